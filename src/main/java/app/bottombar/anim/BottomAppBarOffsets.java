@@ -1,0 +1,17 @@
+package app.bottombar.anim;
+
+/**
+ * Holds five float offsets, each 0.0 until set. The constructor passes 0 to the superclass.
+ */
+public class BottomAppBarOffsets extends n9.e_2 implements Cloneable {
+
+    public float offsetTop;
+    public float offsetBottom;
+    public float offsetLeft;
+    public float offsetRight;
+    public float offsetCenter;
+
+    protected BottomAppBarOffsets() {
+        super(0);
+    }
+}

@@ -1,0 +1,196 @@
+package app.browser;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.dorromex.videourllibrary.MainActivity;
+import com.dorromex.videourllibrary.R;
+import com.dorromex.videourllibrary.browser.SaveYouTubeVideoActivity;
+import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
+
+import java.util.ArrayList;
+
+import androidx.appcompat.app.AlertDialog;
+import app.videolist.FolderFragment;
+import app.videolist.LibraryFragment;
+import app.model.FileItem;
+import app.model.VideoItem;
+import app.util.Clock;
+import dateformat.DateFormats;
+import datetime.DateTimeValue;
+
+/**
+ * Add button of the add-video dialog, shared by two hosts. Each path either creates a new folder
+ * holding the video, or adds the video to the folder chosen in the spinner. On success it sets the
+ * static flags that LibraryFragment and FolderFragment read.
+ */
+public final class AddToLibraryClickListener implements View.OnClickListener {
+
+    // 0: the host is a SaveYouTubeVideoActivity, 1: a VideoUrlListActivity
+    public final int mode;
+    /**
+     * Held as Object because the host type varies. mode says which cast below is valid.
+     */
+    public final Object activity;
+    public final EditText nameEditText;
+    public final AlertDialog dialog;
+
+    public AddToLibraryClickListener(SaveYouTubeVideoActivity activity, EditText nameEditText, AlertDialog dialog) {
+        this.mode = 0;
+        this.activity = activity;
+        this.nameEditText = nameEditText;
+        this.dialog = dialog;
+    }
+
+    public AddToLibraryClickListener(VideoUrlListActivity activity, EditText nameEditText, AlertDialog dialog) {
+        this.mode = 1;
+        this.activity = activity;
+        this.nameEditText = nameEditText;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                SaveYouTubeVideoActivity activity = (SaveYouTubeVideoActivity) this.activity;
+                EditText nameEditText = this.nameEditText;
+                AlertDialog dialog = this.dialog;
+
+                // New-folder path. The trimmed name must be non-empty and not already listed; on
+                // failure a toast is shown and the dialog stays open.
+                if (activity.isTitleEditable) {
+                    String name = nameEditText.getText().toString().trim();
+                    // Whitespace-only input counts as empty because of the trim.
+                    if (name.isEmpty()) {
+                        Toast.makeText(activity, activity.getResources().getString(R.string.enter_a_name),
+                                Toast.LENGTH_SHORT).show();
+                    } else if (activity.videoTitles.contains(name)) {
+                        Toast.makeText(activity, activity.getResources().getString(R.string.folder_already_exists),
+                                Toast.LENGTH_SHORT).show();
+                    } else {
+                        DateTimeValue now = new DateTimeValue();
+                        // One timestamp with milliseconds and a numeric zone offset. The folder
+                        // and the video get the same string.
+                        String date = DateFormats.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(now);
+                        // The folder is inserted before the video and takes the video's thumbnail.
+                        activity.viewModel.insertFolder(new FileItem(name, activity.videoThumbnail, 1, date, false));
+                        activity.viewModel.insertVideo(new VideoItem(name, activity.videoUrl, activity.titleEditText.getText().toString().trim(),
+                                activity.videoThumbnail, activity.videoUrl, date, "youtube", null, false));
+                        // requestCode is incremented on every successful add in all four paths.
+                        LibraryFragment.requestCode++;
+                        LibraryFragment.isListRefreshing = true;
+                        activity.isTitleEditable = false;
+                        FolderFragment.shownFolderName = null;
+                        Toast.makeText(activity, activity.getResources().getString(R.string.added_to_library), Toast.LENGTH_SHORT).show();
+                        dialog.dismiss();
+                        activity.finish();
+                    }
+                } else { //Not creating a folder
+
+                    // Existing-folder path. It needs a spinner selection, since toString on a null
+                    // item would throw.
+                    String videoTitleName = activity.spinner.getSelectedItem().toString();
+                    DateTimeValue now = new DateTimeValue();
+                    String date = DateFormats.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(now);
+
+                    activity.viewModel.insertVideo(new VideoItem(videoTitleName, activity.videoUrl, activity.titleEditText.getText().toString().trim(),
+                            activity.videoThumbnail, activity.videoUrl, date, "youtube", null, false));
+                    // The "Default" folder is never updated or recorded. Any other folder gets the
+                    // new thumbnail and date, and is added once to renamedTitles. The list is
+                    // created on first use and never holds duplicates.
+                    if (!videoTitleName.equals("Default")) {
+                        activity.viewModel.updateFolder(videoTitleName, activity.videoThumbnail, date);
+                        LibraryFragment.hasPendingUpdate = true;
+                        if (LibraryFragment.renamedTitles == null) {
+                            LibraryFragment.renamedTitles = new ArrayList<>();
+                        }
+                        if (!LibraryFragment.renamedTitles.contains(videoTitleName)) {
+                            LibraryFragment.renamedTitles.add(videoTitleName);
+                        }
+                    }
+                    LibraryFragment.requestCode++;
+                    FolderFragment.shownFolderName = null;
+                    Toast.makeText(activity, activity.getResources().getString(R.string.added_to_library),
+                            Toast.LENGTH_SHORT).show();
+                    dialog.dismiss();
+                    activity.finish();
+                }
+                return;
+            }
+            default: {
+                VideoUrlListActivity activity = (VideoUrlListActivity) this.activity;
+                EditText nameEditText = this.nameEditText;
+                AlertDialog dialog = this.dialog;
+                // Same flow for VideoUrlListActivity. Duplicates are checked against urlList, and
+                // the entry comes from selectedIndex, which must be a valid index into urlEntries.
+                if (activity.isCreatingFolder) {
+                    String name = nameEditText.getText().toString().trim();
+                    if (name.isEmpty()) {
+                        Toast.makeText(activity, activity.getResources().getString(R.string.enter_a_name),
+                                Toast.LENGTH_SHORT).show();
+                    } else if (activity.urlList.contains(name)) {
+                        Toast.makeText(activity, activity.getResources().getString(R.string.folder_already_exists),
+                                Toast.LENGTH_SHORT).show();
+                    } else {
+                        UrlEntry urlEntry = activity.urlEntries.get(activity.selectedIndex);
+                        String date = Clock.now();
+                        activity.viewModel.insertFolder(new FileItem(name, urlEntry.thumbnail, 1, date, false));
+                        activity.viewModel.insertVideo(new VideoItem(name, urlEntry.url, activity.titleEdit.getText().toString().trim(),
+                                urlEntry.thumbnail, urlEntry.pageUrl, date, activity.favIcon, urlEntry.referer, false));
+                        LibraryFragment.requestCode++;
+                        LibraryFragment.isListRefreshing = true;
+                        activity.isCreatingFolder = false;
+                        FolderFragment.shownFolderName = null;
+                        // With castReady, the dialog is closed and the activity finished here.
+                        // Otherwise the dialog is handed to finishAddingVideo instead of being
+                        // dismissed.
+                        if (MainActivity.castReady) {
+                            Toast.makeText(activity, activity.getResources().getString(R.string.added_to_library), Toast.LENGTH_SHORT).show();
+                            dialog.dismiss();
+                            activity.finish();
+                        } else {
+                            activity.finishAddingVideo(dialog);
+                        }
+                    }
+                } else { //Not creating a folder
+
+                    UrlEntry urlEntry = activity.urlEntries.get(activity.selectedIndex);
+                    String videoTitleName = activity.spinner.getSelectedItem().toString();
+                    String date = Clock.now();
+
+                    // A missing or empty entry thumbnail falls back to the activity's thumbnail.
+                    // The fallback is written back into the entry, so the folder update below uses
+                    // the same value. The new-folder path above has no such fallback.
+                    if (urlEntry.thumbnail == null || urlEntry.thumbnail.isEmpty()) {
+                        urlEntry.thumbnail = activity.videoThumbnail;
+                    }
+                    activity.viewModel.insertVideo(new VideoItem(videoTitleName, urlEntry.url, activity.titleEdit.getText().toString().trim(),
+                            urlEntry.thumbnail, urlEntry.pageUrl, date, activity.favIcon, urlEntry.referer, false));
+                    if (!videoTitleName.equals("Default")) {
+                        activity.viewModel.updateFolder(videoTitleName, urlEntry.thumbnail, date);
+                        LibraryFragment.hasPendingUpdate = true;
+                        if (LibraryFragment.renamedTitles == null) {
+                            LibraryFragment.renamedTitles = new ArrayList<>();
+                        }
+                        if (!LibraryFragment.renamedTitles.contains(videoTitleName)) {
+                            LibraryFragment.renamedTitles.add(videoTitleName);
+                        }
+                    }
+                    LibraryFragment.requestCode++;
+                    FolderFragment.shownFolderName = null;
+                    if (MainActivity.castReady) {
+                        Toast.makeText(activity, activity.getResources().getString(R.string.added_to_library),
+                                Toast.LENGTH_SHORT).show();
+                        dialog.dismiss();
+                        activity.finish();
+                    } else {
+                        activity.finishAddingVideo(dialog);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.browser;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
+
+import com.dorromex.videourllibrary.R;
+
+import app.task.DownloadTask;
+import app.util.UrlUtils;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BrowserClickListener implements View.OnClickListener {
+
+    // 0: detect videos on the current page, 1: clear the search text, otherwise: options menu
+    public final int kind;
+    public final BrowserFragment browser;
+
+    public BrowserClickListener(BrowserFragment browser, int kind) {
+        this.kind = kind;
+        this.browser = browser;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0:
+                // Taps under 500 ms apart are ignored, and lastUpdate is reset only by accepted
+                // taps, so a tap 300 ms after an accepted one is dropped.
+                if (SystemClock.elapsedRealtime() - browser.lastUpdate < 500) {
+                    return;
+                }
+                browser.lastUpdate = SystemClock.elapsedRealtime();
+                // The page URL picks which site's request is sent; each site gets its own pair of
+                // handler kinds for response and error.
+                if (browser.webView.getUrl().startsWith("https://m.youtube.com/watch?")) {
+                    String videoId = UrlUtils.getYouTubeVideoId(browser.webView.getUrl());
+                    String googleApiUrl = "https://www.googleapis.com/youtube/v3/videos?part=snippet&fields=items/snippet(title,thumbnails),items/contentDetails&key=YOUR_YOUTUBE_API_KEY&id="
+                            + videoId;
+
+                    l2.j_2 urlRequest = new l2.j_2(0,
+                            googleApiUrl,
+                            new BrowserActionHandler(browser, 4),
+                            new BrowserActionHandler(browser, 5));
+                    l2.l_2.a(browser.mainActivity).a(urlRequest);
+                } else if (browser.webView.getUrl().startsWith("https://vimeo.com/")) {
+                    String pageUrl = browser.webView.getUrl();
+
+                    Pattern pat = Pattern.compile("(http|https)?://(www\\.)?vimeo.com/(?:channels/(?:\\w+/)?|groups/([^/]*)/videos/|)(\\d+)(?:|/\\?)",
+                            Pattern.CASE_INSENSITIVE);
+                    Matcher matcher = pat.matcher(pageUrl);
+                    if (matcher.find()) {
+                        String videoId = matcher.group(4);
+                        pageUrl = "https://player.vimeo.com/video/" + videoId + "/config";
+                    }
+
+                    l2.j_2 urlRequest = new l2.j_2(0,
+                            pageUrl,
+                            new BrowserActionHandler(browser, 2),
+                            new BrowserActionHandler(browser, 3));
+                    l2.l_2.a(browser.mainActivity).a(urlRequest);
+                } else if (browser.webView.getUrl().startsWith("https://pixabay.com/")) {
+                    String pageUrl = browser.webView.getUrl();
+
+                    // Takes the first digit run followed by a slash, e.g. "12345" from
+                    // .../sea-waves-12345/; without a match the page URL itself is requested.
+                    Pattern pat = Pattern.compile("([0-9]+)/", Pattern.CASE_INSENSITIVE);
+                    Matcher matcher = pat.matcher(pageUrl);
+                    if (matcher.find()) {
+                        String videoId = matcher.group(1);
+                        pageUrl = "https://pixabay.com/api/videos/?key=YOUR_PIXABAY_API_KEY&id=" + videoId;
+                    }
+
+                    l2.j_2 urlRequest = new l2.j_2(0,
+                            pageUrl,
+                            new BrowserActionHandler(browser, 0),
+                            new BrowserActionHandler(browser, 1));
+                    l2.l_2.a(browser.mainActivity).a(urlRequest);
+                } else {
+                    // Three entries per detected URL, e.g. 4 URLs give 12; an empty list gives 0
+                    // and only a toast.
+                    int max = (int) (browser.urlList.size() * 3);
+                    if (max == 0) {
+                        Toast.makeText(browser.mainActivity, browser.getResources().getString(R.string.no_video_url_detected), Toast.LENGTH_SHORT)
+                                .show();
+                    } else {
+                        // The download thread starts before the progress dialog is shown; the
+                        // dialog is kept in helpDialog and DismissListener kind 1 handles its
+                        // dismissal.
+                        Thread downloadThread = new Thread(new DownloadTask(browser, max));
+                        downloadThread.start();
+
+                        AlertDialog.Builder builder = new AlertDialog.Builder(browser.mainActivity);
+                        View view = browser.getLayoutInflater().inflate(R.layout.dialog_progress, null);
+                        builder.setView(view);
+                        builder.setOnDismissListener(new DismissListener(browser, 1));
+                        AlertDialog alertDialog = builder.create();
+                        browser.helpDialog = alertDialog;
+                        alertDialog.show();
+                    }
+                }
+                break;
+            case 1:
+                browser.searchEditText.setText(null);
+                break;
+            default:
+                // Built once and reused; the two items below are refreshed on every show. Items
+                // are read by position, so reordering the menu resource changes which ones these
+                // lines set.
+                if (browser.popupMenu == null) {
+                    browser.popupMenu = new PopupMenu(browser.mainActivity, browser.menuButton, 0);
+                    browser.popupMenu.getMenuInflater().inflate(R.menu.options_menu_browser, browser.popupMenu.getMenu());
+                    browser.popupMenu.setOnMenuItemClickListener(new BrowserActionHandler(browser, 6));
+                }
+                browser.popupMenu.getMenu().getItem(0).setEnabled(browser.webView.canGoForward());
+                browser.popupMenu.getMenu().getItem(1).setChecked(browser.adblockEnabled);
+                browser.popupMenu.show();
+                break;
+        }
+    }
+}

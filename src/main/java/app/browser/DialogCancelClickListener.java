@@ -1,0 +1,32 @@
+package app.browser;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import com.dorromex.videourllibrary.browser.SaveYouTubeVideoActivity;
+
+/**
+ * Cancel button of the add-video dialog.
+ */
+public final class DialogCancelClickListener implements View.OnClickListener {
+
+    public final SaveYouTubeVideoActivity activity;
+    public final AlertDialog dialog;
+
+    public DialogCancelClickListener(SaveYouTubeVideoActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SaveYouTubeVideoActivity activity = this.activity;
+        AlertDialog dialog = this.dialog;
+        // Resets new-folder mode before dismissing, so the flag does not carry into the next add
+        // attempt.
+        if (activity.isTitleEditable) {
+            activity.isTitleEditable = false;
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,126 @@
+package app.browser;
+
+import android.text.TextUtils;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
+
+import bytes.ByteSource;
+import bytes.DataBuffer;
+import bytes.InputStreamByteSource;
+import bytes.ReadTimeout;
+import http.ParsedUrl;
+import lines.LineReader;
+
+public class HostBlocklist {
+
+    public static final Set<String> hosts = new HashSet<>();
+
+    /**
+     * A URL that cannot be parsed gets an empty host and is never blocked.
+     */
+    public static boolean isBlockedUrl(String str) {
+        ParsedUrl httpUrlOrNull = null;
+        try {
+            httpUrlOrNull = ParsedUrl.PARSER.parse(str);
+        } catch (IllegalArgumentException e) {
+            // Not a valid URL; treated as having no host
+        }
+        return isBlockedHost((httpUrlOrNull != null ? httpUrlOrNull.host : ""));
+    }
+
+    public static void loadHostList() throws IOException {
+        // Adds lines to the shared set without clearing it first, so repeated loads only add
+        // entries.
+        InputStream stream = new URL("https://gist.githubusercontent.com/example-user/00000000000000000000000000000000/raw").openStream();
+
+        ByteSource reader = new InputStreamByteSource(stream, new ReadTimeout());
+        DataBuffer sink = new DataBuffer();
+        while (true) {
+            String line = null;
+
+            // Find the next newline, reading more data as needed
+            long fromIndex = 0;
+            long nil;
+            while (true) {
+                if (fromIndex < Long.MAX_VALUE) {
+                    // Byte 10 is '\n'. The search starts after bytes already scanned, so each
+                    // chunk is checked only once.
+                    nil = sink.indexOf((byte) 10, fromIndex, Long.MAX_VALUE);
+                    if (nil != -1L) {
+                        break;
+                    }
+                    long byteCount = sink.size;
+                    // Reads up to 8192 bytes at a time. End of stream ends the search with no
+                    // newline found.
+                    if (byteCount < Long.MAX_VALUE && reader.read(sink, 8192L) != -1L) {
+                        fromIndex = Math.max(fromIndex, byteCount);
+                        continue;
+                    }
+                }
+                nil = -1L;
+                break;
+            }
+
+            // With no newline left, any remaining bytes form the final line. An empty buffer
+            // yields null and ends the loop.
+            if (nil == -1L) {
+                long byteCount = sink.size;
+                if (byteCount != 0) {
+                    if (!(byteCount >= 0)) {
+                        throw new IllegalArgumentException("byteCount < 0: " + byteCount);
+                    }
+                    boolean enoughBytes = true;
+                    while (true) {
+                        if (sink.size >= byteCount) {
+                            break;
+                        }
+                        if (reader.read(sink, (long) 8192) == -1) {
+                            enoughBytes = false;
+                            break;
+                        }
+                    }
+
+                    if (!enoughBytes) {
+                        throw new EOFException();
+                    }
+                    line = sink.readUtf8(byteCount);
+                }
+            } else {
+                line = LineReader.readLine(sink, nil);
+            }
+
+            if (line == null) {
+                break;
+            }
+
+            hosts.add(line);
+        }
+        reader.close();
+        sink.skip(sink.size);
+        stream.close();
+    }
+
+    /**
+     * Checks the host, then each parent domain. For example, "a.b.example.com" tries itself, then
+     * "b.example.com", then "example.com". A name without a dot, such as "com", never matches.
+     */
+    public static boolean isBlockedHost(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return false;
+        }
+        int indexOf = str.indexOf(46);
+        if (indexOf >= 0) {
+            // A trailing dot, as in "example.", stops the recursion instead of checking an empty
+            // suffix.
+            if (hosts.contains(str) || ((indexOf + 1 < str.length() && isBlockedHost(str.substring(indexOf + 1))))) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

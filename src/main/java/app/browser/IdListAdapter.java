@@ -1,0 +1,26 @@
+package app.browser;
+
+import android.content.Context;
+
+import java.util.List;
+
+import adapter.ItemAdapter;
+
+public class IdListAdapter extends ItemAdapter {
+
+    public final List<Integer> items;
+    public final Context context;
+
+    /**
+     * The list is stored as given, so later changes to it show up in getCount.
+     */
+    public IdListAdapter(Context context, List<Integer> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+}

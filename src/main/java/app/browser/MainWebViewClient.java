@@ -1,0 +1,136 @@
+package app.browser;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.dorromex.videourllibrary.MainActivity;
+import com.dorromex.videourllibrary.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import compat.ContextColors;
+import app.transport.TransportTask;
+
+public class MainWebViewClient extends WebViewClient {
+
+    public static final int FLAG_NONE = 0x000;
+
+    public final MainActivity activity;
+    public final BrowserFragment binding;
+
+    public String lastVisitedUrl;
+
+    public boolean loadComplete = true;
+    public boolean ignoreNextFinish = false;
+    public String pendingUrl;
+
+    /**
+     * Grows by one entry per distinct URL and is never cleared. A URL checked before the host list
+     * loads keeps its first answer.
+     */
+    public final Map<String, Boolean> adUrlCache = new HashMap<>();
+
+    public MainWebViewClient(MainActivity activity, BrowserFragment binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    public final boolean isAdUrl(String url) {
+        /* The blocklist lookup is cached per URL */
+        if (!adUrlCache.containsKey(url)) {
+            adUrlCache.put(url, HostBlocklist.isBlockedUrl(url));
+        }
+        return adUrlCache.get(url);
+    }
+
+    public final void inspectUrl(String url, WebView view) {
+        String string = MediaUrlDetector.detect(url);
+        if ((string != null && !url.contains("master.m3u8")) || (url.contains("daxab.com/videos") && !url.contains(".jpg")) || (url.contains("crazycloud.ru/videos") && !url.contains(".jpg"))) {
+            // shouldInterceptRequest runs off the UI thread, so the task is posted to it. Detected
+            // media counts unless it is a master.m3u8 playlist; the two video paths count unless
+            // they are .jpg files.
+            activity.runOnUiThread(new TransportTask(this, view, url, string));
+        }
+    }
+
+    @Override
+    public void onLoadResource(WebView view, String url) {
+        inspectUrl(url, view);
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String str) {
+        // This skips exactly one finish event, which belongs to the page that was abandoned when a
+        // new URL was loaded mid-load. This keeps the progress bar visible.
+        if (!ignoreNextFinish) {
+            loadComplete = true;
+            binding.progressBar.setVisibility(View.INVISIBLE);
+        } else {
+            ignoreNextFinish = false;
+        }
+        binding.swipeRefresh.setRefreshing(false);
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String str, Bitmap bitmap) {
+        super.onPageStarted(view, str, bitmap);
+        loadComplete = false;
+        binding.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        String uri = request.getUrl().toString();
+        inspectUrl(uri, view);
+        // Returning null lets WebView perform the request as usual.
+        return null;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        String url = request.getUrl().toString();
+        inspectUrl(url, view);
+        // Returning true stops the navigation for blocked hosts.
+        return isAdUrl(url);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        inspectUrl(url, view);
+        if (!loadComplete) {
+            // A load is still running, so its finish callback must not hide the progress bar of
+            // the new load.
+            ignoreNextFinish = true;
+        }
+        loadComplete = false;
+        binding.webView.loadUrl(url);
+        return false;
+    }
+
+    @Override
+    public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+        super.doUpdateVisitedHistory(view, url, isReload);
+        if (pendingUrl != null && pendingUrl.equals(lastVisitedUrl)) {
+            pendingUrl = null;
+        }
+        String uri = url.replaceFirst("^(http[s]?://www\\.|http[s]?://|www\\.)", "");
+        binding.searchEditText.setText(uri);
+
+        binding.clearIcon.setVisibility(View.GONE);
+        binding.urlList.clear();
+        binding.isPaused = false;
+
+        // Orange marks pages of the two recognised video URL forms; the second form needs a digit
+        // somewhere in the URL.
+        if (url.startsWith("https://m.youtube.com/watch?") || (url.startsWith("https://pixabay.com/videos/") && url.matches(".*\\d.*"))) {
+            binding.addButton.setBackgroundColor(ContextColors.Resolver.getColor(activity, R.color.orange));
+        } else {
+            binding.addButton.setBackgroundColor(ContextColors.Resolver.getColor(activity, R.color.light_grey));
+        }
+    }
+}

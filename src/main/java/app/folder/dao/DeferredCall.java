@@ -1,0 +1,148 @@
+package app.folder.dao;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.util.Objects;
+
+import b4.e_2;
+import b4.g_2;
+import c4.d_2;
+import d4.a_2;
+import d4.b_2;
+import j1.c_2;
+import v3.q_2;
+
+// Runs one deferred database update or one upload attempt, chosen by kind.
+public final class DeferredCall implements Runnable {
+    /**
+     * Kinds 0 to 5 need a DatabaseHelper target and String first and second values. Any other kind
+     * takes the default branch and casts to the retry types, so the two must match.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object first;
+    /**
+     * This holds the row id for kinds 0 to 5 and the attempt number for the default branch.
+     */
+    public final int count;
+    public final Object second;
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                DatabaseHelper databaseHelper = (DatabaseHelper) this.target;
+                int id = this.count;
+                String firstValue = (String) this.first;
+                String secondValue = (String) this.second;
+                databaseHelper.itemDao.updateItemPairTwo(id, firstValue, secondValue);
+                return;
+            }
+            case 1: {
+                DatabaseHelper databaseHelper = (DatabaseHelper) this.target;
+                int id = this.count;
+                String firstValue = (String) this.first;
+                String secondValue = (String) this.second;
+                databaseHelper.itemDao.updateThumbnailAndUri(id, firstValue, secondValue);
+                return;
+            }
+            case 2: {
+                DatabaseHelper databaseHelper = (DatabaseHelper) this.target;
+                int id = this.count;
+                String firstValue = (String) this.first;
+                String secondValue = (String) this.second;
+                databaseHelper.itemDao.updateItemPairThree(id, firstValue, secondValue);
+                return;
+            }
+            case 3: {
+                DatabaseHelper databaseHelper = (DatabaseHelper) this.target;
+                String firstValue = (String) this.first;
+                String secondValue = (String) this.second;
+                int id = this.count;
+                databaseHelper.folderDao.updateFolder(firstValue, secondValue, id);
+                return;
+            }
+            case 4: {
+                DatabaseHelper databaseHelper = (DatabaseHelper) this.target;
+                int id = this.count;
+                String firstValue = (String) this.first;
+                String secondValue = (String) this.second;
+                databaseHelper.itemDao.updateItemSize(id, firstValue, secondValue);
+                return;
+            }
+            case 5: {
+                DatabaseHelper databaseHelper = (DatabaseHelper) this.target;
+                String firstValue = (String) this.first;
+                String secondValue = (String) this.second;
+                int id = this.count;
+                databaseHelper.folderDao.updateFolderDetails(firstValue, secondValue, id);
+                return;
+            }
+            default: {
+                g_2 retryScheduler = (g_2) this.target;
+                q_2 retryRequest = (q_2) this.first;
+                int attempt = this.count;
+                Runnable runnable = (Runnable) this.second;
+                Objects.requireNonNull(retryScheduler);
+                try {
+                    b_2 eventStore = retryScheduler.f;
+                    d_2 clock = retryScheduler.c;
+                    Objects.requireNonNull(clock);
+                    eventStore.e(new c_2(clock));
+                    // getActiveNetworkInfo may return null, and the check below treats that as
+                    // offline, the same as a network that is not connected.
+                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) retryScheduler.a.getSystemService("connectivity")).getActiveNetworkInfo();
+                    if (!((activeNetworkInfo != null) && activeNetworkInfo.isConnected())) {
+                        // When offline, the attempt is handed to f with the same attempt number
+                        // instead of being run now.
+                        retryScheduler.f.e(new e_2(retryScheduler, retryRequest, attempt));
+                    } else {
+                        retryScheduler.a(retryRequest, attempt);
+                    }
+                    return;
+                } catch (a_2 ignored) {
+                    // An a_2 raised in the try is swallowed and passed to d with the attempt count
+                    // raised by one. For example, attempt 2 goes on as 3.
+                    retryScheduler.d.b(retryRequest, attempt + 1);
+                    return;
+                } finally {
+                    // runnable runs on every exit, including returns and exceptions that are not
+                    // caught here.
+                    runnable.run();
+                }
+            }
+        }
+    }
+
+	/**
+	 * This and the next constructor differ only in argument order. Swapping them would silently
+	 * exchange count with the strings.
+	 */
+	public DeferredCall(DatabaseHelper databaseHelper, int count, String first, String second, int kind) {
+        this.kind = kind;
+        this.target = databaseHelper;
+        this.count = count;
+        this.first = first;
+        this.second = second;
+    }
+
+	public DeferredCall(DatabaseHelper databaseHelper, String first, String second, int count, int kind) {
+        this.kind = kind;
+        this.target = databaseHelper;
+        this.first = first;
+        this.second = second;
+        this.count = count;
+    }
+
+	/**
+	 * kind is fixed at 6 so that run() always takes the default branch.
+	 */
+	public DeferredCall(g_2 retryScheduler, q_2 retryRequest, int count, Runnable runnable) {
+        this.kind = 6;
+        this.target = retryScheduler;
+        this.first = retryRequest;
+        this.count = count;
+        this.second = runnable;
+    }
+}

@@ -1,0 +1,38 @@
+package app.folder.dao;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import entity.FileItem;
+
+/**
+ * Only renameFolder picks a row by id. Every other update and query matches on name, so all rows
+ * sharing a name change together.
+ */
+public interface FolderDao {
+
+    void renameFolder(int id, String name);
+
+    void decrementFolderSize(String name, String image, int s);
+
+    void updateFolderImage(String name, String image);
+
+    LiveData<List<FileItem>> getAllFolders();
+
+    void insertFolder(FileItem folderItem);
+
+    void deleteFolders(List<FileItem> folderList);
+
+    void incrementFolderSizeWithImage(String name, String image, String time);
+
+    void incrementFolderSize(String name, String time);
+
+    void addFolderSize(String name, int i);
+
+    void updateFolderImageAndAddSize(String name, String image, int s);
+
+    int getFolderSize(String folderName);
+
+    String getFolderImage(String folderName);
+}

@@ -1,0 +1,56 @@
+package app.folder.dao;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import entity.VideoItem;
+
+/**
+ * Many methods share the parameter shape (int, String, String, String). Swapping arguments still
+ * compiles, so callers must follow the declared order exactly.
+ */
+public interface ItemDao {
+    void insertItems(List<VideoItem> videoItems);
+
+    void removeItem(VideoItem videoItem);
+
+    LiveData<List<VideoItem>> getItems(String folderName);
+
+    void updateItemSelection(int index, String selected);
+
+    void updateSelections(String folderName, List<Integer> index);
+
+    void updateItemAll(int index, String name, String thumbnail, String time, String path);
+
+    void updateItemPair(int index, String thumbnail, String time, String path);
+
+    void updateItemPairTwo(int index, String name, String time, String path);
+
+    void updateItemPairThree(int index, String name, String thumbnail, String path);
+
+    void updateItemMeta(int index, String value, String extra, String path);
+
+    void updateItemTime(int index, String thumbnail, String path);
+
+    void updateItemSize(int index, String size, String path);
+
+    void updateItemNames(int size, String thumbnail, String path);
+
+    void updateItemImages(int index, String name, String path);
+
+    void deleteItems(List<String> path);
+
+    void removeItemById(int index, String path);
+
+    void deleteItemsByName(String folderName, String size);
+
+    void replaceItemFull(int index, String name, String value, String thumbnail, String path, String size);
+
+    void replaceItem(int index, String path, String name, String thumbnail, String otherPath);
+
+    void insertItemDetails(int index, String path, String name, String value, String otherPath);
+
+    void updateItemValue(int index, String value);
+
+}

@@ -1,0 +1,86 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorromex.videourllibrary.MainActivity;
+import com.dorromex.videourllibrary.R;
+import com.dorromex.videourllibrary.VideoNotPlayingActivity;
+import com.dorromex.videourllibrary.ViewVideoActivity;
+
+/**
+ * Action 0 is back, 1 toggles fullscreen, and any other value opens VideoNotPlayingActivity.
+ */
+public final class VideoControlClickListener implements View.OnClickListener {
+  public final int action;
+
+  public final ViewVideoActivity activity;
+
+  @Override
+  public final void onClick(View view) {
+    switch (action) {
+      case 0:
+        // With castReady set, the normal back handling runs.
+        if (MainActivity.castReady) {
+          activity.onBackPressed();
+        } else {
+          p6.a_2 interstitialAd = activity.interstitialAd;
+          // An interstitial is shown only if one is loaded and adTimerMillis is exactly 120000,
+          // and the timer is then restarted. In every other case the activity simply finishes.
+          if (interstitialAd != null && MainActivity.adTimerMillis == 120000L) {
+            interstitialAd.d(activity);
+            MainActivity.restartAdTimer();
+          } else {
+            activity.finish();
+          }
+        }
+        return;
+      case 1:
+        // The two branches mirror each other: icon, system UI flags, u().v() or u().f(),
+        // orientation, then the flag. The flag is flipped last so the next click takes the other
+        // branch.
+        if (activity.isFullscreen) {
+          com.bumptech.glide.b_2.h(activity).n(R.drawable.ic_fullscreen_open).v(activity.fullscreenButton);
+          activity.getWindow().getDecorView().setSystemUiVisibility(0);
+          if (activity.u() != null) {
+            activity.u().v();
+          }
+          // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which lets the device choose again.
+          activity.setRequestedOrientation(-1);
+          ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.a_2) activity.playerView.getLayoutParams();
+          // -1 is MATCH_PARENT in both branches, so the player size stays the same and only the
+          // bars and orientation change.
+          layoutParams.width = -1;
+          layoutParams.height = -1;
+          activity.playerView.setLayoutParams(layoutParams);
+          activity.isFullscreen = false;
+        } else {
+          com.bumptech.glide.b_2.h(activity).n(R.drawable.ic_fullscreen_close).v(activity.fullscreenButton);
+          // Hide navigation and status bars in immersive sticky mode.
+          activity.getWindow().getDecorView().setSystemUiVisibility(4102);
+          if (activity.u() != null) {
+            activity.u().f();
+          }
+          // 0 is SCREEN_ORIENTATION_LANDSCAPE.
+          activity.setRequestedOrientation(0);
+          ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.a_2) activity.playerView.getLayoutParams();
+          layoutParams.width = -1;
+          layoutParams.height = -1;
+          activity.playerView.setLayoutParams(layoutParams);
+          activity.isFullscreen = true;
+        }
+        return;
+      default:
+        activity.startActivity(new Intent(activity, VideoNotPlayingActivity.class));
+        return;
+    }
+  }
+
+  public VideoControlClickListener(ViewVideoActivity activity, int action) {
+    this.action = action;
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,49 @@
+package app.mediaview;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.RecentlyNonNull;
+
+import admedia.MediaContentInfo;
+
+import java.util.Objects;
+
+import libraryversion.VersatileAdapter;
+
+import mediacallbacks.ScaleTypeCallback;
+
+import mediacontent.MediaContentCallback;
+
+public class MediaView extends FrameLayout {
+    public ScaleTypeCallback scaleTypeListener;
+    public boolean hasScaleType;
+    public MediaContentCallback mediaContentListener;
+    public boolean hasMediaContent;
+    protected MediaView() {
+        super(null);
+    }
+    /**
+     * Marks the scale type as set whether or not a listener exists. With a listener, its payload
+     * must be a non-null MediaViewHost, otherwise this throws.
+     */
+    public void setImageScaleType(@RecentlyNonNull ImageView.ScaleType scaleType) {
+        hasScaleType = true;
+        ScaleTypeCallback listener = scaleTypeListener;
+        if (listener != null) {
+            Objects.requireNonNull((MediaViewHost) ((VersatileAdapter) listener).payload);
+        }
+    }
+
+    /**
+     * Same rule as the scale type: the flag is set first, then a listener's host must be a
+     * non-null MediaViewHost.
+     */
+    public void setMediaContent(@RecentlyNonNull MediaContentInfo mediaContent) {
+        hasMediaContent = true;
+        MediaContentCallback listener = mediaContentListener;
+        if (listener != null) {
+            Objects.requireNonNull((MediaViewHost) listener.host);
+        }
+    }
+}

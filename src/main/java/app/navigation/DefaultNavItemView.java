@@ -1,0 +1,32 @@
+package app.navigation;
+
+import android.content.Context;
+
+import com.dorromex.videourllibrary.R;
+
+import navbase.NavItemView;
+
+/**
+ * Supplies the bottom-navigation item layout and default margin to the NavItemView base.
+ */
+public class DefaultNavItemView extends NavItemView
+{
+
+	public DefaultNavItemView(Context context)
+	{
+		super(context);
+	}
+
+	@Override
+	public int getItemLayoutResId()
+	{
+		return R.layout.design_bottom_navigation_item;
+	}
+
+	@Override
+	public int getItemDefaultMarginResId()
+	{
+		return R.dimen.design_bottom_navigation_margin;
+	}
+
+}

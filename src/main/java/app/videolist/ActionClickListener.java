@@ -1,0 +1,192 @@
+package app.videolist;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.text.Html;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.d_2;
+import androidx.appcompat.widget.v0_2;
+
+import com.dorromex.videourllibrary.BillingActivity;
+import com.dorromex.videourllibrary.R;
+import com.dorromex.videourllibrary.library.EditVideoUrlActivity;
+
+import app.browser.DismissDialogClickListener;
+import app.items.FileItem;
+import app.items.VideoItem;
+import app.json.VideoListSerializer;
+import app.time.Clock;
+
+import java.util.ArrayList;
+
+/** Click handler shared by the library screen's buttons; {@code action} selects which button it serves. */
+public final class ActionClickListener implements View.OnClickListener {
+
+    /**
+     * Selects the branch: 0 options menu, 1 selection menu, 2 layout toggle, 3 details dialog, 4
+     * edit, 5 delete confirmation, 6 clear selection; any other value opens billing.
+     */
+    public final int action;
+    public final LibraryFragment fragment;
+    public ActionClickListener(LibraryFragment f, int a) {
+        fragment = f;
+        action = a;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                // The menu object is created on the first tap and stored on the fragment, so later
+                // taps reuse it instead of inflating again.
+                if (fragment.searchButton == null) {
+                    fragment.searchButton = new v0_2(fragment.activity, fragment.optionsIcon, 0);
+                    fragment.searchButton.a().inflate(R.menu.options_menu_library, fragment.searchButton.b);
+                    fragment.searchButton.e = new VideoListListener(fragment, 2);
+                }
+                fragment.searchButton.b();
+                break;
+
+            case 1:
+                if (fragment.sortButton == null) {
+                    fragment.sortButton = new v0_2(fragment.activity, fragment.selectionOptionsIcon, 0);
+                    fragment.sortButton.a().inflate(R.menu.selection_options_menu_library, fragment.sortButton.b);
+                    fragment.sortButton.e = new VideoListListener(fragment, 0);
+                }
+                // displayList holds folders first and then URL videos, so subtracting
+                // videos.size() maps a display position to a urlVideos index (3 folders,
+                // selectedIndex 5 gives index 2). The selected item must be a URL video, or the
+                // index goes negative.
+                fragment.sortButton.b.findItem(R.id.go_to_webpage_url).setVisible(!fragment.urlVideos.get(fragment.selectedIndex - fragment.videos.size()).webpageLinkUrl.isEmpty());
+                // Sharing is offered only while at most one item is selected.
+                boolean isMaxLimit = fragment.videoAdapter.selectedCount > 1;
+                fragment.sortButton.b.findItem(R.id.share).setVisible(!isMaxLimit);
+                fragment.sortButton.b();
+                break;
+
+            case 2:
+                // Ignore taps that come within 500 ms of the previous one.
+                if (SystemClock.elapsedRealtime() - fragment.lastClickTime < 500) break;
+                // The timestamp is updated only for accepted taps, so the 500 ms window counts
+                // from the last accepted tap.
+                fragment.lastClickTime = SystemClock.elapsedRealtime();
+
+                // Grid uses 3 spans and list uses 1. The choice is saved, and the icon shows the
+                // layout the next tap switches to. Any other stored value leaves the layout
+                // unchanged.
+                if (fragment.layoutOption.equals("grid")) {
+                    fragment.preferences.edit().putString("layout_option", "list").apply();
+                    fragment.layoutOption = "list";
+                    fragment.gridLayoutManager.x1(1);
+                    fragment.videoAdapter.h(0, fragment.videoAdapter.c());
+                    com.bumptech.glide.Glide.with(fragment.activity).load(R.drawable.ic_grid).into(fragment.layoutOptionIcon);
+                } else if (fragment.layoutOption.equals("list")) {
+                    fragment.preferences.edit().putString("layout_option", "grid").apply();
+                    fragment.layoutOption = "grid";
+                    fragment.gridLayoutManager.x1(3);
+                    fragment.videoAdapter.h(0, fragment.videoAdapter.c());
+                    com.bumptech.glide.Glide.with(fragment.activity).load(R.drawable.ic_list).into(fragment.layoutOptionIcon);
+                }
+                break;
+
+            case 3:
+                androidx.appcompat.app.d_2.a_2 deleteDialog = new d_2.a_2(fragment.activity);
+                View deleteView = fragment.getLayoutInflater().inflate(R.layout.dialog_details, null);
+                deleteDialog.setView(deleteView);
+                d_2 webDialog = deleteDialog.create();
+                TextView webTitle = deleteView.findViewById(R.id.title);
+                TextView videoUrl = deleteView.findViewById(R.id.video_url);
+                TextView webpage = deleteView.findViewById(R.id.webpage);
+                TextView folder = deleteView.findViewById(R.id.folder);
+                TextView added = deleteView.findViewById(R.id.time_added);
+                Button okButton = deleteView.findViewById(R.id.ok_button);
+
+                // Same folder-count offset as the selection menu, so the selection must be a URL
+                // video.
+                VideoItem webItem = fragment.urlVideos.get(fragment.selectedIndex - fragment.videos.size());
+                webTitle.setText(webItem.title);
+                videoUrl.setText(webItem.videoUrl);
+                folder.setText(webItem.folder);
+                added.setText(Clock.format(webItem.timeAdded));
+                String page = webItem.webpageLinkUrl;
+                // An empty webpage link is shown as the "none" string rather than a blank field.
+                if (page.isEmpty()) {
+                    page = fragment.activity.getResources().getString(R.string.none);
+                }
+                webpage.setText(page);
+                okButton.setOnClickListener(new DismissDialogClickListener(webDialog, 3));
+                webDialog.show();
+                break;
+
+            case 4:
+                // Type 0 items are FileItem folders and get a rename dialog. Every other type is
+                // cast to VideoItem and opened in the edit screen.
+                if (fragment.displayList.get(fragment.selectedIndex).getItemType() == 0) {
+                    String item = ((FileItem) fragment.displayList.get(fragment.selectedIndex)).name;
+                    d_2.a_2 editFolderDialogBuilder = new d_2.a_2(fragment.activity);
+
+                    View editFolderView = fragment.getLayoutInflater().inflate(R.layout.dialog_edit_folder, null);
+                    editFolderDialogBuilder.setView(editFolderView);
+
+                    d_2 editFolderDialog = editFolderDialogBuilder.create();
+                    Button cancelFolderButton = editFolderView.findViewById(R.id.cancel_button);
+                    Button saveFolderNameButton = editFolderView.findViewById(R.id.ok_button);
+                    EditText nameEditText = editFolderView.findViewById(R.id.name_edit_text);
+                    nameEditText.setText(item);
+                    // The names of all current folders are passed to the save listener along with
+                    // the original name.
+                    ArrayList<String> folderList = new ArrayList<>();
+                    for (int i = 0; i < fragment.videos.size(); i++) {
+                        folderList.add(fragment.videos.get(i).name);
+                    }
+                    cancelFolderButton.setOnClickListener(new DismissDialogClickListener(editFolderDialog, 4));
+
+                    saveFolderNameButton.setOnClickListener(new FolderSelectListener(fragment, nameEditText, folderList, item, editFolderDialog));
+                    editFolderDialog.show();
+                } else {
+                    VideoItem videoItem = (VideoItem) fragment.displayList.get(fragment.selectedIndex);
+                    Intent editVideoIntent = new Intent(fragment.activity, EditVideoUrlActivity.class);
+                    editVideoIntent.putExtra("video_id", videoItem.id);
+                    editVideoIntent.putExtra("thumbnail", videoItem.thumbnail);
+                    editVideoIntent.putExtra("video_url", videoItem.videoUrl);
+                    editVideoIntent.putExtra("title", videoItem.title);
+                    editVideoIntent.putExtra("webpage_link_url", videoItem.webpageLinkUrl);
+                    editVideoIntent.putExtra("folder", videoItem.folder);
+                    editVideoIntent.putExtra("fav_icon", videoItem.favIcon);
+                    // The whole folder list goes into the intent as serialized text.
+                    editVideoIntent.putExtra("folder_list", new VideoListSerializer().serialize(fragment.videos));
+                    fragment.startActivity(editVideoIntent);
+                }
+                break;
+
+            case 5:
+                androidx.appcompat.app.d_2.a_2 deleteVideoDialog = new d_2.a_2(fragment.activity);
+                deleteVideoDialog.a.f = fragment.getResources().getString(R.string.confirm_delete);
+                deleteVideoDialog.a.k = true;
+                // Both button labels are colored through an HTML font tag.
+                deleteVideoDialog.b(Html.fromHtml("<font color='#FF8C00'>" + fragment.getResources().getString(R.string.ok) + "</font>"), new ConfirmClickListener(fragment));
+                deleteVideoDialog.a(Html.fromHtml("<font color='#FF8C00'>" + fragment.getResources().getString(R.string.cancel) + "</font>"), CancelDialogListener.INSTANCE);
+
+                deleteVideoDialog.create().show();
+                break;
+
+            case 6:
+                fragment.resetSelection();
+                break;
+
+            default:
+                // Same 500 ms tap filter as the layout toggle, so repeated taps cannot open the
+                // billing screen twice.
+                if (SystemClock.elapsedRealtime() - fragment.lastClickTime < 500) break;
+                fragment.lastClickTime = SystemClock.elapsedRealtime();
+
+                Intent intent = new Intent(fragment.activity, BillingActivity.class);
+                fragment.startActivity(intent);
+                break;
+        }
+    }
+}

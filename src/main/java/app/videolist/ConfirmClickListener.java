@@ -1,0 +1,171 @@
+package app.videolist;
+
+import android.content.DialogInterface;
+
+import app.data.RepositoryTask;
+import app.model.FileItem;
+import app.model.SelectableEntry;
+import app.model.VideoItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.concurrent.Executors;
+
+/**
+ * Handles delete confirmation. kind 0 targets a FolderFragment and kind 1 a LibraryFragment; the
+ * constructor used fixes which.
+ */
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ConfirmClickListener(FolderFragment fragment) {
+        kind = 0;
+        this.target = fragment;
+    }
+
+    public ConfirmClickListener(LibraryFragment libraryFragment) {
+        kind = 1;
+        this.target = libraryFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int kind = this.kind;
+        switch (kind) {
+            case 0: {
+                FolderFragment folderFragment = (FolderFragment) this.target;
+                String str = FolderFragment.shownFolderName;
+                Objects.requireNonNull(folderFragment);
+                ArrayList<VideoItem> toDelete = new ArrayList<>();
+                for (int j = 0; j < folderFragment.videoList.size(); j++) {
+                    VideoItem item = folderFragment.videoList.get(j);
+                    if (item.selected) toDelete.add(item);
+                }
+                // Deletion from storage is requested first. The loop below then trims the shown
+                // list to match.
+                folderFragment.viewModel.deleteVideos(toDelete);
+                // pos counts only kept items, so it is the item's index in the already-shrunk
+                // list. Example: with a,b,c,d and b,c selected, both removals are notified at
+                // position 1.
+                int pos = 0;
+                Iterator<VideoItem> it = folderFragment.videoList.iterator();
+                while (it.hasNext()) {
+                    if (it.next().selected) {
+                        // Removing through the iterator avoids ConcurrentModificationException on
+                        // videoList.
+                        it.remove();
+                        folderFragment.adapter.videos = folderFragment.videoList;
+                        folderFragment.adapter.observable.notifyRangeRemoved(pos, 1);
+                    } else {
+                        pos++;
+                    }
+                }
+                folderFragment.videosRemoved = true;
+                // Receives the number of videos just deleted.
+                folderFragment.updateFolderThumbnail(toDelete.size());
+                LibraryFragment.isFirstResume = true;
+                LibraryFragment.hasPendingUpdate = true;
+                folderFragment.clearSelection();
+                dialog.cancel();
+                break;
+            }
+            case 1: {
+                LibraryFragment libraryFragment = (LibraryFragment) this.target;
+                boolean pendingUpdate = LibraryFragment.hasPendingUpdate;
+                Objects.requireNonNull(libraryFragment);
+                ArrayList<FileItem> internal = new ArrayList<>();
+                ArrayList<String> internalPaths = new ArrayList<>();
+                for (int j = 0; j < libraryFragment.videos.size(); j++) {
+                    FileItem item = libraryFragment.videos.get(j);
+                    if (item.selected) {
+                        internal.add(item);
+                        internalPaths.add(item.path);
+                    }
+                }
+                ArrayList<VideoItem> saved = new ArrayList<>();
+                for (int j = 0; j < libraryFragment.urlVideos.size(); j++) {
+                    VideoItem item = libraryFragment.urlVideos.get(j);
+                    if (item.selected) saved.add(item);
+                }
+                // displayList holds file items first and saved URL videos after them. The index
+                // arithmetic in all three branches relies on this order.
+                if (!internal.isEmpty() && !saved.isEmpty()) {
+                    // Each task gets its own new executor, so the two run with no ordering between
+                    // them or against the list updates below.
+                    Executors.newSingleThreadExecutor().execute(new RepositoryTask(libraryFragment.viewModel.repository, internal, 1));
+                    Executors.newSingleThreadExecutor().execute(new RepositoryTask(libraryFragment.viewModel.repository, internalPaths, 0));
+                    libraryFragment.viewModel.deleteVideos(saved);
+                    int pos = 0;
+                    Iterator<SelectableEntry> it = libraryFragment.displayList.iterator();
+                    while (it.hasNext()) {
+                        SelectableEntry entry = it.next();
+                        if (entry.getType() == 0) {
+                            FileItem item = (FileItem) entry;
+                            if (item.selected) {
+                                it.remove();
+                                libraryFragment.videos.remove(pos);
+                                libraryFragment.videoAdapter.notifyRemoved(pos);
+                                continue;
+                            }
+                        } else {
+                            if (entry.getType() != 1) {
+                                continue;
+                            }
+                            VideoItem item = (VideoItem) entry;
+                            if (item.selected) {
+                                it.remove();
+                                // File entries all come first, so by now videos holds only kept
+                                // files, and pos minus its size indexes urlVideos. Example: files
+                                // f0,f1 and URLs u0,u1 with f1,u0 selected: u0 is reached at pos 1
+                                // with one file left, giving urlVideos index 0.
+                                libraryFragment.urlVideos.remove(pos - libraryFragment.videos.size());
+                                libraryFragment.videoAdapter.notifyRemoved(pos);
+                                continue;
+                            }
+                        }
+                        pos++;
+                    }
+                } else if (!internal.isEmpty()) {
+                    Executors.newSingleThreadExecutor().execute(new RepositoryTask(libraryFragment.viewModel.repository, internal, 1));
+                    Executors.newSingleThreadExecutor().execute(new RepositoryTask(libraryFragment.viewModel.repository, internalPaths, 0));
+                    int pos = 0;
+                    Iterator<FileItem> it = libraryFragment.videos.iterator();
+                    while (it.hasNext()) {
+                        if (it.next().selected) {
+                            it.remove();
+                            // Files occupy the front of displayList, so the same pos indexes both
+                            // lists.
+                            libraryFragment.displayList.remove(pos);
+                            libraryFragment.videoAdapter.notifyRemoved(pos);
+                        } else {
+                            pos++;
+                        }
+                    }
+                } else if (!saved.isEmpty()) {
+                    libraryFragment.viewModel.deleteVideos(saved);
+                    // URL videos start right after the files in displayList.
+                    int pos = libraryFragment.videos.size();
+                    Iterator<VideoItem> it = libraryFragment.urlVideos.iterator();
+                    while (it.hasNext()) {
+                        if (it.next().selected) {
+                            it.remove();
+                            libraryFragment.displayList.remove(pos);
+                            libraryFragment.videoAdapter.notifyRemoved(pos);
+                        } else {
+                            pos++;
+                        }
+                    }
+                }
+                // This runs even when nothing was selected, so the selection is still cleared and
+                // the dialog closed.
+                LibraryFragment.isFirstResume = true;
+                libraryFragment.resetSelection();
+                dialog.cancel();
+                break;
+            }
+        }
+    }
+
+}

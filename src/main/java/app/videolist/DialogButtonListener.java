@@ -1,0 +1,135 @@
+package app.videolist;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import app.transport.TransportTask;
+import com.dorromex.videourllibrary.R;
+import model.FileItem;
+import util.Clock;
+
+import java.util.List;
+
+/**
+ * One click handler for three dialogs, chosen by mode: 0 for FolderFragment, 1 for LibraryFragment
+ * with a spinner, and 2 for LibraryFragment with a list of names. selector holds the Spinner or
+ * the List, depending on the mode.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+    public final int mode;
+    public final EditText nameField;
+    public final androidx.appcompat.app.d_2 dialog;
+    public final Object selector;
+    public final Object owner;
+
+    public DialogButtonListener(final LibraryFragment ref, final EditText editText,
+                                final androidx.appcompat.app.d_2 alertDialog, final Spinner spinner) {
+        mode = 1;
+        owner = ref;
+        nameField = editText;
+        dialog = alertDialog;
+        selector = spinner;
+    }
+    public DialogButtonListener(final LibraryFragment ref, final EditText editText,
+                                final List list, final androidx.appcompat.app.d_2 alertDialog) {
+        mode = 2;
+        owner = ref;
+        nameField = editText;
+        selector = list;
+        dialog = alertDialog;
+    }
+    public DialogButtonListener(final FolderFragment ref, final EditText editText,
+                                final androidx.appcompat.app.d_2 alertDialog, final Spinner spinner) {
+        mode = 0;
+        owner = ref;
+        nameField = editText;
+        dialog = alertDialog;
+        selector = spinner;
+    }
+    @Override
+    public final void onClick(View view) {switch (mode) {
+        case 0: {
+            FolderFragment fF = (FolderFragment) owner;
+            EditText entry = nameField;
+            androidx.appcompat.app.d_2 Dialog = dialog;
+            Spinner spin = (Spinner) selector;
+            String mode = "new";
+            String itemText;
+            // With isSortChanged, a new name is typed. It must be non-empty after trimming, must
+            // not already exist, and must not be "Default". Without the flag, the spinner's
+            // selection is passed on as "existing". Every rejection shows a toast and returns
+            // without dismissing the dialog.
+            if (LibraryFragment.isSortChanged) {
+                itemText = entry.getText().toString().trim();
+                if (itemText.isEmpty()) {
+                    Toast.makeText(fF.activity, fF.getResources().getString(R.string.enter_a_name), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (fF.folderNames.contains(itemText)) {
+                    Toast.makeText(fF.activity,  fF.getResources().getString(R.string.folder_already_exists), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (itemText.equals("Default")) {
+                    Toast.makeText(fF.activity,  fF.getResources().getString(R.string.cannot_be_named_default), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            } else {
+                mode = "existing";
+                itemText = spin.getSelectedItem().toString();
+            }
+            fF.renameFolder(mode, itemText, Dialog);
+        break;
+        }
+        case 1: {
+            LibraryFragment fragment = (LibraryFragment) owner;
+            EditText editText = nameField;
+            androidx.appcompat.app.d_2 alertDialog = dialog;
+            Spinner spinner = (Spinner) selector;
+            Thread thread;
+            if (LibraryFragment.isSortChanged) {
+                String string = editText.getText().toString().trim();
+                if (string.isEmpty()) {
+                    Toast.makeText(fragment.activity, fragment.getResources().getString(R.string.enter_a_name), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // When pendingTitles is null, the duplicate check is skipped.
+                if (fragment.pendingTitles != null && fragment.pendingTitles.contains(string)) {
+                    Toast.makeText(fragment.activity, fragment.getResources().getString(R.string.folder_already_exists), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (string.equals("Default")) {
+                    Toast.makeText(fragment.activity, fragment.getResources().getString(R.string.cannot_be_named_default), Toast.LENGTH_SHORT).show();
+                    return;
+                } else thread = new Thread(new TransportTask(fragment, "new", string, alertDialog));
+            } else thread = new Thread(new TransportTask(fragment, "existing", spinner.getSelectedItem().toString(), alertDialog));
+            // The TransportTask runs on its own thread, so onClick returns before it completes.
+            // The dialog goes along with the task.
+            thread.start();
+        break;
+        }
+        default: {
+            LibraryFragment Fragment = (LibraryFragment) owner;
+            EditText Entry = nameField;
+            List list = (List) selector;
+            androidx.appcompat.app.d_2 Dialog = dialog;
+            String Content = Entry.getText().toString().trim();
+            int message;
+            // A name is only inserted when it is non-empty after trimming and not an exact match
+            // in the list. Both flags are set before the dialog closes.
+            if (Content.length() >= 1) {
+                if (list.contains(Content)) message = R.string.folder_already_exists;
+                else {
+                    Fragment.viewModel.insert(new FileItem(Entry.getText().toString().trim(), null,
+                            0, Clock.now(), false));
+                    LibraryFragment.isListRefreshing = true;
+                    Fragment.isFirstLoad = true;
+                    Dialog.dismiss();
+                    return;
+                }
+            } else message = R.string.enter_a_name;
+            Toast.makeText(Fragment.activity, Fragment.getResources().getString(message), Toast.LENGTH_SHORT).show();
+        }
+    }}
+}

@@ -1,0 +1,22 @@
+package app.videolist;
+
+import app.videomodel.VideoItem;
+
+import java.util.Comparator;
+
+import textutil.TextKeys;
+
+/**
+ * Orders VideoItems by the sort key of their names, ascending. Both arguments must be VideoItems
+ * or the cast throws.
+ */
+public final class EntryNameComparator implements Comparator {
+    public static final EntryNameComparator INSTANCE = new EntryNameComparator();
+
+    @Override
+    public final int compare(Object first, Object second) {
+        VideoItem videoItem = (VideoItem) first;
+        VideoItem videolURLItem2 = (VideoItem) second;
+        return TextKeys.sortKey((videoItem.name)).compareTo(TextKeys.sortKey((videolURLItem2.name)));
+    }
+}

@@ -1,0 +1,555 @@
+package app.videolist;
+
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cast.CastSessionManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.dorromex.videourllibrary.MainActivity;
+import com.dorromex.videourllibrary.R;
+import model.FileItem;
+import model.SelectableEntry;
+import model.VideoItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A single list that mixes folders (FileItem) and videos (VideoItem) and tracks multi-selection
+ * across both.
+ */
+public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * Counts all selected entries, while selectedFolderCount counts only the folders among them. A
+     * long click that starts selection sets both counters, and each later toggle moves them by
+     * one.
+     */
+    public int selectedCount = 0;
+    public int selectedFolderCount = 0;
+
+    public MainActivity activity;
+    public List<SelectableEntry> items;
+    public VideoClickListener videoClickListener;
+    public FolderClickListener folderClickListener;
+    public FolderLongClickListener folderLongClickListener;
+    public VideoLongClickListener videoLongClickListener;
+    public GridLayoutManager layoutManager;
+    public LibraryFragment fragment;
+
+    // View types: 0 folder grid, 1 folder list, 2 video grid, 3 video list
+    @Override
+    public int getItemViewType(int position) {
+        // The view type depends on both the span count and the entry type. A span of 1 gives list
+        // rows and a span of 3 gives grid cells. Entry type 0 is a folder and type 1 is a video.
+        // Every combination not matched here maps to 2.
+        int spanCount = layoutManager.F;
+        if (spanCount == 1 && items.get(position).getType() == 0) return 1;
+        if (spanCount == 3 && items.get(position).getType() == 0) return 0;
+        if (spanCount == 1 && items.get(position).getType() == 1) return 3;
+        return 2;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The branch uses the holder's stored type, and the casts below rely on it. Types 0 and 1
+        // must always be FolderViewHolder, and types 2 and 3 must always be VideoViewHolder,
+        // matching onCreateViewHolder.
+        switch (holder.t_3) {
+            case 0:
+            case 1:
+                FileItem mediaFile = (FileItem) items.get(position);
+                FolderViewHolder holder1 = (FolderViewHolder) holder;
+                holder1.item = mediaFile;
+                // Holders are recycled, so the tick image and both selection views are reset on
+                // every bind. Otherwise a reused view could keep the previous entry's selection.
+                Glide.with(activity)
+                        .load(R.drawable.ic_tick_selection)
+                        .into(holder1.tickIcon);
+                if (mediaFile.selected) {
+                    holder1.selectionBackground.setVisibility(View.VISIBLE);
+                    holder1.tickIcon.setVisibility(View.VISIBLE);
+                } else {
+                    holder1.selectionBackground.setVisibility(View.INVISIBLE);
+                    holder1.tickIcon.setVisibility(View.INVISIBLE);
+                }
+                holder1.nameText.setText(mediaFile.name);
+                // With a null path, only the big folder icon and the name show. The size text,
+                // thumbnail and name scrim are all hidden.
+                if (mediaFile.path == null) {
+                    holder1.folderIcon.setVisibility(View.GONE);
+                    holder1.folderIconBig.setVisibility(View.VISIBLE);
+                    holder1.thumbnail.setVisibility(View.INVISIBLE);
+                    holder1.sizeText.setVisibility(View.INVISIBLE);
+                    Glide.with(fragment).load(R.drawable.ic_folder).into(holder1.folderIconBig);
+                    holder1.nameText.setBackground(null);
+                } else {
+                    holder1.folderIcon.setVisibility(View.VISIBLE);
+                    holder1.sizeText.setVisibility(View.VISIBLE);
+                    // The text "null" is handled separately from a null reference. Here the big
+                    // folder icon replaces the thumbnail, but the small folder icon and the size
+                    // text still show.
+                    if (mediaFile.path.equals("null")) {
+                        holder1.folderIconBig.setVisibility(View.VISIBLE);
+                        holder1.thumbnail.setVisibility(View.INVISIBLE);
+                        Glide.with(fragment)
+                                .load(R.drawable.ic_folder)
+                                .into(holder1.folderIconBig);
+                    } else {
+                        holder1.folderIconBig.setVisibility(View.INVISIBLE);
+                        holder1.thumbnail.setVisibility(View.VISIBLE);
+                        RequestBuilder glideBuilder = Glide
+                                .with(fragment)
+                                .load(mediaFile.path)
+                                .i(R.drawable.no_image_available);
+                        ((RequestBuilder) glideBuilder.q(y2.k_2.c, new y2.h_2()))
+                                .into(holder1.thumbnail);
+                    }
+                    Glide.with(fragment)
+                            .load(R.drawable.ic_folder).into(holder1.folderIcon);
+                    // Grid cells put the name over a scrim and use the singular text for a count
+                    // of 0 or 1. List rows drop the scrim and always format the count.
+                    switch (holder1.t_3) {
+                        case 0:
+                            holder1.nameText.setBackground(d0.a_2.b_2.b(activity, R.drawable.scrim_text_overlay));
+                            if (mediaFile.count <= 1) {
+                                holder1.sizeText.setText(activity.getResources().getString(R.string.folder_size_single));
+                            } else {
+                                holder1.sizeText.setText(activity.getResources().getString(R.string.folder_size_grid, mediaFile.count));
+                            }
+                            break;
+                        case 1:
+                            holder1.nameText.setBackground(null);
+                            holder1.sizeText.setText(activity.getResources().getString(R.string.folder_size_list, mediaFile.count));
+                            break;
+                    }
+                }
+                break;
+            case 2:
+            case 3:
+                VideoItem video = (VideoItem) items.get(position);
+                VideoViewHolder holder2 = (VideoViewHolder) holder;
+                holder2.item = video;
+                Glide.with(activity)
+                        .load(R.drawable.ic_tick_selection)
+                        .into(holder2.tickIcon);
+                if (video.selected) {
+                    holder2.selectionBackground.setVisibility(View.VISIBLE);
+                    holder2.tickIcon.setVisibility(View.VISIBLE);
+                } else {
+                    holder2.selectionBackground.setVisibility(View.INVISIBLE);
+                    holder2.tickIcon.setVisibility(View.INVISIBLE);
+                }
+                holder2.nameText.setText(video.title);
+                // A null thumbnail path and the text "null" both fall back to the placeholder.
+                if (video.thumbnailPath == null || video.thumbnailPath.equals("null")) {
+                    Glide.with(fragment)
+                            .load(R.drawable.no_image_available)
+                            .into(holder2.thumbnail);
+                } else {
+                    Glide.with(fragment)
+                            .load(video.thumbnailPath)
+                            .d(r2.k_2.a)
+                            .i(R.drawable.no_image_available)
+                            .into(holder2.thumbnail);
+                }
+                // Only list rows show the source icon and the referer. Grid cells hide both
+                // because their views are reused.
+                switch (holder2.t_3) {
+                    case 2:
+                        holder2.favIcon.setVisibility(View.INVISIBLE);
+                        holder2.refererText.setVisibility(View.INVISIBLE);
+                        break;
+                    case 3:
+                        holder2.favIcon.setVisibility(View.VISIBLE);
+                        // referer is read without a null check, so list rows need a non-null
+                        // value, which may be empty. GONE, unlike INVISIBLE, also frees the line's
+                        // space.
+                        if (video.referer.isEmpty()) {
+                            holder2.refererText.setVisibility(View.GONE);
+                        } else {
+                            holder2.refererText.setVisibility(View.VISIBLE);
+                            holder2.refererText.setText(video.referer);
+                        }
+                        // youtube and pixabay use bundled logos. Any other source value, null
+                        // included, is loaded as the icon itself, and GlideImageListener handles a
+                        // failed load.
+                        if (video.source != null && video.source.equals("youtube")) {
+                            Glide.with(activity)
+                                    .load(R.drawable.ic_youtube)
+                                    .into(holder2.favIcon);
+                        } else if (video.source != null && video.source.equals("pixabay")) {
+                            Glide.with(activity)
+                                    .load(R.drawable.pixabay_logo)
+                                    .into(holder2.favIcon);
+                        } else {
+                            RequestBuilder<Drawable> favIconRequest = Glide.with(activity)
+                                    .load(video.source)
+                                    .d(r2.k_2.a);
+                            favIconRequest.w(new GlideImageListener(holder2, video));
+                            favIconRequest.into(holder2.favIcon);
+                        }
+                        break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list is shown as empty.
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        RecyclerView.ViewHolder holder;
+        View view;
+        // Types 0 to 3 map to folder grid, folder list, video grid and video list. Any value above
+        // 2 gets the video list layout.
+        if (viewType == 0) {
+            view = inflater.inflate(R.layout.list_item_folder_grid, parent, false);
+            holder = new FolderViewHolder(view);
+        } else if (viewType == 1) {
+            view = inflater.inflate(R.layout.list_item_folder_list, parent, false);
+            holder = new FolderViewHolder(view);
+        } else if (viewType == 2) {
+            view = inflater.inflate(R.layout.list_item_video_grid, parent, false);
+            holder = new VideoViewHolder(view);
+        } else {
+            view = inflater.inflate(R.layout.list_item_video_list, parent, false);
+            holder = new VideoViewHolder(view);
+        }
+        return holder;
+    }
+
+    /**
+     * Holder for folder entries. The click listeners are read from the adapter when the holder is
+     * built, so reassigning the adapter fields later leaves existing holders unchanged.
+     */
+    public class FolderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+        public View selectionBackground;
+        public ImageView tickIcon;
+        public TextView nameText;
+        public TextView sizeText;
+        public ImageView thumbnail;
+        public ImageView folderIcon;
+        public ImageView folderIconBig;
+        public FolderClickListener clickListener;
+        public FolderLongClickListener longClickListener;
+        public FileItem item;
+
+        public FolderViewHolder(View view) {
+            super(view);
+            selectionBackground = view.findViewById(R.id.bg_selection);
+            tickIcon = view.findViewById(R.id.ic_tick);
+            nameText = view.findViewById(R.id.name_text_view);
+            sizeText = view.findViewById(R.id.size_text_view);
+            thumbnail = view.findViewById(R.id.thumbnail_image_view);
+            folderIcon = view.findViewById(R.id.folder_icon);
+            folderIconBig = view.findViewById(R.id.folder_icon_big);
+
+            clickListener = folderClickListener;
+            longClickListener = folderLongClickListener;
+
+            view.setOnClickListener(this);
+            view.setOnLongClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            // In selection mode a tap toggles this folder and moves both counters by one. The
+            // fragment then refreshes its selection instead of opening the folder.
+            if (fragment.isSelectionMode) {
+                if (!item.selected) {
+                    selectionBackground.setVisibility(View.VISIBLE);
+                    tickIcon.setVisibility(View.VISIBLE);
+                    item.selected = true;
+                    selectedCount++;
+                    selectedFolderCount++;
+                } else {
+                    selectionBackground.setVisibility(View.INVISIBLE);
+                    tickIcon.setVisibility(View.INVISIBLE);
+                    item.selected = false;
+                    selectedCount--;
+                    selectedFolderCount--;
+                }
+            }
+            // The listener is cast to LibraryFragment, so passing any other implementation fails
+            // here.
+            LibraryFragment listener = (LibraryFragment) clickListener;
+            int position = f();
+            if (listener.isSelectionMode) {
+                listener.refreshSelection();
+            } else {
+                MainActivity mainActivity = listener.activity;
+                mainActivity.folderOpened = true;
+                // Add the folder screen once, afterwards just show it again
+                if (mainActivity.fragmentManager.findFragmentByTag("Folder") == null) {
+                    // The new instance is kept on the fragment so later taps show the same
+                    // FolderFragment again.
+                    listener.folderFragment = new FolderFragment();
+                    androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(listener.activity.fragmentManager);
+                    transaction.i(R.id.container, listener.folderFragment, "Folder", 1);
+                    transaction.d();
+                } else {
+                    androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(listener.activity.fragmentManager);
+                    transaction.c(listener.folderFragment);
+                    transaction.d();
+                }
+                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(listener.activity.fragmentManager);
+                transaction.b = R.anim.fade_in;
+                transaction.c = R.anim.fade_out;
+                transaction.d = 0;
+                transaction.e = 0;
+                transaction.h(listener.activity.homeFragment);
+                transaction.d();
+                // position indexes listener.folders directly. This only works because folders
+                // occupy the first positions of the adapter list.
+                FileItem folder = listener.folders.get(position);
+                listener.folderViewModel.setFolderName(folder.name);
+                listener.folderViewModel.setFolderPath(folder.path);
+            }
+        }
+
+        @Override
+        public boolean onLongClick(View view) {
+            // While casting is connected or connecting, long clicks are consumed without effect,
+            // so selection mode cannot start.
+            if (activity.castSession != null && (activity.castSession.isConnected() || activity.castSession.isConnecting())) return true;
+            if (!fragment.isSelectionMode) {
+                // The first long click starts selection with this folder as the only entry. That
+                // is why the counters are set rather than incremented.
+                selectedCount = 1;
+                selectedFolderCount = 1;
+                fragment.isSelectionMode = true;
+                selectionBackground.setVisibility(View.VISIBLE);
+                tickIcon.setVisibility(View.VISIBLE);
+                item.selected = true;
+            } else {
+                if (!item.selected) {
+                    selectionBackground.setVisibility(View.VISIBLE);
+                    tickIcon.setVisibility(View.VISIBLE);
+                    item.selected = true;
+                    selectedCount++;
+                    selectedFolderCount++;
+                } else {
+                    selectionBackground.setVisibility(View.INVISIBLE);
+                    tickIcon.setVisibility(View.INVISIBLE);
+                    item.selected = false;
+                    selectedCount--;
+                    selectedFolderCount--;
+                    // Deselecting by long click ends selection mode once nothing is left selected.
+                    if (selectedCount == 0) fragment.isSelectionMode = false;
+                }
+            }
+            LibraryFragment listener = (LibraryFragment) longClickListener;
+            f();
+            if (MainActivity.isPremium) {
+                CastSessionManager castSession = listener.activity.castSession;
+                if (castSession != null && castSession.isConnected()) {
+                    return true;
+                }
+            }
+            listener.updateSelectionMode();
+            return true;
+        }
+    }
+
+    /**
+     * Holder for video entries, with the same toggle rules as folders.
+     */
+    public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+        public View selectionBackground;
+        public ImageView tickIcon;
+        public TextView nameText;
+        public ImageView thumbnail;
+        public ImageView favIcon;
+        public TextView refererText;
+        public VideoClickListener clickListener;
+        public VideoLongClickListener longClickListener;
+        public VideoItem item;
+
+        public VideoViewHolder(View view) {
+            super(view);
+            selectionBackground = view.findViewById(R.id.bg_selection);
+            tickIcon = view.findViewById(R.id.ic_tick);
+            nameText = view.findViewById(R.id.name_text_view);
+            thumbnail = view.findViewById(R.id.thumbnail_image_view);
+            favIcon = view.findViewById(R.id.fav_icon);
+            refererText = view.findViewById(R.id.referer_text_view);
+
+            clickListener = videoClickListener;
+            longClickListener = videoLongClickListener;
+
+            view.setOnClickListener(this);
+            view.setOnLongClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Video toggles change only selectedCount. selectedFolderCount stays as it is.
+            if (fragment.isSelectionMode) {
+                if (!item.selected) {
+                    selectionBackground.setVisibility(View.VISIBLE);
+                    tickIcon.setVisibility(View.VISIBLE);
+                    item.selected = true;
+                    selectedCount++;
+                } else {
+                    selectionBackground.setVisibility(View.INVISIBLE);
+                    tickIcon.setVisibility(View.INVISIBLE);
+                    item.selected = false;
+                    selectedCount--;
+                }
+            }
+            LibraryFragment listener = (LibraryFragment) clickListener;
+            int position = f();
+            if (listener.isSelectionMode) {
+                listener.refreshSelection();
+                return;
+            }
+            // With premium and a connected cast session, taps go to the cast device and never
+            // reach local playback. Tapping the video whose id matches playingVideoId does
+            // nothing.
+            if (MainActivity.isPremium) {
+                CastSessionManager castSession = listener.activity.castSession;
+                if (castSession != null && castSession.isConnected()) {
+                    // Ignore taps that follow each other within 500 ms
+                    if (SystemClock.elapsedRealtime() - listener.lastClickTime < 500L) {
+                        return;
+                    }
+                    listener.lastClickTime = SystemClock.elapsedRealtime();
+                    List<VideoItem> videos = listener.videos;
+                    // The position includes the folders, which come first in the list. Subtracting
+                    // folders.size() gives the index into videos. For example, with 3 folders, a
+                    // tap at position 5 is video index 2.
+                    if (MainActivity.playingVideoId != ((VideoItem) ListPositions.itemAt(listener.folders, position, videos)).id) {
+                        MainActivity mainActivity = listener.activity;
+                        if (mainActivity.castQueueActive) {
+                            if (mainActivity.queueItems != null) {
+                                com.google.android.gms.cast.framework.media.a_2 mediaQueue = mainActivity.mediaClient.g();
+                                com.google.android.gms.common.internal.Preconditions.checkMainThread("Must be called from the main thread.");
+                                // The existing cast queue is reused only when all of these hold:
+                                // it is non-empty, it was built for "Default", it has one entry
+                                // per video, and it came from the current source. In that case
+                                // playback only jumps within it. Otherwise a new queue is loaded
+                                // and tagged so the next tap can reuse it.
+                                if (mediaQueue.d.size() != 0 && listener.activity.queueFolder.equals("Default")
+                                        && listener.activity.queueItems.length == listener.videos.size()
+                                        && listener.castQueueSource.equals(listener.currentSource)) {
+                                    listener.activity.jumpToQueueItem(listener.videos, position - listener.folders.size());
+                                    return;
+                                }
+                            }
+                            listener.activity.loadCastQueue(listener.videos, position - listener.folders.size());
+                            listener.activity.queueFolder = "Default";
+                            listener.castQueueSource = listener.currentSource;
+                            return;
+                        }
+                        mainActivity.playOnCast(listener.videos, position - listener.folders.size());
+                    }
+                    return;
+                }
+            }
+            // The same 500 ms window guards local playback, and later taps inside it are dropped.
+            // lastClickTime lives on the fragment, so the window spans all holders.
+            if (SystemClock.elapsedRealtime() - listener.lastClickTime >= 500L) {
+                listener.lastClickTime = SystemClock.elapsedRealtime();
+                // Stored on the fragment because the interstitial branch leaves playback for
+                // later. The non-premium fallback reads it back.
+                listener.pendingPosition = position;
+                if (MainActivity.isPremium) {
+                    listener.playVideo(position);
+                } else {
+                    p6.a_2 interstitialAd = listener.interstitialAd;
+                    // The interstitial is shown only when one is loaded and adTimerMillis is
+                    // exactly 120000. Showing it restarts the timer and does not start playback
+                    // here. In every other case an ad load is requested and the video plays at
+                    // once.
+                    if (interstitialAd != null && MainActivity.adTimerMillis == 120000L) {
+                        interstitialAd.d(listener.activity);
+                        MainActivity.startAdTimer();
+                    } else {
+                        listener.loadAd();
+                        listener.playVideo(listener.pendingPosition);
+                    }
+                }
+            }
+        }
+
+        @Override
+        public boolean onLongClick(View view) {
+            if (activity.castSession != null && (activity.castSession.isConnected() || activity.castSession.isConnecting())) return true;
+            if (!fragment.isSelectionMode) {
+                selectedCount = 1;
+                // A long click on a video starts selection with no folders counted.
+                selectedFolderCount = 0;
+                fragment.isSelectionMode = true;
+                selectionBackground.setVisibility(View.VISIBLE);
+                tickIcon.setVisibility(View.VISIBLE);
+                item.selected = true;
+            } else {
+                if (!item.selected) {
+                    selectionBackground.setVisibility(View.VISIBLE);
+                    tickIcon.setVisibility(View.VISIBLE);
+                    item.selected = true;
+                    selectedCount++;
+                } else {
+                    selectionBackground.setVisibility(View.INVISIBLE);
+                    tickIcon.setVisibility(View.INVISIBLE);
+                    item.selected = false;
+                    selectedCount--;
+                    if (selectedCount == 0) fragment.isSelectionMode = false;
+                }
+            }
+            LibraryFragment listener = (LibraryFragment) longClickListener;
+            f();
+            if (MainActivity.isPremium) {
+                CastSessionManager castSession = listener.activity.castSession;
+                if (castSession != null && castSession.isConnected()) {
+                    return true;
+                }
+            }
+            listener.updateSelectionMode();
+            return true;
+        }
+    }
+
+    public interface FolderClickListener {
+    }
+
+    public interface FolderLongClickListener {
+    }
+
+    public interface VideoClickListener {
+    }
+
+    public interface VideoLongClickListener {
+    }
+
+
+    /**
+     * The list is kept by reference, so later changes to mediaList are what the adapter shows.
+     */
+    public MediaListAdapter(ArrayList<SelectableEntry> mediaList, MainActivity activity, LibraryFragment libraryFragment,
+                            GridLayoutManager layoutManager, FolderClickListener folderClickListener, VideoClickListener videoClickListener,
+                            FolderLongClickListener folderLongClickListener, VideoLongClickListener videoLongClickListener) {
+        this.items = mediaList;
+        this.activity = activity;
+        this.fragment = libraryFragment;
+        this.layoutManager = layoutManager;
+        this.folderClickListener = folderClickListener;
+        this.videoClickListener = videoClickListener;
+        this.folderLongClickListener = folderLongClickListener;
+        this.videoLongClickListener = videoLongClickListener;
+    }
+}

@@ -1,0 +1,83 @@
+package app.videolist;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.app.d_2;
+
+import com.dorromex.videourllibrary.R;
+
+import java.util.Collections;
+
+/**
+ * Applies the sort dialog's choices and always dismisses the dialog.
+ */
+public final class SortApplyListener implements View.OnClickListener {
+
+    public final LibraryFragment libraryFragment;
+    public final int initialSortCheckedId;
+    public final RadioGroup orderGroup;
+    public final int initialOrderCheckedId;
+    public final RadioGroup fieldGroup;
+    public final d_2 sortDialog;
+    public SortApplyListener(LibraryFragment l, int i, RadioGroup g, int o, RadioGroup f, d_2 d) {
+        libraryFragment = l;
+        initialSortCheckedId = i;
+        orderGroup = g;
+        initialOrderCheckedId = o;
+        fieldGroup = f;
+        sortDialog = d;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each initial id is compared with the group it was paired with in the constructor.
+        // Nothing is re-sorted or saved when neither selection changed.
+        if (initialSortCheckedId != orderGroup.getCheckedRadioButtonId() || initialOrderCheckedId != fieldGroup.getCheckedRadioButtonId()) {
+            int selectedOrderId = orderGroup.getCheckedRadioButtonId();
+            int selectedFieldId = fieldGroup.getCheckedRadioButtonId();
+
+            // If either group has no checked button, no branch matches and the previous sortOption
+            // is saved again.
+            if (selectedOrderId == R.id.radio_ascending && selectedFieldId == R.id.radio_date_added) {
+                libraryFragment.sortOption = "dateAddedAsc";
+            } else if (selectedOrderId == R.id.radio_ascending && selectedFieldId == R.id.radio_name) {
+                libraryFragment.sortOption = "nameAsc";
+            } else if (selectedOrderId == R.id.radio_descending && selectedFieldId == R.id.radio_date_added) {
+                libraryFragment.sortOption = "dateAddedDesc";
+            } else if (selectedOrderId == R.id.radio_descending && selectedFieldId == R.id.radio_name) {
+                libraryFragment.sortOption = "nameDesc";
+            }
+            libraryFragment.preferences.edit().putString("sort_list_option", libraryFragment.sortOption).apply();
+
+            // Only non-empty lists are sorted. The display list is rebuilt as folders first, then
+            // URL videos, which the selection index arithmetic depends on.
+            if (!libraryFragment.urlVideos.isEmpty() || !libraryFragment.videos.isEmpty()) {
+                switch (libraryFragment.sortOption) {
+                    case "nameAsc":
+                        if (!libraryFragment.videos.isEmpty()) Collections.sort(libraryFragment.videos, FolderNameAscComparator.INSTANCE);
+                        if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, app.ordering.NameAscComparator.INSTANCE);
+                        break;
+                    case "nameDesc":
+                        if (!libraryFragment.videos.isEmpty()) Collections.sort(libraryFragment.videos, FolderNameDescComparator.INSTANCE);
+                        if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, app.comparison.NameDescComparator.INSTANCE);
+                        break;
+                    case "dateAddedAsc":
+                        if (!libraryFragment.videos.isEmpty()) Collections.sort(libraryFragment.videos, app.comparison.DateAddedAscComparator.INSTANCE);
+                        if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, EntryNameComparator.INSTANCE);
+                        break;
+                    case "dateAddedDesc":
+                        if (!libraryFragment.videos.isEmpty()) Collections.sort(libraryFragment.videos, EntryKeyComparator.INSTANCE);
+                        if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, app.sorting.DateAddedDescComparator.INSTANCE);
+                        break;
+                }
+                libraryFragment.displayList.clear();
+                if (!libraryFragment.videos.isEmpty()) libraryFragment.displayList.addAll(libraryFragment.videos);
+                if (!libraryFragment.urlVideos.isEmpty()) libraryFragment.displayList.addAll(libraryFragment.urlVideos);
+                libraryFragment.videoAdapter.a.b();
+            }
+        }
+        // Runs whether or not the selection changed.
+        sortDialog.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package app.videolist;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Holds the adapter, holder and item for a favicon request made in VideoListAdapter. Both
+ * callbacks return false.
+ */
+public class ThumbnailLoadListener implements h3.e_2 {
+  public final VideoListAdapter adapter;
+  public final VideoListAdapter.VideoViewHolder holder;
+  public final ub.VideoItem item;
+
+  public ThumbnailLoadListener(VideoListAdapter adapter, VideoListAdapter.VideoViewHolder holder, ub.VideoItem item) {
+    this.adapter = adapter;
+    this.holder = holder;
+    this.item = item;
+  }
+
+  @Override
+  public boolean a(@NonNull Object resource, @NonNull Object model, @Nullable i3.g_2 target, @NonNull com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+    Drawable drawable = (Drawable) resource;
+    return false;
+  }
+
+  @Override
+  public boolean b(@Nullable r2.r_2 exception, @Nullable Object model, @Nullable i3.g_2 target, boolean isFirstResource) {
+    // post queues the task on the view's UI thread, so it runs after this callback returns.
+    holder.favIcon.post(new androidx.emoji2.text.e_2(this, item, holder));
+    return false;
+  }
+}

@@ -1,0 +1,120 @@
+package app.videolist;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.v0_2;
+
+import app.browser.DismissListener;
+
+import com.dorromex.videourllibrary.R;
+import com.dorromex.videourllibrary.library.UpdateUrlActivity;
+
+import detection.UrlDetectionTask;
+
+import http.HttpRequest;
+import http.RequestQueues;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import urls.UrlUtils;
+
+/**
+ * actionId: 0 back, 1 fetch details for the page in the WebView, 2 clear the URL field, anything
+ * else opens the options menu.
+ */
+public final class UpdateUrlClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final UpdateUrlActivity activity;
+
+    public UpdateUrlClickListener(UpdateUrlActivity UpdateUrlActivity, int i) {
+        actionId = i;
+        activity = UpdateUrlActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UpdateUrlActivity mediaDetectorActivity;
+        HttpRequest volleyRequest;
+        androidx.appcompat.app.d_2.a_2 progressBarDialogCreator;
+        switch (actionId) {
+            case 0:
+                activity.onBackPressed();
+                return;
+
+            case 1:
+                mediaDetectorActivity = activity;
+                // Taps within 500 ms of the last accepted tap are ignored. Only accepted taps
+                // update lastClickTime.
+                if (SystemClock.elapsedRealtime() - mediaDetectorActivity.lastClickTime >= (long) 500) {
+                    mediaDetectorActivity.lastClickTime = SystemClock.elapsedRealtime();
+                    // Only mobile YouTube watch pages use the YouTube Data API, with the id taken
+                    // from the page URL.
+                    if (mediaDetectorActivity.webView.getUrl().startsWith("https://m.youtube.com/watch?")) {
+                        volleyRequest = new HttpRequest(0, "https://www.googleapis.com/youtube/v3/videos?part=snippet&fields=items/snippet(title,thumbnails),items/contentDetails&key=YOUR_YOUTUBE_API_KEY&id=" + UrlUtils.extractVideoId(mediaDetectorActivity.webView.getUrl()), new UpdateUrlCallback(mediaDetectorActivity, 3), new UpdateUrlCallback(mediaDetectorActivity, 4));
+                        RequestQueues.forContext(mediaDetectorActivity).add(volleyRequest);
+                    } else if (mediaDetectorActivity.webView.getUrl().startsWith("https://vimeo.com/")) {
+                        String url = mediaDetectorActivity.webView.getUrl();
+                        Matcher matcher = Pattern.compile("(http|https)?://(www\\.)?vimeo.com/(?:channels/(?:\\w+/)?|groups/([^/]*)/videos/|)(\\d+)(?:|/\\?)", Pattern.CASE_INSENSITIVE).matcher(url);
+                        if (matcher.find()) {
+                            url = "https://player.vimeo.com/video/" + matcher.group(4) + "/config";
+                        }
+                        volleyRequest = new HttpRequest(0, url, new UpdateUrlCallback(mediaDetectorActivity, 6), new UpdateUrlCallback(mediaDetectorActivity, 7));
+                        RequestQueues.forContext(mediaDetectorActivity).add(volleyRequest);
+                    } else if (mediaDetectorActivity.webView.getUrl().startsWith("https://pixabay.com/")) {
+                        String url = mediaDetectorActivity.webView.getUrl();
+                        Matcher matcher = Pattern.compile("([0-9]+)/", Pattern.CASE_INSENSITIVE).matcher(url);
+                        if (matcher.find()) {
+                            url = "https://pixabay.com/api/videos/?key=YOUR_PIXABAY_API_KEY&id=" + matcher.group(1);
+                        }
+                        volleyRequest = new HttpRequest(0, url, new UpdateUrlCallback(mediaDetectorActivity, 1), new UpdateUrlCallback(mediaDetectorActivity, 2));
+                        RequestQueues.forContext(mediaDetectorActivity).add(volleyRequest);
+                    } else {
+                        // The count handed to the task is three times the number of pending URLs.
+                        // Zero means nothing was detected, so neither task nor dialog starts.
+                        int i = mediaDetectorActivity.pendingUrls.size() * 3;
+                        if (i == 0) {
+                            Toast.makeText(mediaDetectorActivity, mediaDetectorActivity.getResources().getString(R.string.no_video_url_detected), 0).show();
+                            return;
+                        }
+                        new Thread(new UrlDetectionTask(mediaDetectorActivity, i)).start();
+                        // The progress dialog is shown after the thread starts and is stored in
+                        // progressDialog.
+                        progressBarDialogCreator = new androidx.appcompat.app.d_2.a_2(mediaDetectorActivity);
+                        progressBarDialogCreator.setView(mediaDetectorActivity.getLayoutInflater().inflate(R.layout.dialog_progress, null));
+                        progressBarDialogCreator.a.l = new DismissListener(mediaDetectorActivity);
+                        androidx.appcompat.app.d_2 dialog = progressBarDialogCreator.create();
+                        mediaDetectorActivity.progressDialog = dialog;
+                        dialog.show();
+                    }
+                    return;
+                }
+                return;
+
+            case 2:
+                activity.urlEditText.setText(null);
+                return;
+
+            default:
+                mediaDetectorActivity = activity;
+                // The popup menu is built once and reused. Each opening sets item 0 to follow
+                // canGoForward and hides three entries.
+                if (mediaDetectorActivity.optionsPopupMenu == null) {
+                    mediaDetectorActivity.optionsPopupMenu = new v0_2(mediaDetectorActivity, mediaDetectorActivity.menuAnchor, 0);
+                    mediaDetectorActivity.optionsPopupMenu.a().inflate(R.menu.options_menu_browser, mediaDetectorActivity.optionsPopupMenu.b);
+                    mediaDetectorActivity.optionsPopupMenu.e = new UpdateUrlCallback(mediaDetectorActivity, 0);
+                }
+                v0_2 popupMenu = mediaDetectorActivity.optionsPopupMenu;
+                popupMenu.b.getItem(0).setEnabled(mediaDetectorActivity.webView.canGoForward());
+                popupMenu.b.findItem(R.id.adBlocker)
+                        .setVisible(false);
+                popupMenu.b.findItem(R.id.clearBrowserData)
+                        .setVisible(false);
+                popupMenu.b.findItem(R.id.help)
+                        .setVisible(false);
+                popupMenu.b();
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.videolist;
+
+import android.content.Intent;
+import android.text.Html;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.v0_2;
+
+import app.browser.DismissDialogClickListener;
+
+import com.dorromex.videourllibrary.R;
+import com.dorromex.videourllibrary.library.EditVideoUrlActivity;
+
+import ub.VideoItem;
+
+/**
+ * One listener per toolbar action: 0 goes back, 1 shows details, 2 confirms delete, 3 opens the
+ * options menu, and any other value opens the editor. Cases 1 and 3 and the default read videoList
+ * at selectedIndex, which must be in range.
+ */
+public final class VideoActionClickListener implements View.OnClickListener {
+  public final FolderFragment owner;
+
+  public final int action;
+
+  public VideoActionClickListener(@NonNull FolderFragment fragment, int action) {
+    this.action = action;
+    owner = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (action) {
+      case 0: {
+        owner.activity.onBackPressed();
+        break;
+      }
+
+      case 1: {
+        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(owner.activity);
+        View dialogLayout = owner.getLayoutInflater().inflate(R.layout.dialog_details, null);
+        builder.setView(dialogLayout);
+        androidx.appcompat.app.d_2 dialog = builder.create();
+        TextView title = dialogLayout.findViewById(R.id.title);
+        TextView videoUrl = dialogLayout.findViewById(R.id.video_url);
+        TextView webpageUrl = dialogLayout.findViewById(R.id.webpage);
+        TextView folder = dialogLayout.findViewById(R.id.folder);
+        TextView dateAdded = dialogLayout.findViewById(R.id.time_added);
+        Button button = dialogLayout.findViewById(R.id.ok_button);
+        VideoItem item = owner.videoList.get(owner.selectedIndex);
+        title.setText(item.title);
+        videoUrl.setText(item.videoUrl);
+        folder.setText(item.folder);
+        dateAdded.setText(z7.a0_2.a(item.addedTime));
+        String url;
+        // An empty webpage link shows the none string rather than a blank field.
+        if (item.webpageLinkUrl.isEmpty()) {
+          url = owner.activity.getResources().getString(R.string.none);
+        } else {
+          url = item.webpageLinkUrl;
+        }
+
+        webpageUrl.setText(url);
+        button.setOnClickListener(new DismissDialogClickListener(dialog, 1));
+        dialog.show();
+        break;
+        }
+
+      case 2:
+        // The font tag makes Html.fromHtml render the button label in that colour. The cancel
+        // label below gets the same treatment.
+        String message = "<font color='#FF8C00'>" + owner.getResources().getString(R.string.ok) + "</font>";
+        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(owner.activity);
+        AlertController.b_2 params = builder.a;
+        params.f = owner.getResources().getString(R.string.confirm_delete);
+        params.k = true;
+        builder.b(Html.fromHtml(message), new ConfirmClickListener(owner));
+        String message1 = "<font color='#FF8C00'>" + owner.getResources().getString(R.string.cancel) + "</font>";
+        builder.a(Html.fromHtml(message1), CancelClickListener.INSTANCE);
+        builder.create().show();
+        break;
+
+      case 3:
+        // The popup is built once and reused. Its item visibility is recomputed on every open,
+        // because the selection changes between opens.
+        if (owner.popupMenu == null) {
+          owner.popupMenu = new v0_2(owner.activity, owner.optionsIcon, 0);
+          owner.popupMenu.a().inflate(R.menu.selection_options_menu_library, owner.popupMenu.b);
+          owner.popupMenu.e = new FolderMenuListener(owner);
+        }
+        // Go-to-webpage is hidden when the item has no link. Share is shown only while at most one
+        // item is selected.
+        owner.popupMenu.b.findItem(R.id.go_to_webpage_url).setVisible(!owner.videoList.get(owner.selectedIndex).webpageLinkUrl.isEmpty());
+        owner.popupMenu.b.findItem(R.id.share).setVisible(owner.adapter.selectedCount <= 1);
+        owner.popupMenu.b();
+        break;
+
+      default: {
+        VideoItem item = owner.videoList.get(owner.selectedIndex);
+        Intent intent = new Intent(owner.activity, EditVideoUrlActivity.class);
+        // Renaming any key here changes what EditVideoUrlActivity receives under it.
+        intent.putExtra("folder", item.folder);
+        intent.putExtra("video_id", item.videoId);
+        intent.putExtra("thumbnail", item.thumbnail);
+        intent.putExtra("video_url", item.videoUrl);
+        intent.putExtra("title", item.title);
+        intent.putExtra("webpage_link_url", item.webpageLinkUrl);
+        intent.putExtra("fav_icon", item.favIcon);
+        owner.startActivity(intent);
+        break;
+      }
+    }
+  }
+}

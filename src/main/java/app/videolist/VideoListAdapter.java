@@ -1,0 +1,334 @@
+package app.videolist;
+
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ub.VideoItem;
+
+import com.dorromex.videourllibrary.MainActivity;
+import com.dorromex.videourllibrary.R;
+
+import java.util.List;
+
+/**
+ * Lists a folder's videos. selectedCount follows the selected flags only through the holder's
+ * click and long-click handlers; binding never recounts it.
+ */
+public class VideoListAdapter extends RecyclerView.e_2 {
+  public List<VideoItem> items;
+  public MainActivity activity;
+  public FolderFragment fragment;
+  public int selectedCount = 0;
+  public ItemClickListener clickCallback;
+  public ItemLongClickListener longClickCallback;
+  public GridLayoutManager layoutManager;
+
+  public VideoListAdapter(@NonNull List<VideoItem> items, @NonNull MainActivity activity, @NonNull FolderFragment fragment, @NonNull GridLayoutManager layoutManager, @NonNull ItemClickListener clickCallback, @NonNull ItemLongClickListener longClickCallback) {
+    this.items = items;
+    this.activity = activity;
+    this.fragment = fragment;
+    this.clickCallback = clickCallback;
+    this.longClickCallback = longClickCallback;
+    this.layoutManager = layoutManager;
+  }
+
+  @Override
+  public int e(int position) {
+    // View type 1 when layoutManager.F is 1, otherwise 0. k inflates the list layout for 1 and the
+    // grid layout for 0.
+    if (layoutManager.F == 1) {
+      return 1;
+    }
+    return 0;
+  }
+
+  @Override
+  @NonNull
+  public RecyclerView.a0_2 k(@NonNull ViewGroup parent, int viewType) {
+    View itemView;
+    if (viewType == 0) {
+      itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_video_grid, parent, false);
+    } else {
+      itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_video_list, parent, false);
+    }
+    return new VideoViewHolder(itemView);
+  }
+
+  @Override
+  public void j(@NonNull RecyclerView.a0_2 holder, int position) {
+    final VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
+    final VideoItem videoItem = items.get(position);
+    // Selection visibility is set on every bind from videoItem.selected, so a recycled holder
+    // never shows the previous item's tick.
+    com.bumptech.glide.b_2.g(fragment).n(R.drawable.ic_tick_selection).v(videoViewHolder.tickIcon);
+    if (videoItem.selected) {
+      videoViewHolder.selectionBackground.setVisibility(View.VISIBLE);
+      videoViewHolder.tickIcon.setVisibility(View.VISIBLE);
+    } else {
+      videoViewHolder.selectionBackground.setVisibility(View.INVISIBLE);
+      videoViewHolder.tickIcon.setVisibility(View.INVISIBLE);
+    }
+    videoViewHolder.nameText.setText(videoItem.title);
+    ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.g(fragment).o(videoItem.thumbnail).i(R.drawable.no_image_available)).v(videoViewHolder.thumbnail);
+    boolean listMode;
+    if (layoutManager.F == 1) {
+      listMode = true;
+    } else {
+      listMode = false;
+    }
+    // The favicon and referer text appear only in the list layout. An empty link uses GONE there,
+    // so the text takes no space.
+    if (!listMode) {
+      videoViewHolder.favIcon.setVisibility(View.INVISIBLE);
+      videoViewHolder.refererText.setVisibility(View.INVISIBLE);
+    } else {
+      videoViewHolder.favIcon.setVisibility(View.VISIBLE);
+      if (videoItem.webpageLinkUrl.isEmpty()) {
+        videoViewHolder.refererText.setVisibility(View.GONE);
+      }
+      else {
+        videoViewHolder.refererText.setVisibility(View.VISIBLE);
+        videoViewHolder.refererText.setText(videoItem.webpageLinkUrl);
+      }
+      // favIcon may be null. Only "youtube" uses the bundled drawable; any other value, null
+      // included, goes to Glide with ThumbnailLoadListener attached.
+      if (videoItem.favIcon != null && videoItem.favIcon.equals("youtube")) {
+        com.bumptech.glide.b_2.g(fragment).n(R.drawable.ic_youtube).v(videoViewHolder.favIcon);
+      }
+      else {
+        com.bumptech.glide.g_2<Drawable> favIcon = (com.bumptech.glide.g_2<Drawable>) com.bumptech.glide.b_2.g(fragment).o(videoItem.favIcon).d(r2.k_2.a);
+        favIcon.w(new ThumbnailLoadListener(VideoListAdapter.this, videoViewHolder, videoItem));
+        favIcon.v(videoViewHolder.favIcon);
+      }
+    }
+  }
+
+  @Override
+  public int c() {
+    // A null list counts as zero items.
+    if (items != null) {
+      return items.size();
+    }
+    return 0;
+  }
+
+  public void n(List<VideoItem> items) {
+    this.items = items;
+    a.b();
+  }
+
+  public void o(List<VideoItem> items, int dataChangeIndex, int dataChangeCount) {
+    this.items = items;
+    a.d(dataChangeIndex, dataChangeCount);
+  }
+
+  public interface ItemClickListener {
+  }
+
+  public interface ItemLongClickListener {
+  }
+
+  /**
+   * Callbacks are copied from the adapter when the holder is built. Both handlers cast them to
+   * FolderFragment, so they must be FolderFragment instances.
+   */
+  public class VideoViewHolder extends RecyclerView.a0_2 implements View.OnClickListener, View.OnLongClickListener {
+    public TextView nameText;
+    public ImageView thumbnail;
+    public ImageView favIcon;
+    public TextView refererText;
+    public View selectionBackground;
+    public ImageView tickIcon;
+    public ItemClickListener clickCallback;
+    public ItemLongClickListener longClickCallback;
+
+    public VideoViewHolder(View itemView) {
+      super(itemView);
+      nameText = itemView.findViewById(R.id.name_text_view);
+      thumbnail = itemView.findViewById(R.id.thumbnail_image_view);
+      favIcon = itemView.findViewById(R.id.fav_icon);
+      refererText = itemView.findViewById(R.id.referer_text_view);
+      selectionBackground = itemView.findViewById(R.id.bg_selection);
+      tickIcon = itemView.findViewById(R.id.ic_tick);
+      clickCallback = VideoListAdapter.this.clickCallback;
+      longClickCallback = VideoListAdapter.this.longClickCallback;
+      itemView.setOnClickListener(this);
+      itemView.setOnLongClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+      VideoItem videoItem = items.get(f());
+      // in selection mode a tap toggles the item
+      if (fragment.inSelectionMode) {
+        if (!videoItem.selected) {
+          selectionBackground.setVisibility(View.VISIBLE);
+          tickIcon.setVisibility(View.VISIBLE);
+          videoItem.selected = true;
+          // The count moves by one with each flag flip. Any other code that changes selected flags
+          // must adjust selectedCount too.
+          VideoListAdapter.this.selectedCount = VideoListAdapter.this.selectedCount + 1;
+        } else {
+          selectionBackground.setVisibility(View.INVISIBLE);
+          tickIcon.setVisibility(View.INVISIBLE);
+          videoItem.selected = false;
+          VideoListAdapter.this.selectedCount = VideoListAdapter.this.selectedCount - 1;
+        }
+      }
+      int position = f();
+      FolderFragment callbackFragment = (FolderFragment) clickCallback;
+      if (callbackFragment.inSelectionMode) {
+        int selected = callbackFragment.adapter.selectedCount;
+        // Zero selected leaves selection mode and restores the folder title. One selected shows
+        // details and edit, which act on selectedIndex. More than one hides them.
+        if (selected == 0) {
+          callbackFragment.detailsIcon.setVisibility(View.INVISIBLE);
+          callbackFragment.editIcon.setVisibility(View.INVISIBLE);
+          callbackFragment.deleteIcon.setVisibility(View.INVISIBLE);
+          callbackFragment.optionsIcon.setVisibility(View.INVISIBLE);
+          callbackFragment.titleText.setText(callbackFragment.folderName);
+          callbackFragment.inSelectionMode = false;
+        } else if (selected <= 1) {
+          callbackFragment.detailsIcon.setVisibility(View.VISIBLE);
+          callbackFragment.editIcon.setVisibility(View.VISIBLE);
+          callbackFragment.titleText.setText("1");
+          // Scans the list because the tapped item may be the one just deselected. The return ends
+          // onClick at the first selected item found.
+          for (int index = 0; index < callbackFragment.videoList.size(); index++) {
+            if (callbackFragment.videoList.get(index).selected) {
+              callbackFragment.selectedIndex = index;
+              return;
+            }
+          }
+        } else {
+          callbackFragment.detailsIcon.setVisibility(View.INVISIBLE);
+          callbackFragment.editIcon.setVisibility(View.INVISIBLE);
+          callbackFragment.titleText.setText(String.valueOf(callbackFragment.adapter.selectedCount));
+        }
+      } else {
+        a7.g_2 castSession = callbackFragment.activity.castSession;
+        if (castSession != null && castSession.c()) {
+          // ignore repeated taps within 500 ms
+          if (SystemClock.elapsedRealtime() - callbackFragment.lastClickTime >= 500L) {
+            callbackFragment.lastClickTime = SystemClock.elapsedRealtime();
+            // While casting, tapping the item whose videoId equals MainActivity.currentVideoId
+            // does nothing.
+            if (MainActivity.currentVideoId != callbackFragment.videoList.get(position).videoId) {
+              MainActivity mainActivity = callbackFragment.activity;
+              if (mainActivity.queueMode) {
+                if (mainActivity.queueItems != null) {
+                  com.google.android.gms.cast.framework.media.a_2 remoteClient = mainActivity.currentCastSession.g();
+                  com.google.android.gms.common.internal.a_2.d("Must be called from the main thread.");
+                  // Jumps within the existing queue only if remoteClient.d is non-empty, the queue
+                  // came from this folder, and its length matches the list. Otherwise the queue is
+                  // reloaded and this folder recorded as its source.
+                  if (remoteClient.d.size() != 0 && callbackFragment.activity.queueFolderName.equals(callbackFragment.folderName)
+                      && callbackFragment.activity.queueItems.length == callbackFragment.videoList.size()) {
+                    callbackFragment.activity.jumpToQueueItem(callbackFragment.videoList, position);
+                    return;
+                  }
+                }
+                callbackFragment.activity.loadQueue(callbackFragment.videoList, position);
+                callbackFragment.activity.queueFolderName = callbackFragment.folderName;
+              } else {
+                mainActivity.castVideo(callbackFragment.videoList, position);
+              }
+            }
+          }
+        } else if (SystemClock.elapsedRealtime() - callbackFragment.lastClickTime >= 500L) {
+          callbackFragment.lastClickTime = SystemClock.elapsedRealtime();
+          // lastIndex is kept because RefreshCallback.a plays that index after the ad.
+          callbackFragment.lastIndex = position;
+          if (MainActivity.adsRemoved) {
+            callbackFragment.playVideo(position);
+          } else {
+            p6.a_2 interstitialAd = callbackFragment.interstitialAd;
+            // The ad shows only when loaded and adCountdownMillis is exactly 120000. That branch
+            // does not call playVideo here.
+            if (interstitialAd != null && MainActivity.adCountdownMillis == 120000L) {
+              interstitialAd.d(callbackFragment.activity);
+              MainActivity.restartAdCountdown();
+            } else {
+              callbackFragment.loadInterstitialAd();
+              callbackFragment.playVideo(callbackFragment.lastIndex);
+            }
+          }
+        }
+      }
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+      // Long presses are consumed and ignored while castSession is non-null and c() or d() is
+      // true.
+      if (activity.castSession != null && (activity.castSession.c() || activity.castSession.d())) {
+        return true;
+      }
+      VideoItem videoItem = items.get(f());
+      if (!fragment.inSelectionMode) {
+        // The first long press starts selection mode with this item as the only selection. The
+        // count is set to 1, not incremented.
+        VideoListAdapter.this.selectedCount = 1;
+        fragment.inSelectionMode = true;
+        selectionBackground.setVisibility(View.VISIBLE);
+        tickIcon.setVisibility(View.VISIBLE);
+        videoItem.selected = true;
+      }
+      else {
+        if (!videoItem.selected) {
+          selectionBackground.setVisibility(View.VISIBLE);
+          tickIcon.setVisibility(View.VISIBLE);
+          videoItem.selected = true;
+          VideoListAdapter.this.selectedCount = VideoListAdapter.this.selectedCount + 1;
+        } else {
+          selectionBackground.setVisibility(View.INVISIBLE);
+          tickIcon.setVisibility(View.INVISIBLE);
+          videoItem.selected = false;
+          VideoListAdapter.this.selectedCount = VideoListAdapter.this.selectedCount - 1;
+          // Deselecting the last selected item leaves selection mode.
+          if (VideoListAdapter.this.selectedCount == 0) {
+            fragment.inSelectionMode = false;
+          }
+        }
+      }
+      int position = f();
+      FolderFragment callbackFragment = (FolderFragment) longClickCallback;
+      a7.g_2 castSession = callbackFragment.activity.castSession;
+      if (castSession == null || !castSession.c()) {
+        int selected = callbackFragment.adapter.selectedCount;
+        if (selected == 0) {
+          callbackFragment.detailsIcon.setVisibility(View.INVISIBLE);
+          callbackFragment.editIcon.setVisibility(View.INVISIBLE);
+          callbackFragment.deleteIcon.setVisibility(View.INVISIBLE);
+          callbackFragment.optionsIcon.setVisibility(View.INVISIBLE);
+          callbackFragment.titleText.setText(callbackFragment.folderName);
+        } else if (selected <= 1) {
+          // The four icons are switched on only if the delete icon is not already visible.
+          if (callbackFragment.deleteIcon.getVisibility() != View.VISIBLE) {
+            callbackFragment.detailsIcon.setVisibility(View.VISIBLE);
+            callbackFragment.editIcon.setVisibility(View.VISIBLE);
+            callbackFragment.deleteIcon.setVisibility(View.VISIBLE);
+            callbackFragment.optionsIcon.setVisibility(View.VISIBLE);
+          }
+          callbackFragment.titleText.setText("1");
+          callbackFragment.selectedIndex = position;
+          return true;
+        } else {
+          callbackFragment.detailsIcon.setVisibility(View.INVISIBLE);
+          callbackFragment.editIcon.setVisibility(View.INVISIBLE);
+          callbackFragment.titleText.setText(String.valueOf(callbackFragment.adapter.selectedCount));
+        }
+      }
+      return true;
+    }
+  }
+}

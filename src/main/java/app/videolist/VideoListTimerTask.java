@@ -1,0 +1,27 @@
+package app.videolist;
+
+import app.callback.CallbackEvent;
+import app.callback.ContentCallback;
+
+public class VideoListTimerTask extends ContentCallback {
+
+    public final LibraryFragment.TimerOwner owner;
+
+    public VideoListTimerTask(LibraryFragment.TimerOwner owner) { this.owner = owner; }
+
+    @Override
+    public void onTimerFinished() {
+        // A new interstitial is requested first, then the fragment's scrollTarget is played.
+        owner.fragment.loadInterstitialAd();
+        owner.fragment.playVideo(owner.fragment.scrollTarget);
+    }
+
+    @Override
+    public void onAdDismissed() {
+        // After dismissal the fragment holds no interstitial reference.
+        owner.fragment.interstitialAd = null;
+    }
+
+    @Override
+    public void onEvent(CallbackEvent event) {}
+}

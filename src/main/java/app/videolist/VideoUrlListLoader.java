@@ -1,0 +1,20 @@
+package app.videolist;
+
+import app.videomodel.FileItem;
+
+import com.dorromex.videourllibrary.library.AddVideoUrlActivity;
+
+import java.util.List;
+
+import typeinfo.TypeHolder;
+
+/**
+ * Carries the List<FileItem> type; the activity passed in is not kept.
+ */
+public class VideoUrlListLoader extends TypeHolder<List<FileItem>>
+{
+	public VideoUrlListLoader(AddVideoUrlActivity context)
+	{
+
+	}
+}

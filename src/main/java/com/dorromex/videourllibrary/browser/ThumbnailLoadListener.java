@@ -1,0 +1,43 @@
+package com.dorromex.videourllibrary.browser;
+
+import h3.e_2;
+
+import i3.g_2;
+
+import r2.r_2;
+
+/**
+ * Bound to one adapter position; it records which thumbnail string is stored on that entry after a
+ * load.
+ */
+public class ThumbnailLoadListener implements e_2 {
+
+    public final int position;
+    public final VideoUrlAdapter adapter;
+
+    public ThumbnailLoadListener(VideoUrlAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    // On failure the page thumbnail is remembered instead, or "null" when there is none.
+    @Override
+    public boolean b(r_2 e, Object model, g_2 target, boolean isFirstResource) {
+        if (adapter.activity.videoThumbnail != null && !adapter.activity.videoThumbnail.isEmpty()) {
+            adapter.videoItems.get(position).thumbnail = adapter.activity.videoThumbnail;
+        } else {
+            // This is the string "null", not Java null, so the next bind takes the
+            // stored-thumbnail branch and never retries the url.
+            adapter.videoItems.get(position).thumbnail = "null";
+        }
+        return false;
+    }
+
+    // The video url itself loaded as an image, so it serves as the thumbnail.
+    @Override
+    public boolean a(Object resource, Object model, g_2 target,
+                     com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+        adapter.videoItems.get(position).thumbnail = adapter.videoItems.get(position).url;
+        return false;
+    }
+}

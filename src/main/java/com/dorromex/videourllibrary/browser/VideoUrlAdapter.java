@@ -1,0 +1,177 @@
+package com.dorromex.videourllibrary.browser;
+
+import android.annotation.SuppressLint;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.g_2;
+import com.dorromex.videourllibrary.R;
+
+import g4.f_2;
+import g4.i1_2;
+
+import java.util.ArrayList;
+
+import browser.PopupMenuItemListener;
+import app.browser.UrlEntry;
+
+/**
+ * Rows show video urls with a thumbnail; the selected row is coloured orange. Binding also writes
+ * activity.videoType.
+ */
+public class VideoUrlAdapter extends RecyclerView.e_2 {
+    public final ArrayList<UrlEntry> videoItems;
+    public VideoUrlListActivity activity;
+    public OnItemClickListener clickListener;
+    public OnItemLongClickListener longClickListener;
+
+    public VideoUrlAdapter(
+            ArrayList<UrlEntry> videoItems,
+            VideoUrlListActivity activity,
+            OnItemClickListener clickListener,
+            OnItemLongClickListener longClickListener) {
+        // The list passed in is kept as-is, not copied, so writes here and in
+        // ThumbnailLoadListener change the activity's urlEntries.
+        this.videoItems = videoItems;
+        this.activity = activity;
+        this.clickListener = clickListener;
+        this.longClickListener = longClickListener;
+    }
+
+    @Override
+    public int c() {
+        return videoItems.size();
+    }
+
+    @Override
+    public void j(RecyclerView.a0_2 holder, @SuppressLint("RecyclerView") int position) {
+        VideoUrlViewHolder viewHolder = (VideoUrlViewHolder) holder;
+        viewHolder.urlText.setText(videoItems.get(position).url);
+        // videoType is shared and the last bound row decides it. "vimeo" survives only until some
+        // row sets another value, after which it never comes back.
+        if(
+                videoItems.get(position).url.contains("daxab.com/videos")
+        ) {
+            activity.videoType = "daxab";
+        } else if (
+                videoItems.get(position).url.contains("crazycloud.ru/videos")
+        ) {
+            activity.videoType = "crazycloud";
+        } else if(!activity.videoType.equals("vimeo")) {
+            activity.videoType = "other";
+        }
+        // A stored thumbnail always wins, including the "null" string.
+        if(videoItems.get(position).thumbnail != null) {
+            g_2 requestBuilder =
+                    (g_2) com.bumptech.glide.b_2
+                    .h(activity)
+                    .o(videoItems.get(position).thumbnail)
+                    .i(R.drawable.placeholder_video_url);
+            requestBuilder.v(viewHolder.thumbnailView);
+        } else if(activity.videoType.equals("vimeo") || activity.videoType.equals("daxab") || activity.videoType.equals("crazycloud")) {
+            g_2 requestBuilder = (g_2) com.bumptech.glide.b_2.h(activity)
+                    .o(activity.videoThumbnail)
+                    .i(R.drawable.placeholder_video_url);
+            requestBuilder.v(viewHolder.thumbnailView);
+            videoItems.get(position).thumbnail = activity.videoThumbnail;
+        } else {
+            // Try the video url itself as an image, with the page thumbnail as the quick preview.
+            g_2 requestBuilder =
+                    (g_2) com.bumptech.glide.b_2.h(activity)
+                    .o(videoItems.get(position).url)
+                    .i(R.drawable.placeholder_video_url);
+
+            g_2 thumbnailRequest =
+                    (g_2) com.bumptech.glide.b_2.h(activity)
+                    .o(activity.videoThumbnail);
+
+            requestBuilder.V = thumbnailRequest;
+            requestBuilder.w(new ThumbnailLoadListener(this, position));
+            requestBuilder.v(viewHolder.thumbnailView);
+        }
+        // selectedIndex is compared to the adapter position, so it relies on row and playlist
+        // indices matching.
+        if(activity.selectedIndex == position) {
+            viewHolder.urlText.setTextColor(
+                    d0.a_2.c_2.a(activity,
+                            R.color.orange));
+        } else {
+            viewHolder.urlText.setTextColor(
+                    d0.a_2.c_2.a(activity,
+                            R.color.dark_grey));
+        }
+    }
+
+    @Override
+    public RecyclerView.a0_2 k(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_video_url, parent, false);
+        return new VideoUrlViewHolder(view);
+    }
+    /**
+     * The listeners are copied from the adapter when the holder is created.
+     */
+    public class VideoUrlViewHolder extends RecyclerView.a0_2 implements View.OnClickListener,  View.OnLongClickListener{
+        public TextView urlText;
+        public ImageView thumbnailView;
+        public OnItemClickListener clickListener;
+        public OnItemLongClickListener longClickListener;
+        public VideoUrlViewHolder(View itemView) {
+            super(itemView);
+            urlText = itemView.findViewById(R.id.video_url_text_view);
+            thumbnailView = itemView.findViewById(R.id.thumbnail);
+            clickListener = VideoUrlAdapter.this.clickListener;
+            longClickListener = VideoUrlAdapter.this.longClickListener;
+            itemView.setOnClickListener(this);
+            itemView.setOnLongClickListener(this);
+        }
+
+        // The listeners are the list activity itself.
+        @Override
+        public void onClick(View v) {
+            int position = f();
+            VideoUrlListActivity listActivity = (VideoUrlListActivity) clickListener;
+            // Clicking the row that is already selected does nothing.
+            if (listActivity.selectedIndex != position) {
+                ((i1_2) listActivity.player).h(position, -9223372036854775807L);
+                if (!((f_2) listActivity.player).n()) {
+                    ((f_2) listActivity.player).b(true);
+                }
+            }
+        }
+
+        @Override
+        public boolean onLongClick(View v) {
+            int position = f();
+            VideoUrlListActivity listActivity = (VideoUrlListActivity) longClickListener;
+            listActivity.contextPosition = position;
+            // The popup is created once and reused; contextPosition is updated on every long press
+            // before it is shown.
+            if (listActivity.popupMenu == null) {
+                listActivity.popupMenu = new v0_2(listActivity, listActivity.urlCountText, Gravity.END);
+                listActivity.popupMenu.a().inflate(R.menu.option_copy_video_url, listActivity.popupMenu.b);
+                listActivity.popupMenu.e = new PopupMenuItemListener(listActivity, 1);
+            }
+            listActivity.popupMenu.b();
+            // Returning true consumes the long press, so onClick does not also fire.
+            return true;
+        }
+    }
+
+    /**
+     * Both interfaces declare no methods; the holder casts the listener to VideoUrlListActivity,
+     * so any other implementation throws ClassCastException.
+     */
+    public interface OnItemClickListener {
+    }
+
+    public interface OnItemLongClickListener {
+    }
+}

@@ -1,0 +1,47 @@
+package com.dorromex.videourllibrary.cast;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.dorromex.videourllibrary.R;
+
+import java.lang.ref.WeakReference;
+import java.util.Locale;
+import java.util.Objects;
+
+import z7.w3_2;
+import z7.x2_2;
+
+public class ExpandedControlsActivity extends e7.a_2 {
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        // The menu must be inflated first, or the route item lookup below finds nothing and an
+        // IllegalArgumentException is thrown.
+        getMenuInflater().inflate(R.menu.expanded_controller, menu);
+        // Attach the cast button to the media route menu item
+        Preconditions.checkMainThread("Must be called from the main thread.");
+        Objects.requireNonNull(menu, "null reference");
+        MenuItem routeItem = menu.findItem(R.id.media_route_menu_item);
+        if (routeItem == null) {
+            throw new IllegalArgumentException(String.format(Locale.ROOT,
+                    "menu doesn't contain a menu item whose ID is %d.",
+                    R.id.media_route_menu_item));
+        }
+        // An IllegalArgumentException from the attach is rethrown with the item ID. The weak
+        // reference lets the item be collected once the menu is gone.
+        try {
+            a7.a_2.b(this, routeItem);
+            a7.a_2.a.add(new WeakReference<>(routeItem));
+        } catch (IllegalArgumentException e) {
+            throw new IllegalArgumentException(String.format(Locale.ROOT,
+                    "menu item with ID %d doesn't have a MediaRouteActionProvider.",
+                    R.id.media_route_menu_item));
+        }
+        w3_2.b(x2_2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
+        // Returning true makes the menu display.
+        return true;
+    }
+}

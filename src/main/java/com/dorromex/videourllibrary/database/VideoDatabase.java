@@ -1,0 +1,16 @@
+package com.dorromex.videourllibrary.database;
+
+import app.folder.dao.FolderDao;
+import app.folder.dao.ItemDao;
+
+import j1.b0_2;
+
+/**
+ * The DAO accessors are implemented by the VideoDatabase_Impl subclass.
+ */
+public abstract class VideoDatabase extends b0_2 {
+    public static VideoDatabase instance = null;
+
+    public abstract FolderDao videoDao();
+    public abstract ItemDao folderDao();
+}
