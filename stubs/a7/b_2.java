@@ -1,0 +1,46 @@
+// Stand-in for Cast's CastContext (obfuscated as a7.b_2): one per application, holding the session manager.
+package a7;
+
+import android.content.Context;
+
+public class b_2 {
+    // Cast states: no devices available, connecting, connected.
+    private static final int NO_DEVICES_AVAILABLE = 1;
+    private static final int CONNECTING = 3;
+    private static final int CONNECTED = 4;
+
+    private static b_2 sharedInstance;
+
+    private final Context context;
+    private final h_2 sessionManager = new h_2();
+
+    private b_2(Context context) {
+        this.context = context;
+    }
+
+    /** The shared instance; a new application (as in each Robolectric test) gets a new one. */
+    public static b_2 f(Context context) {
+        Context application = context.getApplicationContext();
+        if (sharedInstance == null || sharedInstance.context != application) {
+            sharedInstance = new b_2(application);
+        }
+        return sharedInstance;
+    }
+
+    public h_2 e() {
+        return sessionManager;
+    }
+
+    /** The cast state: no device is seen unless a session has been started. */
+    public int c() {
+        com.google.android.gms.cast.framework.a_2 session = sessionManager.c();
+        if (session == null) {
+            return NO_DEVICES_AVAILABLE;
+        }
+        return session.c() ? CONNECTED : CONNECTING;
+    }
+
+    /** Adds a cast-state listener; the app's listener declares no callback, so there is nothing to call. */
+    public void a(d_2 listener) {
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for Cast's MediaMetadata (obfuscated as z6.i_2): values in a Bundle and a list of images.
+package z6;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class i_2 {
+    public static final String TITLE = "com.google.android.gms.cast.metadata.TITLE";
+    private static final int TYPE_STRING = 1;
+    private static final int TYPE_INT = 2;
+    private static final Map<String, Integer> KEY_TYPES = new HashMap<>();
+
+    static {
+        KEY_TYPES.put(TITLE, TYPE_STRING);
+        KEY_TYPES.put("com.google.android.gms.cast.metadata.SUBTITLE", TYPE_STRING);
+        KEY_TYPES.put("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID", TYPE_INT);
+    }
+
+    public final int mediaType;
+    /** Images. */
+    public final List<k7.a_2> o = new ArrayList<>();
+    /** Values by key. */
+    public final Bundle p = new Bundle();
+
+    public i_2(int mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    /** Puts a string value. */
+    public void D(String key, String value) {
+        F(key, TYPE_STRING);
+        p.putString(key, value);
+    }
+
+    /** Throws when a known key is used with a value of another type. */
+    public static void F(String key, int type) {
+        if (key == null || key.isEmpty()) {
+            throw new IllegalArgumentException("null and empty keys are not allowed");
+        }
+        Integer keyType = KEY_TYPES.get(key);
+        if (keyType != null && keyType != type) {
+            throw new IllegalArgumentException("Value for " + key + " must be of type " + keyType);
+        }
+    }
+}
