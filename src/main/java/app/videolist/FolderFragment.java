@@ -459,7 +459,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
         });
     }
 
-    public final void renameFolder(String folderName, String oldFolderName, AlertDialog dialog) {
+    public final void renameFolder(String folderName, String oldFolderName, androidx.appcompat.app.d_2 dialog) {
         // The rename runs on its own thread and the toolbar is reset without waiting. The text
         // shows the folderName field, not the new name argument.
         new Thread(new TransportTask(this, oldFolderName, folderName, dialog)).start();

@@ -1,0 +1,20 @@
+// Stand-in for androidx.appcompat.app.ActionBar, on the platform's android.app.ActionBar.
+package androidx.appcompat.app;
+
+public class ActionBar {
+    private final android.app.ActionBar platform;
+
+    public ActionBar(android.app.ActionBar platform) {
+        this.platform = platform;
+    }
+
+    /** show. */
+    public void v() {
+        platform.show();
+    }
+
+    /** hide. */
+    public void f() {
+        platform.hide();
+    }
+}
