@@ -1,0 +1,18 @@
+// Stand-in for Play services' open-source licences screen: a plain activity titled with J.
+package com.google.android.gms.oss.licenses;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class OssLicensesMenuActivity extends Activity {
+    /** The title of the next screen opened. */
+    public static String J;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (J != null) {
+            setTitle(J);
+        }
+    }
+}
