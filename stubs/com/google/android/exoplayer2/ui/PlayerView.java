@@ -1,0 +1,43 @@
+// Stand-in for ExoPlayer's PlayerView: a plain FrameLayout that renders nothing. The controller's views are its children in
+// the layout; a click shows or hides the controller and tells the visibility listener.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import g4.w0_2;
+
+public class PlayerView extends FrameLayout {
+    public w0_2 player;
+    public boolean controllerVisible = true;
+    private c_2.e_2 controllerVisibilityListener;
+
+    public PlayerView(Context context) {
+        this(context, null);
+    }
+
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setClickable(true);
+    }
+
+    public void setPlayer(w0_2 player) {
+        this.player = player;
+    }
+
+    public void setControllerVisibilityListener(c_2.e_2 listener) {
+        controllerVisibilityListener = listener;
+    }
+
+    @Override
+    public boolean performClick() {
+        super.performClick();
+        controllerVisible = !controllerVisible;
+        if (controllerVisibilityListener != null) {
+            controllerVisibilityListener.v(controllerVisible ? View.VISIBLE : View.GONE);
+        }
+        return true;
+    }
+}
