@@ -1,0 +1,32 @@
+// Stand-in for Glide's RequestManager: starts image requests for one context (n and o are its obfuscated load calls).
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+public class RequestManager {
+    private final Context context;
+
+    RequestManager(Context context) {
+        this.context = context;
+    }
+
+    /** A resource id, Drawable, file path, content or file Uri, or http(s) URL. */
+    public RequestBuilder<Drawable> load(Object model) {
+        return new g_2<Drawable>(context).load(model);
+    }
+
+    public RequestBuilder<Drawable> n(int resourceId) {
+        return load(resourceId);
+    }
+
+    public RequestBuilder<Drawable> o(Object model) {
+        return load(model);
+    }
+
+    /** asBitmap: a request whose model is given by load. */
+    public RequestBuilder<Bitmap> k() {
+        return new g_2<>(context);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Glide's DataSource: the same type as load.a_2, where a loaded image came from.
+package com.bumptech.glide.load;
+
+public class DataSource extends a_2 {
+    public static final DataSource LOCAL = new DataSource("LOCAL");
+    public static final DataSource REMOTE = new DataSource("REMOTE");
+
+    private DataSource(String name) {
+        super(name);
+    }
+}

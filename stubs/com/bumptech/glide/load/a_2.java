@@ -1,0 +1,15 @@
+// Stand-in for Glide's DataSource under its obfuscated name: where a loaded image came from (load.DataSource is the same type).
+package com.bumptech.glide.load;
+
+public class a_2 {
+    private final String name;
+
+    a_2(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
