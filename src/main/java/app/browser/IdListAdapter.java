@@ -1,6 +1,8 @@
 package app.browser;
 
 import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import java.util.List;
 
@@ -22,5 +24,14 @@ public class IdListAdapter extends ItemAdapter {
     @Override
     public int getCount() {
         return items.size();
+    }
+
+    /** The page at position shows the drawable of that id. */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        ImageView page = new ImageView(context);
+        page.setImageResource(items.get(position));
+        container.addView(page);
+        return page;
     }
 }

@@ -1,0 +1,32 @@
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager: a vertical list of one item per row in RecyclerView.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager {
+    public static final int VERTICAL = RecyclerView.VERTICAL;
+
+    RecyclerView recyclerView;
+
+    public LinearLayoutManager(Context context) {
+    }
+
+    /** Taken as the app calls it, without a Context; only the vertical, non-reversed list is laid out. */
+    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    }
+
+    /** Items per row. */
+    int spans() {
+        return 1;
+    }
+
+    /** findFirstVisibleItemPosition. */
+    public int T0() {
+        return recyclerView == null ? -1 : recyclerView.firstVisible();
+    }
+
+    /** findLastVisibleItemPosition. */
+    public int U0() {
+        return recyclerView == null ? -1 : recyclerView.lastVisible();
+    }
+}

@@ -1,0 +1,299 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView with its Adapter (e_2 / Adapter), ViewHolder (a0_2 / ViewHolder)
+// and adapter data observable: a vertical ScrollView that holds one item view per adapter position, in rows of the layout
+// manager's span count. No recycling: every notify call rebinds all items at the next layout pass.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ScrollView {
+    public static final int VERTICAL = LinearLayout.VERTICAL;
+
+    final LinearLayout rows;
+    final List<a0_2> holders = new ArrayList<>();
+    final z_2 itemAnimator = new z_2();
+    e_2 adapter;
+    LinearLayoutManager layoutManager;
+    boolean dirty;
+    int pendingScroll = -1;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setAdapter(e_2 adapter) {
+        if (this.adapter != null) {
+            this.adapter.a.recyclers.remove(this);
+        }
+        this.adapter = adapter;
+        holders.clear();
+        if (adapter != null) {
+            adapter.a.recyclers.add(this);
+        }
+        update();
+    }
+
+    public void setLayoutManager(LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        layoutManager.recyclerView = this;
+        update();
+    }
+
+    public LinearLayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public z_2 getItemAnimator() {
+        return itemAnimator;
+    }
+
+    public void addItemDecoration(j_2 decoration) {
+        g(decoration);
+    }
+
+    /** addItemDecoration: the divider is drawn between the rows. */
+    public void g(j_2 decoration) {
+        rows.setDividerDrawable(decoration.a);
+        rows.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+    }
+
+    /** scrollToPosition. */
+    public void g0(int position) {
+        pendingScroll = position;
+        requestLayout();
+    }
+
+    /** smoothScrollToPosition, here without animation. */
+    public void j0(int position) {
+        g0(position);
+    }
+
+    /** Marks the items out of date; they are rebuilt before the next measure. */
+    void update() {
+        dirty = true;
+        requestLayout();
+        invalidate();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (dirty) {
+            dirty = false;
+            build();
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (pendingScroll >= 0 && pendingScroll < holders.size()) {
+            View item = holders.get(pendingScroll).itemView;
+            scrollTo(0, ((View) item.getParent()).getTop());
+        }
+        pendingScroll = -1;
+    }
+
+    /** Creates a holder for each position (keeping the old one when its view type still fits), binds it and lays the
+     *  item views out in rows of the span count. */
+    @SuppressWarnings("unchecked")
+    void build() {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ((ViewGroup) rows.getChildAt(i)).removeAllViews();
+        }
+        rows.removeAllViews();
+        if (adapter == null || layoutManager == null) {
+            return;
+        }
+        int span = Math.max(1, layoutManager.spans());
+        int count = adapter.c();
+        List<a0_2> built = new ArrayList<>(count);
+        LinearLayout row = null;
+        for (int position = 0; position < count; position++) {
+            int type = adapter.e(position);
+            a0_2 holder = position < holders.size() ? holders.get(position) : null;
+            if (holder == null || holder.t_3 != type) {
+                holder = adapter.k(this, type);
+                holder.t_3 = type;
+            }
+            holder.position = position;
+            adapter.j(holder, position);
+            built.add(holder);
+            if (position % span == 0) {
+                row = new LinearLayout(getContext());
+                row.setOrientation(LinearLayout.HORIZONTAL);
+                row.setWeightSum(span);
+                rows.addView(row, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            }
+            View item = holder.itemView;
+            ViewGroup.LayoutParams given = item.getLayoutParams();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0,
+                    given == null ? LayoutParams.WRAP_CONTENT : given.height, 1f);
+            if (given instanceof MarginLayoutParams) {
+                MarginLayoutParams margins = (MarginLayoutParams) given;
+                params.setMargins(margins.leftMargin, margins.topMargin, margins.rightMargin, margins.bottomMargin);
+            }
+            row.addView(item, params);
+        }
+        holders.clear();
+        holders.addAll(built);
+    }
+
+    /** Adapter position of the first item whose view shows in the scrolled window, or -1. */
+    int firstVisible() {
+        for (int position = 0; position < holders.size(); position++) {
+            if (inWindow(holders.get(position).itemView)) {
+                return position;
+            }
+        }
+        return -1;
+    }
+
+    int lastVisible() {
+        for (int position = holders.size() - 1; position >= 0; position--) {
+            if (inWindow(holders.get(position).itemView)) {
+                return position;
+            }
+        }
+        return -1;
+    }
+
+    boolean inWindow(View item) {
+        int top = ((View) item.getParent()).getTop() + item.getTop();
+        return top + item.getHeight() > getScrollY() && top < getScrollY() + getHeight();
+    }
+
+    /** RecyclerView.Adapter under its obfuscated name; every member is also callable and overridable under its real name. */
+    public abstract static class e_2<VH extends a0_2> {
+        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable observable = a;
+
+        /** getItemCount: an adapter overrides this or getItemCount. */
+        public int c() {
+            return getItemCount();
+        }
+
+        public int getItemCount() {
+            return c();
+        }
+
+        /** getItemViewType. */
+        public int e(int position) {
+            return getItemViewType(position);
+        }
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        /** onBindViewHolder: an adapter overrides this or onBindViewHolder. */
+        public void j(VH holder, int position) {
+            onBindViewHolder(holder, position);
+        }
+
+        public void onBindViewHolder(VH holder, int position) {
+            j(holder, position);
+        }
+
+        /** onCreateViewHolder: an adapter overrides this or onCreateViewHolder. */
+        public VH k(ViewGroup parent, int viewType) {
+            return onCreateViewHolder(parent, viewType);
+        }
+
+        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+            return k(parent, viewType);
+        }
+
+        /** notifyItemChanged. */
+        public void f(int position) {
+            a.c(position, 1, null);
+        }
+
+        /** notifyItemInserted. */
+        public void g(int position) {
+            a.d(position, 1);
+        }
+
+        /** notifyItemRangeChanged. */
+        public void h(int positionStart, int itemCount) {
+            a.c(positionStart, itemCount, null);
+        }
+
+        /** notifyItemRemoved. */
+        public void i(int position) {
+            a.notifyRangeRemoved(position, 1);
+        }
+
+        public void notifyRemoved(int position) {
+            i(position);
+        }
+
+        public void notifyItemRangeInserted(int positionStart, int itemCount) {
+            a.d(positionStart, itemCount);
+        }
+    }
+
+    /** The real name of e_2. */
+    public abstract static class Adapter<VH extends a0_2> extends e_2<VH> {
+    }
+
+    /** The adapter's observers: every change redraws the recycler views that show the adapter. */
+    public static class AdapterDataObservable {
+        final List<RecyclerView> recyclers = new ArrayList<>();
+
+        /** notifyChanged (data set changed). */
+        public void b() {
+            for (RecyclerView recycler : recyclers) {
+                recycler.update();
+            }
+        }
+
+        /** notifyItemRangeChanged. */
+        public void c(int positionStart, int itemCount, Object payload) {
+            b();
+        }
+
+        /** notifyItemRangeInserted. */
+        public void d(int positionStart, int itemCount) {
+            b();
+        }
+
+        public void notifyRangeRemoved(int positionStart, int itemCount) {
+            b();
+        }
+    }
+
+    /** RecyclerView.ViewHolder under its obfuscated name. */
+    public abstract static class a0_2 {
+        public final View itemView;
+        /** The item view type. */
+        public int t_3;
+        int position = -1;
+
+        public a0_2(View itemView) {
+            this.itemView = itemView;
+        }
+
+        /** getAdapterPosition. */
+        public int f() {
+            return position;
+        }
+    }
+
+    /** The real name of a0_2. */
+    public abstract static class ViewHolder extends a0_2 {
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+// Stand-in for androidx.viewpager.widget.ViewPager: shows the adapter's current page, moves a page on a fling or on
+// setCurrentItem, and tells the listeners in h0 (OnPageChangeListener, obfuscated as i_2) which page is selected.
+package androidx.viewpager.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.ItemAdapter;
+
+public class ViewPager extends FrameLayout {
+    /** The page change listeners; made by the first caller that adds one. */
+    public List<i_2> h0;
+
+    ItemAdapter adapter;
+    int current;
+    Object page;
+    final GestureDetector swipes;
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        swipes = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                if (Math.abs(velocityX) <= Math.abs(velocityY)) {
+                    return false;
+                }
+                setCurrentItem(current + (velocityX < 0 ? 1 : -1));
+                return true;
+            }
+        });
+    }
+
+    public void setAdapter(ItemAdapter adapter) {
+        removePage();
+        this.adapter = adapter;
+        current = 0;
+        showPage();
+    }
+
+    public ItemAdapter getAdapter() {
+        return adapter;
+    }
+
+    public int getCurrentItem() {
+        return current;
+    }
+
+    public void setCurrentItem(int item) {
+        if (adapter == null || item < 0 || item >= adapter.getCount() || item == current) {
+            return;
+        }
+        removePage();
+        current = item;
+        showPage();
+        if (h0 != null) {
+            for (i_2 listener : new ArrayList<>(h0)) {
+                listener.c(item);
+            }
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return swipes.onTouchEvent(event) || super.onTouchEvent(event);
+    }
+
+    void showPage() {
+        if (adapter != null && current < adapter.getCount()) {
+            page = adapter.instantiateItem(this, current);
+        }
+    }
+
+    void removePage() {
+        if (page != null) {
+            adapter.destroyItem(this, current, page);
+            page = null;
+        }
+    }
+
+    /** OnPageChangeListener. */
+    public interface i_2 {
+        /** onPageScrolled. */
+        void a(int position, float positionOffset, int positionOffsetPixels);
+
+        /** onPageScrollStateChanged. */
+        void b(int state);
+
+        /** onPageSelected. */
+        void c(int position);
+    }
+}
