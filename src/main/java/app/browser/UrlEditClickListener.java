@@ -104,7 +104,7 @@ public final class UrlEditClickListener implements View.OnClickListener {
                     // screen is flagged to refresh. Both paths then show the same toast and
                     // finish.
                     if (!activity.videoReferer.equals(activity.videoUrl)) {
-                        activity.viewModel.updateVideo(activity.videoId, activity.videoThumbnail, activity.videoUrl, activity.videoUrl, activity.favIcon);
+                        activity.viewModel.updateCoverVideoAndLink(activity.videoId, activity.videoThumbnail, activity.videoUrl, activity.videoUrl, activity.favIcon);
                         LibraryFragment.needsSelectionReset = true;
                     } else {
                         UpdateUrlActivity.refreshNeeded = true;

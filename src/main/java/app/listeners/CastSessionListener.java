@@ -6,7 +6,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.ViewVideoActivity;
 
-import app.videolist.VideoItem;
+import app.model.VideoItem;
 
 import g4.i1_2;
 
@@ -39,11 +39,11 @@ public class CastSessionListener implements a7.i_2 {
                 VideoItem item = activity.videoList.get(index);
                 // Media type 1: movie.
                 z6.i_2 movieMetadata = new z6.i_2(1);
-                movieMetadata.D("com.google.android.gms.cast.metadata.TITLE", item.title);
+                movieMetadata.D("com.google.android.gms.cast.metadata.TITLE", item.name);
                 movieMetadata.D("com.google.android.gms.cast.metadata.SUBTITLE", item.subtitle);
-                k7.a_2 webImage = new k7.a_2(Uri.parse(item.thumbnailUrl), 0, 0);
+                k7.a_2 webImage = new k7.a_2(Uri.parse(item.thumbnail), 0, 0);
                 movieMetadata.o.add(webImage);
-                String contentId = item.url;
+                String contentId = item.uri;
                 // The constructor gets -1 and null placeholders. Stream type, content type and
                 // metadata are set after the null check below.
                 MediaInfo mediaInfo = new MediaInfo(contentId, -1, null, null, -1L, null, null, null, null, null,

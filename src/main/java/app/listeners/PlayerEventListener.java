@@ -6,7 +6,7 @@ import android.view.View;
 import com.dorromex.videourllibrary.ViewVideoActivity;
 import com.dorromex.videourllibrary.browser.YouTubePlayerActivity;
 
-import app.videolist.VideoItem;
+import app.model.VideoItem;
 
 import g4.i1_2;
 import g4.j0_2;
@@ -129,13 +129,13 @@ public class PlayerEventListener implements w0_2.e_2 {
         if (oldPosition.p != newPosition.p) {
             int index = newPosition.p;
             VideoItem item = activity.videoList.get(index);
-            if (item.url.startsWith("https://m.youtube.com/watch?")) {
+            if (item.uri.startsWith("https://m.youtube.com/watch?")) {
                 Intent intent = new Intent(activity, YouTubePlayerActivity.class);
-                intent.putExtra("youtubeUrl", item.url);
+                intent.putExtra("youtubeUrl", item.uri);
                 activity.startActivity(intent);
                 activity.finish();
             } else {
-                activity.titleTextView.setText(item.title);
+                activity.titleTextView.setText(item.name);
                 activity.progressBar.setVisibility(View.VISIBLE);
                 // Recovery runs only while the error view is visible: both error views are hidden
                 // and S() is called once.

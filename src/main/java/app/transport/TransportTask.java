@@ -31,8 +31,8 @@ import app.folder.dao.UrlUpdateTask;
 
 import app.listeners.SkuDetailsListener;
 
-import model.FileItem;
-import model.VideoItem;
+import app.model.FileItem;
+import app.model.VideoItem;
 
 import response.ResponseBuilder;
 import response.ResponseData;
@@ -344,7 +344,7 @@ public final class TransportTask implements Runnable {
                 String str24 = (String) this.arg2;
                 String str25 = (String) this.arg3;
                 // Runs the DAO update on whichever thread executes this task.
-                databaseHelper14.dao.update(str23, str24, str25);
+                databaseHelper14.folderDao.incrementFolderSizeWithImage(str23, str24, str25);
                 return;
             }
             // Moves the selected videos of the shown folder into folder arg1. arg2 equal to "new"
@@ -365,7 +365,7 @@ public final class TransportTask implements Runnable {
                 // "null", "a.jpg", "b.jpg"] it is "a.jpg", and with no usable one it stays null.
                 for (int i19 = 0; i19 < folderFragment.videoList.size(); i19++) {
                     VideoItem videoItem = (VideoItem) folderFragment.videoList.get(i19);
-                    if (videoItem.selected) {
+                    if (videoItem.isSelected) {
                         arrayList.add(videoItem);
                         arrayList2.add(Integer.valueOf(videoItem.id));
                         if (str29 == null) {
@@ -382,7 +382,7 @@ public final class TransportTask implements Runnable {
                 // Number of moved videos. It can be 0, and the steps below still run.
                 int size = arrayList.size();
                 if (str27.equals("new")) {
-                    folderFragment.viewModel.addFile(new FileItem(str26, str29, size, Time.now(), false));
+                    folderFragment.viewModel.insertFolder(new FileItem(str26, str29, size, Time.now(), false));
                     LibraryFragment.hasPendingRemoteAdd = true;
                     LibraryFragment.isListRefreshing = true;
                     LibraryFragment.hasPendingUpdate = true;
@@ -391,7 +391,7 @@ public final class TransportTask implements Runnable {
                     // reached only when count is non-zero. An existing folder with a real
                     // thumbnail keeps it and receives only the size. Otherwise insertFolder gets
                     // the collected thumbnail, which may be null.
-                    if (folderFragment.viewModel.database.dao.count(str26) != 0 && !folderFragment.viewModel.database.dao.getThumbnailPath(str26).equals("null")) {
+                    if (folderFragment.viewModel.database.folderDao.getFolderSize(str26) != 0 && !folderFragment.viewModel.database.folderDao.getFolderImage(str26).equals("null")) {
                         FolderViewModel folderViewModel16 = folderFragment.viewModel;
                         DatabaseHelper databaseHelper15 = folderViewModel16.database;
                         Objects.requireNonNull(databaseHelper15);
@@ -416,8 +416,8 @@ public final class TransportTask implements Runnable {
                 int i20 = 0;
                 while (it.hasNext()) {
                     VideoItem videoItem2 = (VideoItem) it.next();
-                    if (videoItem2.selected) {
-                        videoItem2.selected = false;
+                    if (videoItem2.isSelected) {
+                        videoItem2.isSelected = false;
                         it.remove();
                         folderFragment.activity.runOnUiThread(new RemoveVideoTask(folderFragment, i20));
                     } else {
@@ -447,7 +447,7 @@ public final class TransportTask implements Runnable {
                 // removed from urlVideos nor unselected here.
                 for (int i22 = 0; i22 < libraryFragment.urlVideos.size(); i22++) {
                     VideoItem videoItem3 = (VideoItem) libraryFragment.urlVideos.get(i22);
-                    if (videoItem3.selected) {
+                    if (videoItem3.isSelected) {
                         arrayList3.add(videoItem3);
                         arrayList4.add(Integer.valueOf(videoItem3.id));
                         if (str33 == null) {
@@ -460,12 +460,12 @@ public final class TransportTask implements Runnable {
                 }
                 int size2 = arrayList3.size();
                 if (str31.equals("new")) {
-                    libraryFragment.viewModel.addFile(new FileItem(str32, str33, size2, Time.now(), false));
+                    libraryFragment.viewModel.insertFolder(new FileItem(str32, str33, size2, Time.now(), false));
                     LibraryFragment.hasPendingRemoteAdd = true;
                     LibraryFragment.isListRefreshing = true;
                     LibraryFragment.isSortChanged = false;
                 } else {
-                    if (libraryFragment.viewModel.database.dao.count(str32) != 0 && !libraryFragment.viewModel.database.dao.getThumbnailPath(str32).equals("null")) {
+                    if (libraryFragment.viewModel.database.folderDao.getFolderSize(str32) != 0 && !libraryFragment.viewModel.database.folderDao.getFolderImage(str32).equals("null")) {
                         FolderViewModel folderViewModel18 = libraryFragment.viewModel;
                         DatabaseHelper databaseHelper16 = folderViewModel18.database;
                         Objects.requireNonNull(databaseHelper16);

@@ -16,8 +16,8 @@ import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.library.EditVideoUrlActivity;
 
 import app.browser.DismissDialogClickListener;
-import app.items.FileItem;
-import app.items.VideoItem;
+import app.model.FileItem;
+import app.model.VideoItem;
 import app.json.VideoListSerializer;
 import app.time.Clock;
 
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // videos.size() maps a display position to a urlVideos index (3 folders,
                 // selectedIndex 5 gives index 2). The selected item must be a URL video, or the
                 // index goes negative.
-                fragment.sortButton.b.findItem(R.id.go_to_webpage_url).setVisible(!fragment.urlVideos.get(fragment.selectedIndex - fragment.videos.size()).webpageLinkUrl.isEmpty());
+                fragment.sortButton.b.findItem(R.id.go_to_webpage_url).setVisible(!fragment.urlVideos.get(fragment.selectedIndex - fragment.videos.size()).referer.isEmpty());
                 // Sharing is offered only while at most one item is selected.
                 boolean isMaxLimit = fragment.videoAdapter.selectedCount > 1;
                 fragment.sortButton.b.findItem(R.id.share).setVisible(!isMaxLimit);
@@ -108,11 +108,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Same folder-count offset as the selection menu, so the selection must be a URL
                 // video.
                 VideoItem webItem = fragment.urlVideos.get(fragment.selectedIndex - fragment.videos.size());
-                webTitle.setText(webItem.title);
-                videoUrl.setText(webItem.videoUrl);
+                webTitle.setText(webItem.name);
+                videoUrl.setText(webItem.uri);
                 folder.setText(webItem.folder);
                 added.setText(Clock.format(webItem.timeAdded));
-                String page = webItem.webpageLinkUrl;
+                String page = webItem.referer;
                 // An empty webpage link is shown as the "none" string rather than a blank field.
                 if (page.isEmpty()) {
                     page = fragment.activity.getResources().getString(R.string.none);
@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 // Type 0 items are FileItem folders and get a rename dialog. Every other type is
                 // cast to VideoItem and opened in the edit screen.
-                if (fragment.displayList.get(fragment.selectedIndex).getItemType() == 0) {
+                if (fragment.displayList.get(fragment.selectedIndex).getType() == 0) {
                     String item = ((FileItem) fragment.displayList.get(fragment.selectedIndex)).name;
                     d_2.a_2 editFolderDialogBuilder = new d_2.a_2(fragment.activity);
 
@@ -152,9 +152,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intent editVideoIntent = new Intent(fragment.activity, EditVideoUrlActivity.class);
                     editVideoIntent.putExtra("video_id", videoItem.id);
                     editVideoIntent.putExtra("thumbnail", videoItem.thumbnail);
-                    editVideoIntent.putExtra("video_url", videoItem.videoUrl);
-                    editVideoIntent.putExtra("title", videoItem.title);
-                    editVideoIntent.putExtra("webpage_link_url", videoItem.webpageLinkUrl);
+                    editVideoIntent.putExtra("video_url", videoItem.uri);
+                    editVideoIntent.putExtra("title", videoItem.name);
+                    editVideoIntent.putExtra("webpage_link_url", videoItem.referer);
                     editVideoIntent.putExtra("folder", videoItem.folder);
                     editVideoIntent.putExtra("fav_icon", videoItem.favIcon);
                     // The whole folder list goes into the intent as serialized text.

@@ -41,7 +41,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 ArrayList<VideoItem> toDelete = new ArrayList<>();
                 for (int j = 0; j < folderFragment.videoList.size(); j++) {
                     VideoItem item = folderFragment.videoList.get(j);
-                    if (item.selected) toDelete.add(item);
+                    if (item.isSelected) toDelete.add(item);
                 }
                 // Deletion from storage is requested first. The loop below then trims the shown
                 // list to match.
@@ -52,7 +52,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 int pos = 0;
                 Iterator<VideoItem> it = folderFragment.videoList.iterator();
                 while (it.hasNext()) {
-                    if (it.next().selected) {
+                    if (it.next().isSelected) {
                         // Removing through the iterator avoids ConcurrentModificationException on
                         // videoList.
                         it.remove();
@@ -79,23 +79,23 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 ArrayList<String> internalPaths = new ArrayList<>();
                 for (int j = 0; j < libraryFragment.videos.size(); j++) {
                     FileItem item = libraryFragment.videos.get(j);
-                    if (item.selected) {
+                    if (item.isSelected) {
                         internal.add(item);
-                        internalPaths.add(item.path);
+                        internalPaths.add(item.name);
                     }
                 }
                 ArrayList<VideoItem> saved = new ArrayList<>();
                 for (int j = 0; j < libraryFragment.urlVideos.size(); j++) {
                     VideoItem item = libraryFragment.urlVideos.get(j);
-                    if (item.selected) saved.add(item);
+                    if (item.isSelected) saved.add(item);
                 }
                 // displayList holds file items first and saved URL videos after them. The index
                 // arithmetic in all three branches relies on this order.
                 if (!internal.isEmpty() && !saved.isEmpty()) {
                     // Each task gets its own new executor, so the two run with no ordering between
                     // them or against the list updates below.
-                    Executors.newSingleThreadExecutor().execute(new RepositoryTask(libraryFragment.viewModel.repository, internal, 1));
-                    Executors.newSingleThreadExecutor().execute(new RepositoryTask(libraryFragment.viewModel.repository, internalPaths, 0));
+                    Executors.newSingleThreadExecutor().execute(new RepositoryTask(libraryFragment.viewModel.database, internal, 1));
+                    Executors.newSingleThreadExecutor().execute(new RepositoryTask(libraryFragment.viewModel.database, internalPaths, 0));
                     libraryFragment.viewModel.deleteVideos(saved);
                     int pos = 0;
                     Iterator<SelectableEntry> it = libraryFragment.displayList.iterator();
@@ -103,7 +103,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                         SelectableEntry entry = it.next();
                         if (entry.getType() == 0) {
                             FileItem item = (FileItem) entry;
-                            if (item.selected) {
+                            if (item.isSelected) {
                                 it.remove();
                                 libraryFragment.videos.remove(pos);
                                 libraryFragment.videoAdapter.notifyRemoved(pos);
@@ -114,7 +114,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                                 continue;
                             }
                             VideoItem item = (VideoItem) entry;
-                            if (item.selected) {
+                            if (item.isSelected) {
                                 it.remove();
                                 // File entries all come first, so by now videos holds only kept
                                 // files, and pos minus its size indexes urlVideos. Example: files
@@ -128,12 +128,12 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                         pos++;
                     }
                 } else if (!internal.isEmpty()) {
-                    Executors.newSingleThreadExecutor().execute(new RepositoryTask(libraryFragment.viewModel.repository, internal, 1));
-                    Executors.newSingleThreadExecutor().execute(new RepositoryTask(libraryFragment.viewModel.repository, internalPaths, 0));
+                    Executors.newSingleThreadExecutor().execute(new RepositoryTask(libraryFragment.viewModel.database, internal, 1));
+                    Executors.newSingleThreadExecutor().execute(new RepositoryTask(libraryFragment.viewModel.database, internalPaths, 0));
                     int pos = 0;
                     Iterator<FileItem> it = libraryFragment.videos.iterator();
                     while (it.hasNext()) {
-                        if (it.next().selected) {
+                        if (it.next().isSelected) {
                             it.remove();
                             // Files occupy the front of displayList, so the same pos indexes both
                             // lists.
@@ -149,7 +149,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                     int pos = libraryFragment.videos.size();
                     Iterator<VideoItem> it = libraryFragment.urlVideos.iterator();
                     while (it.hasNext()) {
-                        if (it.next().selected) {
+                        if (it.next().isSelected) {
                             it.remove();
                             libraryFragment.displayList.remove(pos);
                             libraryFragment.videoAdapter.notifyRemoved(pos);

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.transport.TransportTask;
 import com.dorromex.videourllibrary.R;
-import model.FileItem;
+import app.model.FileItem;
 import util.Clock;
 
 import java.util.List;
@@ -121,7 +121,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             if (Content.length() >= 1) {
                 if (list.contains(Content)) message = R.string.folder_already_exists;
                 else {
-                    Fragment.viewModel.insert(new FileItem(Entry.getText().toString().trim(), null,
+                    Fragment.viewModel.insertFolder(new FileItem(Entry.getText().toString().trim(), null,
                             0, Clock.now(), false));
                     LibraryFragment.isListRefreshing = true;
                     Fragment.isFirstLoad = true;

@@ -1,6 +1,6 @@
 package app.videolist;
 
-import app.videomodel.FileItem;
+import app.model.FileItem;
 
 import java.util.Comparator;
 
@@ -15,6 +15,6 @@ public final class EntryKeyComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         FileItem videoItem = (FileItem) first;
-        return TextKeys.sortKey((((FileItem) second).key)).compareTo(TextKeys.sortKey((videoItem.key)));
+        return TextKeys.sortKey((((FileItem) second).timeAdded)).compareTo(TextKeys.sortKey((videoItem.timeAdded)));
     }
 }

@@ -1,6 +1,6 @@
 package app.videolist;
 
-import app.videomodel.VideoItem;
+import app.model.VideoItem;
 
 import java.util.Comparator;
 

@@ -38,7 +38,7 @@ import app.folder.dao.FolderImageEditTask;
 import app.folder.dao.FolderViewModel;
 import app.transport.TransportTask;
 
-import model.VideoItem;
+import app.model.VideoItem;
 import util.UrlUtils;
 import datesort.DateAddedDescComparator;
 import namesort.NameAscComparator;
@@ -334,8 +334,8 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
     public final void updateFolderThumbnail(int count) {
         // The folder image comes from the first video in the current order, or null when the
         // folder is empty. The database write runs off the main thread.
-        String thumbnail = thumbnailPath = videoList.isEmpty() ? null : videoList.get(0).thumbnailPath;
-        DatabaseHelper databaseHelper = viewModel.databaseHelper;
+        String thumbnail = thumbnailPath = videoList.isEmpty() ? null : videoList.get(0).thumbnail;
+        DatabaseHelper databaseHelper = viewModel.database;
         Executors.newSingleThreadExecutor().execute(new DeferredCall(databaseHelper, folderName, thumbnail, count, 3));
     }
 
@@ -368,13 +368,13 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                                 // videoList, and selectedIndex refers to videoList before sorting.
                                 if (item.id == (videoList.get(selectedIndex).id)) {
                                     videoId = item.id;
-                                    if (!item.thumbnailPath.equals(videoList.get(selectedIndex).thumbnailPath)) {
+                                    if (!item.thumbnail.equals(videoList.get(selectedIndex).thumbnail)) {
                                         // The folder image is replaced only when it was taken from
                                         // this video's old thumbnail.
-                                        if(thumbnailPath.equals(videoList.get(selectedIndex).thumbnailPath)){
+                                        if(thumbnailPath.equals(videoList.get(selectedIndex).thumbnail)){
                                             // Only update the folder image if it was taken from this video.
-                                            DatabaseHelper databaseHelper = viewModel.databaseHelper;
-                                            Executors.newSingleThreadExecutor().execute(new FolderImageEditTask(databaseHelper, folderName, item.thumbnailPath, 0));
+                                            DatabaseHelper databaseHelper = viewModel.database;
+                                            Executors.newSingleThreadExecutor().execute(new FolderImageEditTask(databaseHelper, folderName, item.thumbnail, 0));
                                             // Tells LibraryFragment that folder data changed.
                                             LibraryFragment.hasPendingUpdate = true;
                                             System.out.println("Folder image edited");
@@ -478,8 +478,8 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
         // are hidden.
         for (int i = 0; i < videoList.size(); i++) {
             VideoItem item = videoList.get(i);
-            if (item.selected) {
-                item.selected = false;
+            if (item.isSelected) {
+                item.isSelected = false;
                 adapter.items = videoList;
                 adapter.a.c(i, 1, null);
             }
@@ -497,9 +497,9 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
         VideoItem video = videoList.get(position);
 
         // YouTube links always open the in-app player, whatever default_player is set to.
-        if (UrlUtils.isYouTubeUrl(video.url)) {
+        if (UrlUtils.isYouTubeUrl(video.uri)) {
             Intent intent = new Intent(activity, YouTubePlayerActivity.class);
-            intent.putExtra("youtubeUrl", video.url);
+            intent.putExtra("youtubeUrl", video.uri);
             startActivity(intent);
         } else {
             // The default is this app's own package, which selects the built-in viewer.
@@ -509,13 +509,13 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                 // The whole list is passed so the viewer can move between videos, starting at
                 // position.
                 String listJSon = new ib.h_2().f(videoList);
-                intent.putExtra("videoTitle", video.title);
+                intent.putExtra("videoTitle", video.name);
                 intent.putExtra("video_list", listJSon);
                 intent.putExtra("position", position);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(video.url), "video/*");
+                intent.setDataAndType(Uri.parse(video.uri), "video/*");
                 intent.setPackage(player);
                 startActivity(intent);
             }

@@ -118,11 +118,11 @@ public final class FolderInputClickListener implements View.OnClickListener {
         if (!existingFolderNames.contains(folderName) && !currentFolderName.equals(folderName)) {
           FolderViewModel viewModel = source.viewModel;
           // selectedIndex must be a valid index into source.videos.
-          int videoId = source.videos.get(source.selectedIndex).a;
-          DatabaseHelper databaseHelper = viewModel.databaseHelper;
+          int videoId = source.videos.get(source.selectedIndex).id;
+          DatabaseHelper databaseHelper = viewModel.database;
           // both database updates run off the main thread
           Executors.newSingleThreadExecutor().execute(new InsertFolderTask(databaseHelper, videoId, folderName, 1));
-          DatabaseHelper imageDatabaseHelper = source.viewModel.databaseHelper;
+          DatabaseHelper imageDatabaseHelper = source.viewModel.database;
           // This task runs on its own executor, separate from the insert, so nothing orders the
           // two tasks against each other.
           Executors.newSingleThreadExecutor().execute(new FolderImageEditTask(imageDatabaseHelper, currentFolderName, folderName, 2));

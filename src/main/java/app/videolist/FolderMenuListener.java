@@ -18,7 +18,7 @@ import com.dorromex.videourllibrary.library.UpdateUrlActivity;
 
 import app.browser.DismissDialogClickListener;
 import callbacks.FolderLoadCallback;
-import model.VideoItem;
+import app.model.VideoItem;
 
 import java.util.ArrayList;
 
@@ -45,8 +45,8 @@ public class FolderMenuListener implements v0_2.a_2 {
             intent = new Intent(fragment.activity, UpdateUrlActivity.class);
             intent.putExtra("video_id", video.id);
 
-            intent.putExtra("video_url", video.url);
-            intent.putExtra("webpage_link_url", video.webpageUrl);
+            intent.putExtra("video_url", video.uri);
+            intent.putExtra("webpage_link_url", video.referer);
 
             fragment.startActivity(intent);
         }
@@ -71,7 +71,7 @@ public class FolderMenuListener implements v0_2.a_2 {
             if (folderSpinner.getAdapter() == null) {
                 // A fresh list is created before the load callback fills it for the spinner.
                 fragment.folderNames = new ArrayList<>();
-                fragment.viewModel.folderNamesData.observe(fragment, new FolderLoadCallback(fragment, folderSpinner));
+                fragment.viewModel.folders.observe(fragment, new FolderLoadCallback(fragment, folderSpinner));
             }
 
             addFolderIcon.setOnClickListener(new FolderInputClickListener(fragment,
@@ -91,9 +91,9 @@ public class FolderMenuListener implements v0_2.a_2 {
             // If the browser's WebView exists, the page loads now. Otherwise the URL is stored in
             // sharedUrl for the browser to pick up.
             if (fragment.activity.browserFragment != null && fragment.activity.browserFragment.webView != null) {
-                fragment.activity.browserFragment.webView.loadUrl(fragment.videoList.get(fragment.selectedIndex).webpageUrl);
+                fragment.activity.browserFragment.webView.loadUrl(fragment.videoList.get(fragment.selectedIndex).referer);
             }
-            else fragment.activity.sharedUrl = fragment.videoList.get(fragment.selectedIndex).webpageUrl;
+            else fragment.activity.sharedUrl = fragment.videoList.get(fragment.selectedIndex).referer;
         }
         else if (item.getItemId() == R.id.share) {
             VideoItem video = fragment.videoList.get(fragment.selectedIndex);
@@ -101,8 +101,8 @@ public class FolderMenuListener implements v0_2.a_2 {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            sendIntent.putExtra(Intent.EXTRA_TEXT, video.url);
-            sendIntent.putExtra(Intent.EXTRA_TITLE, video.title);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, video.uri);
+            sendIntent.putExtra(Intent.EXTRA_TITLE, video.name);
             fragment.startActivity(Intent.createChooser(sendIntent, null));
             // Selection is cleared only after the chooser has been launched.
             fragment.clearSelection();

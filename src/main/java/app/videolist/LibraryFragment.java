@@ -136,16 +136,16 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
     public void resetSelection(){
         for (int i=0; i<videos.size();i++) {
             FileItem app = videos.get(i);
-            if (app.selected) {
-                app.selected = false;
+            if (app.isSelected) {
+                app.isSelected = false;
                 videoAdapter.f(i);
             }
         }
 
         for (int i=0; i<urlVideos.size(); i++){
             VideoItem video = urlVideos.get(i);
-            if (video.selected){
-                video.selected = false;
+            if (video.isSelected){
+                video.isSelected = false;
                 // URL entries sit after the local ones, so the display position is i plus
                 // videos.size().
                 videoAdapter.f(i+videos.size());
@@ -283,7 +283,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                     VideoItem video = videoItems.get(i);
                     if (!urlVideos.contains(video)) {
                         urlVideos.add(video);
-                        map.put(video.id, video.dateAdded);
+                        map.put(video.id, video.timeAdded);
                     }
                 }
 
@@ -380,7 +380,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                             urlVideos.add(video);
                             id = video.id;
 
-                            System.out.println(video.title);
+                            System.out.println(video.name);
                             break;
                         }
                     }
@@ -402,7 +402,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                     if (urlVideos.get(i).id == id) {
                         int pos = i + dpos;
                         displayList.add(pos, urlVideos.get(i));
-                        System.out.println(urlVideos.get(i).title);
+                        System.out.println(urlVideos.get(i).name);
                         recyclerView.g0(pos);
                         videoAdapter.g(pos);
                         break;
@@ -424,7 +424,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                     VideoItem video = videoItems.get(i);
                     if (!urlVideos.contains(video)) {
                         urlVideos.add(video);
-                        map.put(video.id, video.title);
+                        map.put(video.id, video.name);
                     }
                 }
 
@@ -468,9 +468,9 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                     if (renamedTitles.get(j).equals(tempApp.name)) {
                         for (int k = 0; k < dpos; k++) {
                             if (tempApp.name.equals(fileItems.get(k).name)) {
-                                tempApp.thumbnail = fileItems.get(k).thumbnail;
-                                tempApp.itemCount = fileItems.get(k).itemCount;
-                                videos.get(i).contents = fileItems.get(k).contents;
+                                tempApp.image = fileItems.get(k).image;
+                                tempApp.size = fileItems.get(k).size;
+                                videos.get(i).timeAdded = fileItems.get(k).timeAdded;
                                 videoAdapter.items = displayList;
                                 videoAdapter.a.c(i, 1, null);
                                 break;
@@ -512,8 +512,8 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
         if (hasPendingLocalAdd || hasPendingRemoteAdd) {
             for (Iterator<VideoItem> iterator = urlVideos.iterator(); iterator.hasNext(); ) {
                 VideoItem item = iterator.next();
-                if (item.selected) {
-                    item.selected = false;
+                if (item.isSelected) {
+                    item.isSelected = false;
                     iterator.remove();
                     displayList.remove(index);
                     videoAdapter.i(index);
@@ -637,7 +637,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
             FolderViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
             VideoLiveData videoData = new VideoLiveData(viewModel.folders,
-                    viewModel.repository.dao.getVideosInFolder("Default"));
+                    viewModel.database.itemDao.getItems("Default"));
             videoData.e(this, new VideoListListener(this, 1));
 
             // When castReady is true, the cast button is set up and the banner is hidden.
@@ -706,7 +706,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
     public final void playVideo(int pos) {
         int position = pos-videos.size();
         VideoItem video = urlVideos.get(position);
-        String youtubeUrl = video.url;
+        String youtubeUrl = video.uri;
 
         if (UrlUtils.isYouTubeUrl(youtubeUrl)) {
             Intent intent = new Intent(activity, YouTubePlayerActivity.class);
@@ -721,14 +721,14 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 // The whole URL list goes along as JSON together with the position, so the player
                 // receives every URL video and not just this one.
                 String jsonStr = new ib.h_2().f(urlVideos);
-                intent.putExtra("videoTitle", video.title);
+                intent.putExtra("videoTitle", video.name);
                 intent.putExtra("video_list", jsonStr);
                 intent.putExtra("position", position);
                 startActivity(intent);
             }
             else {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(urlVideos.get(position).url), "video/*");
+                intent.setDataAndType(Uri.parse(urlVideos.get(position).uri), "video/*");
                 intent.setPackage(defaultPlayer);
                 startActivity(intent);
             }
@@ -817,14 +817,14 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 // selectedIndex gets the first selected entry.
                 if (displayList.get(i).getType() == 0){
                     FileItem video = (FileItem) displayList.get(i);
-                    if (video.selected){
+                    if (video.isSelected){
                         selectedIndex = i;
                         break;
                     }
                 }
                 else{
                     VideoItem video = (VideoItem) displayList.get(i);
-                    if (video.selected){
+                    if (video.isSelected){
                         selectedIndex = i;
                         break;
                     }
@@ -882,7 +882,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
             for (int i=0;i<displayList.size();i++){
                 if (displayList.get(i).getType() == 0){
                     FileItem video = (FileItem) displayList.get(i);
-                    if (video.selected){
+                    if (video.isSelected){
                         selectedIndex = i;
 
                         if (selectionOptionsIcon.getVisibility() == View.VISIBLE){
@@ -894,7 +894,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 }
                 else{
                     VideoItem video = (VideoItem) displayList.get(i);
-                    if (video.selected){
+                    if (video.isSelected){
                         selectedIndex = i;
 
                         if (selectionOptionsIcon.getVisibility() != View.VISIBLE){

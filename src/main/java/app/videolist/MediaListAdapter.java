@@ -16,9 +16,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
-import model.FileItem;
-import model.SelectableEntry;
-import model.VideoItem;
+import app.model.FileItem;
+import app.model.SelectableEntry;
+import app.model.VideoItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Glide.with(activity)
                         .load(R.drawable.ic_tick_selection)
                         .into(holder1.tickIcon);
-                if (mediaFile.selected) {
+                if (mediaFile.isSelected) {
                     holder1.selectionBackground.setVisibility(View.VISIBLE);
                     holder1.tickIcon.setVisibility(View.VISIBLE);
                 } else {
@@ -84,7 +84,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder1.nameText.setText(mediaFile.name);
                 // With a null path, only the big folder icon and the name show. The size text,
                 // thumbnail and name scrim are all hidden.
-                if (mediaFile.path == null) {
+                if (mediaFile.image == null) {
                     holder1.folderIcon.setVisibility(View.GONE);
                     holder1.folderIconBig.setVisibility(View.VISIBLE);
                     holder1.thumbnail.setVisibility(View.INVISIBLE);
@@ -97,7 +97,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The text "null" is handled separately from a null reference. Here the big
                     // folder icon replaces the thumbnail, but the small folder icon and the size
                     // text still show.
-                    if (mediaFile.path.equals("null")) {
+                    if (mediaFile.image.equals("null")) {
                         holder1.folderIconBig.setVisibility(View.VISIBLE);
                         holder1.thumbnail.setVisibility(View.INVISIBLE);
                         Glide.with(fragment)
@@ -108,7 +108,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         holder1.thumbnail.setVisibility(View.VISIBLE);
                         RequestBuilder glideBuilder = Glide
                                 .with(fragment)
-                                .load(mediaFile.path)
+                                .load(mediaFile.image)
                                 .i(R.drawable.no_image_available);
                         ((RequestBuilder) glideBuilder.q(y2.k_2.c, new y2.h_2()))
                                 .into(holder1.thumbnail);
@@ -120,15 +120,15 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     switch (holder1.t_3) {
                         case 0:
                             holder1.nameText.setBackground(d0.a_2.b_2.b(activity, R.drawable.scrim_text_overlay));
-                            if (mediaFile.count <= 1) {
+                            if (mediaFile.size <= 1) {
                                 holder1.sizeText.setText(activity.getResources().getString(R.string.folder_size_single));
                             } else {
-                                holder1.sizeText.setText(activity.getResources().getString(R.string.folder_size_grid, mediaFile.count));
+                                holder1.sizeText.setText(activity.getResources().getString(R.string.folder_size_grid, mediaFile.size));
                             }
                             break;
                         case 1:
                             holder1.nameText.setBackground(null);
-                            holder1.sizeText.setText(activity.getResources().getString(R.string.folder_size_list, mediaFile.count));
+                            holder1.sizeText.setText(activity.getResources().getString(R.string.folder_size_list, mediaFile.size));
                             break;
                     }
                 }
@@ -141,22 +141,22 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Glide.with(activity)
                         .load(R.drawable.ic_tick_selection)
                         .into(holder2.tickIcon);
-                if (video.selected) {
+                if (video.isSelected) {
                     holder2.selectionBackground.setVisibility(View.VISIBLE);
                     holder2.tickIcon.setVisibility(View.VISIBLE);
                 } else {
                     holder2.selectionBackground.setVisibility(View.INVISIBLE);
                     holder2.tickIcon.setVisibility(View.INVISIBLE);
                 }
-                holder2.nameText.setText(video.title);
+                holder2.nameText.setText(video.name);
                 // A null thumbnail path and the text "null" both fall back to the placeholder.
-                if (video.thumbnailPath == null || video.thumbnailPath.equals("null")) {
+                if (video.thumbnail == null || video.thumbnail.equals("null")) {
                     Glide.with(fragment)
                             .load(R.drawable.no_image_available)
                             .into(holder2.thumbnail);
                 } else {
                     Glide.with(fragment)
-                            .load(video.thumbnailPath)
+                            .load(video.thumbnail)
                             .d(r2.k_2.a)
                             .i(R.drawable.no_image_available)
                             .into(holder2.thumbnail);
@@ -182,17 +182,17 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // youtube and pixabay use bundled logos. Any other source value, null
                         // included, is loaded as the icon itself, and GlideImageListener handles a
                         // failed load.
-                        if (video.source != null && video.source.equals("youtube")) {
+                        if (video.favIcon != null && video.favIcon.equals("youtube")) {
                             Glide.with(activity)
                                     .load(R.drawable.ic_youtube)
                                     .into(holder2.favIcon);
-                        } else if (video.source != null && video.source.equals("pixabay")) {
+                        } else if (video.favIcon != null && video.favIcon.equals("pixabay")) {
                             Glide.with(activity)
                                     .load(R.drawable.pixabay_logo)
                                     .into(holder2.favIcon);
                         } else {
                             RequestBuilder<Drawable> favIconRequest = Glide.with(activity)
-                                    .load(video.source)
+                                    .load(video.favIcon)
                                     .d(r2.k_2.a);
                             favIconRequest.w(new GlideImageListener(holder2, video));
                             favIconRequest.into(holder2.favIcon);
@@ -270,16 +270,16 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // In selection mode a tap toggles this folder and moves both counters by one. The
             // fragment then refreshes its selection instead of opening the folder.
             if (fragment.isSelectionMode) {
-                if (!item.selected) {
+                if (!item.isSelected) {
                     selectionBackground.setVisibility(View.VISIBLE);
                     tickIcon.setVisibility(View.VISIBLE);
-                    item.selected = true;
+                    item.isSelected = true;
                     selectedCount++;
                     selectedFolderCount++;
                 } else {
                     selectionBackground.setVisibility(View.INVISIBLE);
                     tickIcon.setVisibility(View.INVISIBLE);
-                    item.selected = false;
+                    item.isSelected = false;
                     selectedCount--;
                     selectedFolderCount--;
                 }
@@ -317,7 +317,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // occupy the first positions of the adapter list.
                 FileItem folder = listener.folders.get(position);
                 listener.folderViewModel.setFolderName(folder.name);
-                listener.folderViewModel.setFolderPath(folder.path);
+                listener.folderViewModel.setFolderPath(folder.image);
             }
         }
 
@@ -334,18 +334,18 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 fragment.isSelectionMode = true;
                 selectionBackground.setVisibility(View.VISIBLE);
                 tickIcon.setVisibility(View.VISIBLE);
-                item.selected = true;
+                item.isSelected = true;
             } else {
-                if (!item.selected) {
+                if (!item.isSelected) {
                     selectionBackground.setVisibility(View.VISIBLE);
                     tickIcon.setVisibility(View.VISIBLE);
-                    item.selected = true;
+                    item.isSelected = true;
                     selectedCount++;
                     selectedFolderCount++;
                 } else {
                     selectionBackground.setVisibility(View.INVISIBLE);
                     tickIcon.setVisibility(View.INVISIBLE);
-                    item.selected = false;
+                    item.isSelected = false;
                     selectedCount--;
                     selectedFolderCount--;
                     // Deselecting by long click ends selection mode once nothing is left selected.
@@ -399,15 +399,15 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onClick(View view) {
             // Video toggles change only selectedCount. selectedFolderCount stays as it is.
             if (fragment.isSelectionMode) {
-                if (!item.selected) {
+                if (!item.isSelected) {
                     selectionBackground.setVisibility(View.VISIBLE);
                     tickIcon.setVisibility(View.VISIBLE);
-                    item.selected = true;
+                    item.isSelected = true;
                     selectedCount++;
                 } else {
                     selectionBackground.setVisibility(View.INVISIBLE);
                     tickIcon.setVisibility(View.INVISIBLE);
-                    item.selected = false;
+                    item.isSelected = false;
                     selectedCount--;
                 }
             }
@@ -496,17 +496,17 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 fragment.isSelectionMode = true;
                 selectionBackground.setVisibility(View.VISIBLE);
                 tickIcon.setVisibility(View.VISIBLE);
-                item.selected = true;
+                item.isSelected = true;
             } else {
-                if (!item.selected) {
+                if (!item.isSelected) {
                     selectionBackground.setVisibility(View.VISIBLE);
                     tickIcon.setVisibility(View.VISIBLE);
-                    item.selected = true;
+                    item.isSelected = true;
                     selectedCount++;
                 } else {
                     selectionBackground.setVisibility(View.INVISIBLE);
                     tickIcon.setVisibility(View.INVISIBLE);
-                    item.selected = false;
+                    item.isSelected = false;
                     selectedCount--;
                     if (selectedCount == 0) fragment.isSelectionMode = false;
                 }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 public class ThumbnailLoadListener implements h3.e_2 {
   public final VideoListAdapter adapter;
   public final VideoListAdapter.VideoViewHolder holder;
-  public final ub.VideoItem item;
+  public final app.model.VideoItem item;
 
-  public ThumbnailLoadListener(VideoListAdapter adapter, VideoListAdapter.VideoViewHolder holder, ub.VideoItem item) {
+  public ThumbnailLoadListener(VideoListAdapter adapter, VideoListAdapter.VideoViewHolder holder, app.model.VideoItem item) {
     this.adapter = adapter;
     this.holder = holder;
     this.item = item;

@@ -15,7 +15,7 @@ import app.browser.DismissDialogClickListener;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.library.EditVideoUrlActivity;
 
-import ub.VideoItem;
+import app.model.VideoItem;
 
 /**
  * One listener per toolbar action: 0 goes back, 1 shows details, 2 confirms delete, 3 opens the
@@ -52,16 +52,16 @@ public final class VideoActionClickListener implements View.OnClickListener {
         TextView dateAdded = dialogLayout.findViewById(R.id.time_added);
         Button button = dialogLayout.findViewById(R.id.ok_button);
         VideoItem item = owner.videoList.get(owner.selectedIndex);
-        title.setText(item.title);
-        videoUrl.setText(item.videoUrl);
+        title.setText(item.name);
+        videoUrl.setText(item.uri);
         folder.setText(item.folder);
-        dateAdded.setText(z7.a0_2.a(item.addedTime));
+        dateAdded.setText(z7.a0_2.a(item.timeAdded));
         String url;
         // An empty webpage link shows the none string rather than a blank field.
-        if (item.webpageLinkUrl.isEmpty()) {
+        if (item.referer.isEmpty()) {
           url = owner.activity.getResources().getString(R.string.none);
         } else {
-          url = item.webpageLinkUrl;
+          url = item.referer;
         }
 
         webpageUrl.setText(url);
@@ -94,7 +94,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
         }
         // Go-to-webpage is hidden when the item has no link. Share is shown only while at most one
         // item is selected.
-        owner.popupMenu.b.findItem(R.id.go_to_webpage_url).setVisible(!owner.videoList.get(owner.selectedIndex).webpageLinkUrl.isEmpty());
+        owner.popupMenu.b.findItem(R.id.go_to_webpage_url).setVisible(!owner.videoList.get(owner.selectedIndex).referer.isEmpty());
         owner.popupMenu.b.findItem(R.id.share).setVisible(owner.adapter.selectedCount <= 1);
         owner.popupMenu.b();
         break;
@@ -104,11 +104,11 @@ public final class VideoActionClickListener implements View.OnClickListener {
         Intent intent = new Intent(owner.activity, EditVideoUrlActivity.class);
         // Renaming any key here changes what EditVideoUrlActivity receives under it.
         intent.putExtra("folder", item.folder);
-        intent.putExtra("video_id", item.videoId);
+        intent.putExtra("video_id", item.id);
         intent.putExtra("thumbnail", item.thumbnail);
-        intent.putExtra("video_url", item.videoUrl);
-        intent.putExtra("title", item.title);
-        intent.putExtra("webpage_link_url", item.webpageLinkUrl);
+        intent.putExtra("video_url", item.uri);
+        intent.putExtra("title", item.name);
+        intent.putExtra("webpage_link_url", item.referer);
         intent.putExtra("fav_icon", item.favIcon);
         owner.startActivity(intent);
         break;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ub.VideoItem;
+import app.model.VideoItem;
 
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
@@ -70,14 +70,14 @@ public class VideoListAdapter extends RecyclerView.e_2 {
     // Selection visibility is set on every bind from videoItem.selected, so a recycled holder
     // never shows the previous item's tick.
     com.bumptech.glide.b_2.g(fragment).n(R.drawable.ic_tick_selection).v(videoViewHolder.tickIcon);
-    if (videoItem.selected) {
+    if (videoItem.isSelected) {
       videoViewHolder.selectionBackground.setVisibility(View.VISIBLE);
       videoViewHolder.tickIcon.setVisibility(View.VISIBLE);
     } else {
       videoViewHolder.selectionBackground.setVisibility(View.INVISIBLE);
       videoViewHolder.tickIcon.setVisibility(View.INVISIBLE);
     }
-    videoViewHolder.nameText.setText(videoItem.title);
+    videoViewHolder.nameText.setText(videoItem.name);
     ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.g(fragment).o(videoItem.thumbnail).i(R.drawable.no_image_available)).v(videoViewHolder.thumbnail);
     boolean listMode;
     if (layoutManager.F == 1) {
@@ -92,12 +92,12 @@ public class VideoListAdapter extends RecyclerView.e_2 {
       videoViewHolder.refererText.setVisibility(View.INVISIBLE);
     } else {
       videoViewHolder.favIcon.setVisibility(View.VISIBLE);
-      if (videoItem.webpageLinkUrl.isEmpty()) {
+      if (videoItem.referer.isEmpty()) {
         videoViewHolder.refererText.setVisibility(View.GONE);
       }
       else {
         videoViewHolder.refererText.setVisibility(View.VISIBLE);
-        videoViewHolder.refererText.setText(videoItem.webpageLinkUrl);
+        videoViewHolder.refererText.setText(videoItem.referer);
       }
       // favIcon may be null. Only "youtube" uses the bundled drawable; any other value, null
       // included, goes to Glide with ThumbnailLoadListener attached.
@@ -170,17 +170,17 @@ public class VideoListAdapter extends RecyclerView.e_2 {
       VideoItem videoItem = items.get(f());
       // in selection mode a tap toggles the item
       if (fragment.inSelectionMode) {
-        if (!videoItem.selected) {
+        if (!videoItem.isSelected) {
           selectionBackground.setVisibility(View.VISIBLE);
           tickIcon.setVisibility(View.VISIBLE);
-          videoItem.selected = true;
+          videoItem.isSelected = true;
           // The count moves by one with each flag flip. Any other code that changes selected flags
           // must adjust selectedCount too.
           VideoListAdapter.this.selectedCount = VideoListAdapter.this.selectedCount + 1;
         } else {
           selectionBackground.setVisibility(View.INVISIBLE);
           tickIcon.setVisibility(View.INVISIBLE);
-          videoItem.selected = false;
+          videoItem.isSelected = false;
           VideoListAdapter.this.selectedCount = VideoListAdapter.this.selectedCount - 1;
         }
       }
@@ -204,7 +204,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
           // Scans the list because the tapped item may be the one just deselected. The return ends
           // onClick at the first selected item found.
           for (int index = 0; index < callbackFragment.videoList.size(); index++) {
-            if (callbackFragment.videoList.get(index).selected) {
+            if (callbackFragment.videoList.get(index).isSelected) {
               callbackFragment.selectedIndex = index;
               return;
             }
@@ -222,7 +222,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
             callbackFragment.lastClickTime = SystemClock.elapsedRealtime();
             // While casting, tapping the item whose videoId equals MainActivity.currentVideoId
             // does nothing.
-            if (MainActivity.currentVideoId != callbackFragment.videoList.get(position).videoId) {
+            if (MainActivity.currentVideoId != callbackFragment.videoList.get(position).id) {
               MainActivity mainActivity = callbackFragment.activity;
               if (mainActivity.queueMode) {
                 if (mainActivity.queueItems != null) {
@@ -281,18 +281,18 @@ public class VideoListAdapter extends RecyclerView.e_2 {
         fragment.inSelectionMode = true;
         selectionBackground.setVisibility(View.VISIBLE);
         tickIcon.setVisibility(View.VISIBLE);
-        videoItem.selected = true;
+        videoItem.isSelected = true;
       }
       else {
-        if (!videoItem.selected) {
+        if (!videoItem.isSelected) {
           selectionBackground.setVisibility(View.VISIBLE);
           tickIcon.setVisibility(View.VISIBLE);
-          videoItem.selected = true;
+          videoItem.isSelected = true;
           VideoListAdapter.this.selectedCount = VideoListAdapter.this.selectedCount + 1;
         } else {
           selectionBackground.setVisibility(View.INVISIBLE);
           tickIcon.setVisibility(View.INVISIBLE);
-          videoItem.selected = false;
+          videoItem.isSelected = false;
           VideoListAdapter.this.selectedCount = VideoListAdapter.this.selectedCount - 1;
           // Deselecting the last selected item leaves selection mode.
           if (VideoListAdapter.this.selectedCount == 0) {

@@ -392,8 +392,8 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                     VideoItem videoItem = (VideoItem)fragment.items.get(fragment.selectedIndex);
                     Intent intent = new Intent(fragment.activity, UpdateUrlActivity.class);
                     intent.putExtra("video_id", videoItem.id);
-                    intent.putExtra("video_url", videoItem.videoUrl);
-                    intent.putExtra("webpage_link_url", videoItem.webpageUrl);
+                    intent.putExtra("video_url", videoItem.uri);
+                    intent.putExtra("webpage_link_url", videoItem.referer);
                     fragment.startActivity(intent);
                     fragment.resetSelection();
                 } else if (menuItem.getItemId() == R.id.move_to_folder) {
@@ -456,17 +456,17 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                     if (browserFragment != null && browserFragment.webView != null) {
                         // The display index is mapped to urlVideos by subtracting the folder
                         // count.
-                        browserFragment.webView.loadUrl(((VideoItem)fragment.urlVideos.get(fragment.selectedIndex - fragment.videos.size())).webpageUrl);
+                        browserFragment.webView.loadUrl(((VideoItem)fragment.urlVideos.get(fragment.selectedIndex - fragment.videos.size())).referer);
                     } else {
-                        activity.sharedUrl = ((VideoItem)fragment.urlVideos.get(fragment.selectedIndex - fragment.videos.size())).webpageUrl;
+                        activity.sharedUrl = ((VideoItem)fragment.urlVideos.get(fragment.selectedIndex - fragment.videos.size())).referer;
                     }
                 } else if (menuItem.getItemId() == R.id.share) {
                     VideoItem videoItem = (VideoItem)fragment.urlVideos.get(fragment.selectedIndex - fragment.videos.size());
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", videoItem.videoUrl);
-                    intent.putExtra("android.intent.extra.TITLE", videoItem.title);
+                    intent.putExtra("android.intent.extra.TEXT", videoItem.uri);
+                    intent.putExtra("android.intent.extra.TITLE", videoItem.name);
                     // A null chooser title leaves the title to the system.
                     fragment.startActivity(Intent.createChooser(intent, null));
                     fragment.resetSelection();

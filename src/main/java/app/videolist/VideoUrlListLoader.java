@@ -1,6 +1,6 @@
 package app.videolist;
 
-import app.videomodel.FileItem;
+import app.model.FileItem;
 
 import com.dorromex.videourllibrary.library.AddVideoUrlActivity;
 

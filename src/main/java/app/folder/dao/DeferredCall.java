@@ -60,7 +60,7 @@ public final class DeferredCall implements Runnable {
                 String firstValue = (String) this.first;
                 String secondValue = (String) this.second;
                 int id = this.count;
-                databaseHelper.folderDao.updateFolder(firstValue, secondValue, id);
+                databaseHelper.folderDao.decrementFolderSize(firstValue, secondValue, id);
                 return;
             }
             case 4: {
@@ -76,7 +76,7 @@ public final class DeferredCall implements Runnable {
                 String firstValue = (String) this.first;
                 String secondValue = (String) this.second;
                 int id = this.count;
-                databaseHelper.folderDao.updateFolderDetails(firstValue, secondValue, id);
+                databaseHelper.folderDao.updateFolderImageAndAddSize(firstValue, secondValue, id);
                 return;
             }
             default: {

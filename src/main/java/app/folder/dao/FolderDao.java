@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import entity.FileItem;
+import app.model.FileItem;
 
 /**
  * Only renameFolder picks a row by id. Every other update and query matches on name, so all rows

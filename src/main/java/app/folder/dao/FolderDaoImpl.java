@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import l1.b_2;
 import l1.c_2;
 import m1.f_2;
-import entity.FileItem;
+import app.model.FileItem;
 
 @SuppressWarnings("unchecked")
 public final class FolderDaoImpl implements FolderDao {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import entity.VideoItem;
+import app.model.VideoItem;
 
 /**
  * Many methods share the parameter shape (int, String, String, String). Swapping arguments still
@@ -25,19 +25,19 @@ public interface ItemDao {
 
     void updateItemPair(int index, String thumbnail, String time, String path);
 
-    void updateItemPairTwo(int index, String name, String time, String path);
+    void updateItemPairTwo(int index, String thumbnail, String name);
 
-    void updateItemPairThree(int index, String name, String thumbnail, String path);
+    void updateItemPairThree(int index, String uri, String name);
 
     void updateItemMeta(int index, String value, String extra, String path);
 
-    void updateItemTime(int index, String thumbnail, String path);
+    void updateThumbnailAndUri(int index, String thumbnail, String uri);
 
     void updateItemSize(int index, String size, String path);
 
-    void updateItemNames(int size, String thumbnail, String path);
+    void updateThumbnailUriAndName(int index, String thumbnail, String uri, String name);
 
-    void updateItemImages(int index, String name, String path);
+    void updateItemImages(int index, String thumbnail, String referer, String favIcon);
 
     void deleteItems(List<String> path);
 
@@ -51,6 +51,6 @@ public interface ItemDao {
 
     void insertItemDetails(int index, String path, String name, String value, String otherPath);
 
-    void updateItemValue(int index, String value);
+    void deleteItem(int index, String thumbnail);
 
 }

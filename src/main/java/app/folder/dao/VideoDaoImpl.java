@@ -18,7 +18,7 @@ import l1.b_2;
 import l1.c_2;
 import l1.d_2;
 import m1.f_2;
-import ub.VideoItem;
+import app.model.VideoItem;
 
 // Room data access for video_table; each update releases its shared statement once it has run.
 public final class VideoDaoImpl implements ItemDao {

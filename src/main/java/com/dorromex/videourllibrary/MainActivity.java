@@ -38,7 +38,7 @@ import java.util.Objects;
 import app.listeners.EmptyPurchasesListener;
 import app.listeners.MainBillingSetupListener;
 
-import model.VideoItem;
+import app.model.VideoItem;
 
 import app.settings.SettingsFragment;
 
@@ -755,11 +755,11 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
 
         VideoItem videoItem = videoItems.get(position);
         i_2 mediaMetadata = new i_2(1);
-        mediaMetadata.D("com.google.android.gms.cast.metadata.TITLE", videoItem.title);
+        mediaMetadata.D("com.google.android.gms.cast.metadata.TITLE", videoItem.name);
         mediaMetadata.D("com.google.android.gms.cast.metadata.SUBTITLE", videoItem.subtitle);
-        k7.a_2 image = new k7.a_2(Uri.parse(videoItem.imageUrl), 0, 0);
+        k7.a_2 image = new k7.a_2(Uri.parse(videoItem.thumbnail), 0, 0);
         mediaMetadata.o.add(image);
-        String contentId = videoItem.url;
+        String contentId = videoItem.uri;
         MediaInfo mediaInfo = new MediaInfo(contentId, -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null,
                 null, null, null);
         // A VideoItem with a null url throws IllegalArgumentException before any load request is
@@ -769,7 +769,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
         }
         // buffered stream
         mediaInfo.p = 1;
-        mediaInfo.q = videoItem.contentType;
+        mediaInfo.q = videoItem.mimeType;
         mediaInfo.r = mediaMetadata;
         remoteMediaClient.r(new z6.h_2(mediaInfo, null, Boolean.TRUE, -1L, 1.0, null, null, null, null, null, null, 0L));
 
@@ -818,11 +818,11 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
             i_2 mediaMetadata = new i_2(1);
             i_2.F("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID", 2);
             mediaMetadata.p.putInt("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID", item.id);
-            mediaMetadata.D("com.google.android.gms.cast.metadata.TITLE", item.title);
+            mediaMetadata.D("com.google.android.gms.cast.metadata.TITLE", item.name);
             mediaMetadata.D("com.google.android.gms.cast.metadata.SUBTITLE", item.subtitle);
-            k7.a_2 image = new k7.a_2(Uri.parse(item.imageUrl), 0, 0);
+            k7.a_2 image = new k7.a_2(Uri.parse(item.thumbnail), 0, 0);
             mediaMetadata.o.add(image);
-            String contentId = item.url;
+            String contentId = item.uri;
             MediaInfo mediaInfo = new MediaInfo(contentId, -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null,
                     null, null, null);
             if (contentId == null) {
@@ -830,7 +830,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
             }
             // buffered stream
             mediaInfo.p = 1;
-            mediaInfo.q = item.contentType;
+            mediaInfo.q = item.mimeType;
             mediaInfo.r = mediaMetadata;
             // The checks below treat r as start time (NaN allowed, otherwise non-negative), s as
             // playback duration (not NaN) and t as preload time (non-negative).

@@ -3,9 +3,9 @@ package com.dorromex.videourllibrary.database;
 import android.content.Context;
 
 import app.folder.dao.FolderDao;
-import dao.FolderDao_Impl;
+import app.folder.dao.FolderDaoImpl;
 import app.folder.dao.ItemDao;
-import dao.ItemDao_Impl;
+import app.folder.dao.VideoDaoImpl;
 
 import j1.c0_2;
 import j1.o_2;
@@ -191,7 +191,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
     } else {
       synchronized(this) {
         if(videoDao == null) {
-          videoDao = new FolderDao_Impl(this);
+          videoDao = new FolderDaoImpl(this);
         }
         return videoDao;
       }
@@ -206,7 +206,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
     } else {
       synchronized(this) {
         if(folderDao == null) {
-          folderDao = new ItemDao_Impl(this);
+          folderDao = new VideoDaoImpl(this);
         }
         return folderDao;
       }

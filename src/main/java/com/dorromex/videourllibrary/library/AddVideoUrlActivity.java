@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import models.FileItem;
+import app.model.FileItem;
 
 import app.videolist.AddVideoUrlClickListener;
 import app.videolist.VideoUrlListLoader;
