@@ -3,6 +3,9 @@ package a7;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class b_2 {
     // Cast states: no devices available, connecting, connected.
     private static final int NO_DEVICES_AVAILABLE = 1;
@@ -13,9 +16,15 @@ public class b_2 {
 
     private final Context context;
     private final h_2 sessionManager = new h_2();
+    private final List<d_2> castStateListeners = new ArrayList<>();
 
     private b_2(Context context) {
         this.context = context;
+        sessionManager.castStateChanged = () -> {
+            for (d_2 listener : new ArrayList<>(castStateListeners)) {
+                listener.a(c());
+            }
+        };
     }
 
     /** The shared instance; a new application (as in each Robolectric test) gets a new one. */
@@ -40,7 +49,8 @@ public class b_2 {
         return session.c() ? CONNECTED : CONNECTING;
     }
 
-    /** Adds a cast-state listener; the app's listener declares no callback, so there is nothing to call. */
+    /** Adds a cast-state listener, called when a session starts or ends. */
     public void a(d_2 listener) {
+        castStateListeners.add(listener);
     }
 }

@@ -13,6 +13,8 @@ public class h_2 {
     private final Map<i_2<?>, Class<?>> listeners = new LinkedHashMap<>();
     private a_2 currentSession;
     private int sessionCount;
+    /** Set by the cast context: tells its cast-state listeners. */
+    Runnable castStateChanged;
 
     /** The current cast session, or null. */
     public a_2 c() {
@@ -44,6 +46,7 @@ public class h_2 {
         for (i_2<g_2> listener : listenersFor(session)) {
             listener.a(session, sessionId);
         }
+        castStateChanged.run();
         return session;
     }
 
@@ -61,6 +64,7 @@ public class h_2 {
         for (i_2<g_2> listener : listenersFor(session)) {
             listener.s(session, 0);
         }
+        castStateChanged.run();
     }
 
     // A copy, as a listener may remove itself while it is called.

@@ -40,7 +40,7 @@ public class CastSessionListener implements a7.i_2 {
                 // Media type 1: movie.
                 z6.i_2 movieMetadata = new z6.i_2(1);
                 movieMetadata.D("com.google.android.gms.cast.metadata.TITLE", item.name);
-                movieMetadata.D("com.google.android.gms.cast.metadata.SUBTITLE", item.subtitle);
+                movieMetadata.D("com.google.android.gms.cast.metadata.SUBTITLE", item.referer);
                 k7.a_2 webImage = new k7.a_2(Uri.parse(item.thumbnail), 0, 0);
                 movieMetadata.o.add(webImage);
                 String contentId = item.uri;

@@ -14,6 +14,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        fragment.activity.checkBoxChecked = isChecked;
+        fragment.activity.castQueueActive = isChecked;
     }
 }

@@ -23,7 +23,7 @@ import androidx.fragment.app.k0_2;
 import b7.k_2;
 
 import app.browser.BrowserFragment;
-import browser.StartupTask;
+import app.browser.HostListFetcher;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.framework.media.b_2;
@@ -71,6 +71,13 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
     public String sharedUrl;
     public boolean folderOpen;
     public boolean wasCasting;
+    /**
+     * The autoplay switch of the Library header: while a session is on, a tap casts the tapped
+     * list as a queue instead of one item.
+     */
+    public boolean castQueueActive;
+    /** The folder whose list was last cast as a queue. */
+    public String queueFolderName;
     /**
      * Static one-shot flag. onNewIntent consumes it for a single ACTION_VIEW link and then resets
      * it to false.
@@ -592,9 +599,30 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
         castContext = a7.b_2.f(this);
         sessionManager = castContext.e();
 
-        new Thread(StartupTask.INSTANCE).start();
+        new Thread(HostListFetcher.instance).start();
 
         castReady = true;
+    }
+
+    /**
+     * Runs for an owned Pro purchase once billing answers, which is after onResume, so the session
+     * listener that onResume registers only for Pro is registered here too. Tabs made later skip
+     * their ads themselves, as castReady is set.
+     */
+    public void hideAds() {
+        initCast();
+        sessionManager.a(sessionListener, com.google.android.gms.cast.framework.a_2.class);
+
+        hideAdView(libraryFragment == null ? null : libraryFragment.adView);
+        hideAdView(libraryFragment == null || libraryFragment.libraryRepository == null ? null : libraryFragment.libraryRepository.adView);
+        hideAdView(browserFragment == null ? null : browserFragment.adView);
+        hideAdView(settingsFragment == null ? null : settingsFragment.adView);
+    }
+
+    private static void hideAdView(View adView) {
+        if (adView != null) {
+            adView.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -756,7 +784,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
         VideoItem videoItem = videoItems.get(position);
         i_2 mediaMetadata = new i_2(1);
         mediaMetadata.D("com.google.android.gms.cast.metadata.TITLE", videoItem.name);
-        mediaMetadata.D("com.google.android.gms.cast.metadata.SUBTITLE", videoItem.subtitle);
+        mediaMetadata.D("com.google.android.gms.cast.metadata.SUBTITLE", videoItem.referer);
         k7.a_2 image = new k7.a_2(Uri.parse(videoItem.thumbnail), 0, 0);
         mediaMetadata.o.add(image);
         String contentId = videoItem.uri;
@@ -819,7 +847,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
             i_2.F("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID", 2);
             mediaMetadata.p.putInt("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID", item.id);
             mediaMetadata.D("com.google.android.gms.cast.metadata.TITLE", item.name);
-            mediaMetadata.D("com.google.android.gms.cast.metadata.SUBTITLE", item.subtitle);
+            mediaMetadata.D("com.google.android.gms.cast.metadata.SUBTITLE", item.referer);
             k7.a_2 image = new k7.a_2(Uri.parse(item.thumbnail), 0, 0);
             mediaMetadata.o.add(image);
             String contentId = item.uri;
