@@ -27,6 +27,6 @@ public class FinishOnCloseCallback extends RefreshCallbacks {
 
     @Override
     public void onShow() {
-        owner.activity.loadedContent = null;
+        owner.activity.interstitialAd = null;
     }
 }

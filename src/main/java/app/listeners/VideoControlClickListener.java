@@ -28,11 +28,11 @@ public final class VideoControlClickListener implements View.OnClickListener {
           activity.onBackPressed();
         } else {
           p6.a_2 interstitialAd = activity.interstitialAd;
-          // An interstitial is shown only if one is loaded and adTimerMillis is exactly 120000,
+          // An interstitial is shown only if one is loaded and timerMillisLeft is exactly 120000,
           // and the timer is then restarted. In every other case the activity simply finishes.
-          if (interstitialAd != null && MainActivity.adTimerMillis == 120000L) {
+          if (interstitialAd != null && MainActivity.timerMillisLeft == 120000L) {
             interstitialAd.d(activity);
-            MainActivity.restartAdTimer();
+            MainActivity.startTimer();
           } else {
             activity.finish();
           }

@@ -382,7 +382,7 @@ public final class TransportTask implements Runnable {
                 // Number of moved videos. It can be 0, and the steps below still run.
                 int size = arrayList.size();
                 if (str27.equals("new")) {
-                    folderFragment.viewModel.insertFolder(new FileItem(str26, str29, size, Time.now(), false));
+                    folderFragment.viewModel.insertFolder(new FileItem(str26, str29, size, app.util.Clock.now(), false));
                     LibraryFragment.hasPendingRemoteAdd = true;
                     LibraryFragment.isListRefreshing = true;
                     LibraryFragment.hasPendingUpdate = true;

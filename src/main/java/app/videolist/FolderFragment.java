@@ -39,10 +39,10 @@ import app.folder.dao.FolderViewModel;
 import app.transport.TransportTask;
 
 import app.model.VideoItem;
-import util.UrlUtils;
-import datesort.DateAddedDescComparator;
-import namesort.NameAscComparator;
-import reversesort.NameDescComparator;
+import app.util.UrlUtils;
+import app.dateorder.DateAddedDescComparator;
+import app.nameorder.NameAscComparator;
+import app.sorting.NameDescComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,6 +56,7 @@ import java.util.concurrent.Executors;
 public class FolderFragment extends Fragment implements VideoListAdapter.ItemClickListener,
         VideoListAdapter.ItemLongClickListener {
     public String folderName; //name of the folder
+    public String openedItemPath, removedItemPath; //set by MainActivity.onItemOpened/onItemRemoved
     /**
      * Static so it outlives a view rebuild; compared with folderName to tell whether the cached
      * list belongs to another folder.
@@ -90,7 +91,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
     public String sortOption, lastSortOption, layoutOption, lastLayoutOption; //The sort option and layout option across the app
     public SharedPreferences prefs;
 
-    public boolean videosRemoved, inSelectionMode;
+    public boolean videosRemoved, isOverlayOpen;
 
     public AdView adView;
     public p6.a_2 interstitialAd;
@@ -122,7 +123,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                         } else if (fragment.sortOption.equals("nameDesc")) {
                             Collections.sort(fragment.videoList, NameDescComparator.INSTANCE);
                         }
-                        fragment.adapter.setItems(fragment.videoList);
+                        fragment.adapter.n(fragment.videoList);
                         message = fragment.getResources().getString(R.string.x_videos_added, addedCount);
                     } else {
                         // A single addition is taken to be the last element of list. Its id is
@@ -162,7 +163,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                     }
                     fragment.recyclerView.g0(0);
                     // The first addedCount positions hold the new items.
-                    fragment.adapter.setItemsRangeChanged(fragment.videoList, 0, addedCount);
+                    fragment.adapter.o(fragment.videoList, 0, addedCount);
                 } else {
                     Collections.sort(fragment.videoList, DateAddedAscComparator.INSTANCE);
                     for (int i = list.size() - addedCount; i < list.size(); i++) {
@@ -253,7 +254,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
             } else {
                 adView.setVisibility(View.VISIBLE);
                 AdRequest adRequest = new AdRequest.Builder().build();
-                adView.setAdListener(new FolderAdListener(this));
+                adView.setAdListener(new StartupFlagCallback(this));
                 adView.loadAd(adRequest);
                 loadInterstitialAd();
             }
@@ -261,11 +262,11 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
 
 
             // One listener class serves every icon; the int tells it which icon was tapped.
-            backArrow.setOnClickListener(new FolderClickListener(this, 0));
-            infoIcon.setOnClickListener(new FolderClickListener(this, 1));
-            deleteIcon.setOnClickListener(new FolderClickListener(this, 2));
-            optionsIcon.setOnClickListener(new FolderClickListener(this, 3));
-            editIcon.setOnClickListener(new FolderClickListener(this, 4));
+            backArrow.setOnClickListener(new VideoActionClickListener(this, 0));
+            infoIcon.setOnClickListener(new VideoActionClickListener(this, 1));
+            deleteIcon.setOnClickListener(new VideoActionClickListener(this, 2));
+            optionsIcon.setOnClickListener(new VideoActionClickListener(this, 3));
+            editIcon.setOnClickListener(new VideoActionClickListener(this, 4));
         } else {
             // Applied only when the preference differs from the layout the cached view was built
             // with.
@@ -302,7 +303,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                         break;
                 }
 
-                adapter.setItemsRangeChanged(videoList, 0, videoList.size());
+                adapter.o(videoList, 0, videoList.size());
             }
         }
 
@@ -316,7 +317,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
         // On load failure the field is nulled so no stale ad is kept; on success the loaded ad is
         // stored.
         p6.a_2.a(activity, "ca-app-pub-0000000000000000/0000000000", adRequest,
-                new p6.b_2() {
+                new VideoListCallbacks() {
                     @Override
                     public void a(LoadAdError loadAdError) {
                         interstitialAd = null;
@@ -329,6 +330,11 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                         ad.b(new RefreshCallback(this));
                     }
                 });
+    }
+
+    /** The interstitial's load callback; RefreshCallback reaches the fragment through it. */
+    public class VideoListCallbacks extends p6.b_2 {
+        public final FolderFragment fragment = FolderFragment.this;
     }
 
     public final void updateFolderThumbnail(int count) {
@@ -350,7 +356,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                     // Adapter work is skipped when the list is already empty.
                     if (!videoList.isEmpty()) {
                         videoList.clear();
-                        adapter.setItems(videoList);
+                        adapter.n(videoList);
                     }
                 } else {
                     // The incremental path needs a pending request code, a non-empty list, and the
@@ -446,7 +452,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                                 break;
                         }
                         recyclerView.g0(0);
-                        adapter.setItems(videoList);
+                        adapter.n(videoList);
                         if (LibraryFragment.requestCode != 0) LibraryFragment.requestCode = 0;
                         System.out.println("Videos added for first time");
                     }
@@ -464,7 +470,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
         // shows the folderName field, not the new name argument.
         new Thread(new TransportTask(this, oldFolderName, folderName, dialog)).start();
 
-        inSelectionMode = false;
+        isOverlayOpen = false;
         folderNameView.setText(this.folderName);
         infoIcon.setVisibility(View.INVISIBLE);
         editIcon.setVisibility(View.INVISIBLE);
@@ -472,6 +478,10 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
         optionsIcon.setVisibility(View.INVISIBLE);
     }
 
+
+    public void closeOverlay() {
+        clearSelection();
+    }
 
     public void clearSelection() {
         // Only rows that were selected are notified; then selection mode ends and the action icons
@@ -484,7 +494,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                 adapter.a.c(i, 1, null);
             }
         }
-        inSelectionMode = false;
+        isOverlayOpen = false;
         folderNameView.setText(folderName);
         infoIcon.setVisibility(View.INVISIBLE);
         editIcon.setVisibility(View.INVISIBLE);
@@ -523,6 +533,13 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
 
     }
 
+
+    // Shown again with show() (another folder tapped, or back to this tab): the same
+    // reconciliation as a view rebuild in onCreateView.
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden && rootView != null) onCreateView(getLayoutInflater(), null, null);
+    }
 
     @Override
     public void onResume() {

@@ -292,18 +292,18 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 listener.refreshSelection();
             } else {
                 MainActivity mainActivity = listener.activity;
-                mainActivity.folderOpened = true;
+                mainActivity.folderOpen = true;
                 // Add the folder screen once, afterwards just show it again
                 if (mainActivity.fragmentManager.findFragmentByTag("Folder") == null) {
                     // The new instance is kept on the fragment so later taps show the same
                     // FolderFragment again.
-                    listener.folderFragment = new FolderFragment();
+                    listener.libraryRepository = new FolderFragment();
                     androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(listener.activity.fragmentManager);
-                    transaction.i(R.id.container, listener.folderFragment, "Folder", 1);
+                    transaction.i(R.id.container, listener.libraryRepository, "Folder", 1);
                     transaction.d();
                 } else {
                     androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(listener.activity.fragmentManager);
-                    transaction.c(listener.folderFragment);
+                    transaction.c(listener.libraryRepository);
                     transaction.d();
                 }
                 androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(listener.activity.fragmentManager);
@@ -311,13 +311,13 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 transaction.c = R.anim.fade_out;
                 transaction.d = 0;
                 transaction.e = 0;
-                transaction.h(listener.activity.homeFragment);
+                transaction.h(listener.activity.libraryFragment);
                 transaction.d();
-                // position indexes listener.folders directly. This only works because folders
+                // position indexes listener.videos (the folders) directly. This only works because folders
                 // occupy the first positions of the adapter list.
-                FileItem folder = listener.folders.get(position);
-                listener.folderViewModel.setFolderName(folder.name);
-                listener.folderViewModel.setFolderPath(folder.image);
+                FileItem folder = listener.videos.get(position);
+                listener.libraryRepository.folderName = folder.name;
+                listener.libraryRepository.thumbnailPath = folder.image;
             }
         }
 

@@ -55,7 +55,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
         title.setText(item.name);
         videoUrl.setText(item.uri);
         folder.setText(item.folder);
-        dateAdded.setText(z7.a0_2.a(item.timeAdded));
+        dateAdded.setText(app.util.Clock.format(item.timeAdded));
         String url;
         // An empty webpage link shows the none string rather than a blank field.
         if (item.referer.isEmpty()) {

@@ -169,7 +169,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
     public void onClick(View view) {
       VideoItem videoItem = items.get(f());
       // in selection mode a tap toggles the item
-      if (fragment.inSelectionMode) {
+      if (fragment.isOverlayOpen) {
         if (!videoItem.isSelected) {
           selectionBackground.setVisibility(View.VISIBLE);
           tickIcon.setVisibility(View.VISIBLE);
@@ -186,21 +186,21 @@ public class VideoListAdapter extends RecyclerView.e_2 {
       }
       int position = f();
       FolderFragment callbackFragment = (FolderFragment) clickCallback;
-      if (callbackFragment.inSelectionMode) {
+      if (callbackFragment.isOverlayOpen) {
         int selected = callbackFragment.adapter.selectedCount;
         // Zero selected leaves selection mode and restores the folder title. One selected shows
         // details and edit, which act on selectedIndex. More than one hides them.
         if (selected == 0) {
-          callbackFragment.detailsIcon.setVisibility(View.INVISIBLE);
+          callbackFragment.infoIcon.setVisibility(View.INVISIBLE);
           callbackFragment.editIcon.setVisibility(View.INVISIBLE);
           callbackFragment.deleteIcon.setVisibility(View.INVISIBLE);
           callbackFragment.optionsIcon.setVisibility(View.INVISIBLE);
-          callbackFragment.titleText.setText(callbackFragment.folderName);
-          callbackFragment.inSelectionMode = false;
+          callbackFragment.folderNameView.setText(callbackFragment.folderName);
+          callbackFragment.isOverlayOpen = false;
         } else if (selected <= 1) {
-          callbackFragment.detailsIcon.setVisibility(View.VISIBLE);
+          callbackFragment.infoIcon.setVisibility(View.VISIBLE);
           callbackFragment.editIcon.setVisibility(View.VISIBLE);
-          callbackFragment.titleText.setText("1");
+          callbackFragment.folderNameView.setText("1");
           // Scans the list because the tapped item may be the one just deselected. The return ends
           // onClick at the first selected item found.
           for (int index = 0; index < callbackFragment.videoList.size(); index++) {
@@ -210,53 +210,53 @@ public class VideoListAdapter extends RecyclerView.e_2 {
             }
           }
         } else {
-          callbackFragment.detailsIcon.setVisibility(View.INVISIBLE);
+          callbackFragment.infoIcon.setVisibility(View.INVISIBLE);
           callbackFragment.editIcon.setVisibility(View.INVISIBLE);
-          callbackFragment.titleText.setText(String.valueOf(callbackFragment.adapter.selectedCount));
+          callbackFragment.folderNameView.setText(String.valueOf(callbackFragment.adapter.selectedCount));
         }
       } else {
         a7.g_2 castSession = callbackFragment.activity.castSession;
         if (castSession != null && castSession.c()) {
           // ignore repeated taps within 500 ms
-          if (SystemClock.elapsedRealtime() - callbackFragment.lastClickTime >= 500L) {
-            callbackFragment.lastClickTime = SystemClock.elapsedRealtime();
-            // While casting, tapping the item whose videoId equals MainActivity.currentVideoId
+          if (SystemClock.elapsedRealtime() - callbackFragment.lastRefreshTime >= 500L) {
+            callbackFragment.lastRefreshTime = SystemClock.elapsedRealtime();
+            // While casting, tapping the item whose videoId equals MainActivity.queueItemId
             // does nothing.
-            if (MainActivity.currentVideoId != callbackFragment.videoList.get(position).id) {
+            if (MainActivity.queueItemId != callbackFragment.videoList.get(position).id) {
               MainActivity mainActivity = callbackFragment.activity;
-              if (mainActivity.queueMode) {
+              if (mainActivity.castQueueActive) {
                 if (mainActivity.queueItems != null) {
-                  com.google.android.gms.cast.framework.media.a_2 remoteClient = mainActivity.currentCastSession.g();
+                  com.google.android.gms.cast.framework.media.a_2 remoteClient = mainActivity.remoteMediaClient.g();
                   com.google.android.gms.common.internal.a_2.d("Must be called from the main thread.");
                   // Jumps within the existing queue only if remoteClient.d is non-empty, the queue
                   // came from this folder, and its length matches the list. Otherwise the queue is
                   // reloaded and this folder recorded as its source.
                   if (remoteClient.d.size() != 0 && callbackFragment.activity.queueFolderName.equals(callbackFragment.folderName)
                       && callbackFragment.activity.queueItems.length == callbackFragment.videoList.size()) {
-                    callbackFragment.activity.jumpToQueueItem(callbackFragment.videoList, position);
+                    callbackFragment.activity.playQueueItem(callbackFragment.videoList, position);
                     return;
                   }
                 }
-                callbackFragment.activity.loadQueue(callbackFragment.videoList, position);
+                callbackFragment.activity.castPlaylist(callbackFragment.videoList, position);
                 callbackFragment.activity.queueFolderName = callbackFragment.folderName;
               } else {
-                mainActivity.castVideo(callbackFragment.videoList, position);
+                mainActivity.castSingleItem(callbackFragment.videoList, position);
               }
             }
           }
-        } else if (SystemClock.elapsedRealtime() - callbackFragment.lastClickTime >= 500L) {
-          callbackFragment.lastClickTime = SystemClock.elapsedRealtime();
+        } else if (SystemClock.elapsedRealtime() - callbackFragment.lastRefreshTime >= 500L) {
+          callbackFragment.lastRefreshTime = SystemClock.elapsedRealtime();
           // lastIndex is kept because RefreshCallback.a plays that index after the ad.
           callbackFragment.lastIndex = position;
-          if (MainActivity.adsRemoved) {
+          if (MainActivity.castReady) {
             callbackFragment.playVideo(position);
           } else {
             p6.a_2 interstitialAd = callbackFragment.interstitialAd;
             // The ad shows only when loaded and adCountdownMillis is exactly 120000. That branch
             // does not call playVideo here.
-            if (interstitialAd != null && MainActivity.adCountdownMillis == 120000L) {
+            if (interstitialAd != null && MainActivity.timerMillisLeft == 120000L) {
               interstitialAd.d(callbackFragment.activity);
-              MainActivity.restartAdCountdown();
+              MainActivity.startTimer();
             } else {
               callbackFragment.loadInterstitialAd();
               callbackFragment.playVideo(callbackFragment.lastIndex);
@@ -274,11 +274,11 @@ public class VideoListAdapter extends RecyclerView.e_2 {
         return true;
       }
       VideoItem videoItem = items.get(f());
-      if (!fragment.inSelectionMode) {
+      if (!fragment.isOverlayOpen) {
         // The first long press starts selection mode with this item as the only selection. The
         // count is set to 1, not incremented.
         VideoListAdapter.this.selectedCount = 1;
-        fragment.inSelectionMode = true;
+        fragment.isOverlayOpen = true;
         selectionBackground.setVisibility(View.VISIBLE);
         tickIcon.setVisibility(View.VISIBLE);
         videoItem.isSelected = true;
@@ -296,7 +296,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
           VideoListAdapter.this.selectedCount = VideoListAdapter.this.selectedCount - 1;
           // Deselecting the last selected item leaves selection mode.
           if (VideoListAdapter.this.selectedCount == 0) {
-            fragment.inSelectionMode = false;
+            fragment.isOverlayOpen = false;
           }
         }
       }
@@ -306,26 +306,26 @@ public class VideoListAdapter extends RecyclerView.e_2 {
       if (castSession == null || !castSession.c()) {
         int selected = callbackFragment.adapter.selectedCount;
         if (selected == 0) {
-          callbackFragment.detailsIcon.setVisibility(View.INVISIBLE);
+          callbackFragment.infoIcon.setVisibility(View.INVISIBLE);
           callbackFragment.editIcon.setVisibility(View.INVISIBLE);
           callbackFragment.deleteIcon.setVisibility(View.INVISIBLE);
           callbackFragment.optionsIcon.setVisibility(View.INVISIBLE);
-          callbackFragment.titleText.setText(callbackFragment.folderName);
+          callbackFragment.folderNameView.setText(callbackFragment.folderName);
         } else if (selected <= 1) {
           // The four icons are switched on only if the delete icon is not already visible.
           if (callbackFragment.deleteIcon.getVisibility() != View.VISIBLE) {
-            callbackFragment.detailsIcon.setVisibility(View.VISIBLE);
+            callbackFragment.infoIcon.setVisibility(View.VISIBLE);
             callbackFragment.editIcon.setVisibility(View.VISIBLE);
             callbackFragment.deleteIcon.setVisibility(View.VISIBLE);
             callbackFragment.optionsIcon.setVisibility(View.VISIBLE);
           }
-          callbackFragment.titleText.setText("1");
+          callbackFragment.folderNameView.setText("1");
           callbackFragment.selectedIndex = position;
           return true;
         } else {
-          callbackFragment.detailsIcon.setVisibility(View.INVISIBLE);
+          callbackFragment.infoIcon.setVisibility(View.INVISIBLE);
           callbackFragment.editIcon.setVisibility(View.INVISIBLE);
-          callbackFragment.titleText.setText(String.valueOf(callbackFragment.adapter.selectedCount));
+          callbackFragment.folderNameView.setText(String.valueOf(callbackFragment.adapter.selectedCount));
         }
       }
       return true;

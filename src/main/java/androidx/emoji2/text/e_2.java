@@ -1,11 +1,19 @@
 package androidx.emoji2.text;
 
+import android.view.View;
+import android.widget.ImageView;
+
 import java.util.List;
 
 import app.folder.dao.DatabaseHelper;
+import app.model.VideoItem;
+import app.videolist.MediaListAdapter;
+import com.dorromex.videourllibrary.R;
+import app.videolist.VideoListAdapter;
 
 // The app's own multi-kind Runnable under a library-looking name. Kind 0 moves the videos with the given ids into a
-// folder.
+// folder. Kind 1 is the favicon fallback posted on a list row's icon view when its icon failed to load
+// (ThumbnailLoadListener, GlideImageListener): a Pixabay video gets the bundled logo, any other row no icon.
 public final class e_2 implements Runnable {
     public final int kind;
     public final Object target;
@@ -21,6 +29,15 @@ public final class e_2 implements Runnable {
                 databaseHelper.itemDao.updateSelections((String) this.first, (List<Integer>) this.second);
                 return;
             }
+            case 1: {
+                ImageView favIcon = (ImageView) this.target;
+                if ("pixabay".equals(((VideoItem) this.second).favIcon)) {
+                    favIcon.setImageResource(R.drawable.pixabay_logo);
+                } else {
+                    favIcon.setVisibility(View.INVISIBLE);
+                }
+                return;
+            }
         }
     }
 
@@ -29,5 +46,20 @@ public final class e_2 implements Runnable {
         this.target = databaseHelper;
         this.first = folderName;
         this.second = ids;
+    }
+
+    public e_2(Object listener, VideoItem item, VideoListAdapter.VideoViewHolder holder) {
+        this(listener, item, holder.favIcon);
+    }
+
+    public e_2(Object listener, VideoItem item, MediaListAdapter.VideoViewHolder holder) {
+        this(listener, item, holder.favIcon);
+    }
+
+    private e_2(Object listener, VideoItem item, ImageView favIcon) {
+        this.kind = 1;
+        this.target = favIcon;
+        this.first = listener;
+        this.second = item;
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.youtube.player.c_2;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 
-import e.n_2;
+import app.util.UrlUtils;
 
 import h6.d_2;
 
@@ -61,7 +61,7 @@ public class YouTubePlayerActivity extends com.google.android.youtube.player.a_2
             @Override
             public void g(c_2.b_2 provider, c_2 player, boolean wasRestored) {
                 // The video id is extracted only once the player has reported it is ready.
-                String youtubeVideoId = n_2.g(youtubeUrl);
+                String youtubeVideoId = UrlUtils.getYouTubeVideoId(youtubeUrl);
                 b0_2 playerImpl = (b0_2) player;
                 try {
                     ((e_2) playerImpl.q).l2(youtubeVideoId, 0);
