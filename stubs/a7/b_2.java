@@ -16,6 +16,7 @@ public class b_2 {
 
     private b_2(Context context) {
         this.context = context;
+        this.a = context;
     }
 
     /** The shared instance; a new application (as in each Robolectric test) gets a new one. */
@@ -43,4 +44,8 @@ public class b_2 {
     /** Adds a cast-state listener; the app's listener declares no callback, so there is nothing to call. */
     public void a(d_2 listener) {
     }
+
+    /** The logger and application context that Cast analytics set-up (VersatileAdapter) reads. */
+    public static final f7.b_2 i = new f7.b_2("CastContext");
+    public final Context a;
 }

@@ -2,5 +2,6 @@
 package z7;
 
 public enum x2_2 {
-    CAST_DEFAULT_MEDIA_ROUTER_DIALOG
+    CAST_DEFAULT_MEDIA_ROUTER_DIALOG,
+    CAST_CONTEXT
 }

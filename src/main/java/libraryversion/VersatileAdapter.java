@@ -3,6 +3,8 @@ package libraryversion;
 import a7.f0_2;
 import a7.l_2;
 
+import app.data.holder.ComponentHolderImpl;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -46,7 +48,7 @@ import m8.r_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r2.p_2;
+import parsing.ParseContext;
 import r2.v_2;
 
 import v3.t_2;
@@ -162,7 +164,7 @@ public class VersatileAdapter implements d3.b_2, k0_2,
         this.payload = payload;
     }
 
-    public VersatileAdapter(p_2 payload) {
+    public VersatileAdapter(ParseContext payload) {
         this.tag = 19;
         this.payload = payload;
     }
@@ -379,9 +381,9 @@ public class VersatileAdapter implements d3.b_2, k0_2,
         }
     }
 
-    public sa.d_2 parseSettings(JSONObject settingsJson) throws JSONException {
+    public ComponentHolderImpl parseSettings(JSONObject settingsJson) throws JSONException {
         // version 3 settings have their own parser, every other version uses the default one
-        return (settingsJson.getInt("settings_version") != 3 ? new y.d_2(9) : new q2.a_2(12)).c((p_2) this.payload, settingsJson);
+        return (settingsJson.getInt("settings_version") != 3 ? new y.d_2(9) : new q2.a_2(12)).parse((ParseContext) this.payload, settingsJson);
     }
 
     @Override

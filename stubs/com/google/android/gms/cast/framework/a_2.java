@@ -11,4 +11,8 @@ public class a_2 extends a7.g_2 {
     public b_2 m() {
         return c() ? remoteMediaClient : null;
     }
+
+    /** Takes the result of an application launch (VersatileAdapter); this stand-in session launches none. */
+    public static void q(a_2 session, String action, m8.i_2 task) {
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for datatransport's Clock; only passed on here.
+package clock;
+
+public interface Clock {
+}

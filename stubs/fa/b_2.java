@@ -1,0 +1,17 @@
+// Stand-in for Firebase's value factory (obfuscated as fa.b_2): the component's instance is the given value.
+package fa;
+
+public final class b_2 implements f_2 {
+    public final Object value;
+    public final int kind;
+
+    public b_2(Object value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a(d_2 container) {
+        return value;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase's Dependency (obfuscated as fa.l_2): the type a component needs, how many, how injected.
+package fa;
+
+public final class l_2 {
+    public final Class<?> type;
+    public final int required;
+    public final int injection;
+
+    public l_2(Class<?> type, int required, int injection) {
+        this.type = type;
+        this.required = required;
+        this.injection = injection;
+    }
+}

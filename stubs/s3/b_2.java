@@ -1,0 +1,10 @@
+// Stand-in for datatransport's Encoding (obfuscated as s3.b_2): a named encoding.
+package s3;
+
+public final class b_2 {
+    public final String name;
+
+    public b_2(String name) {
+        this.name = name;
+    }
+}

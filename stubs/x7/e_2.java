@@ -1,0 +1,14 @@
+// Stand-in for a Play services binder proxy (obfuscated as x7.e_2): remote binder o, interface descriptor p.
+package x7;
+
+import android.os.IBinder;
+
+public class e_2 {
+    public final IBinder o;
+    public final String p;
+
+    public e_2(IBinder remote, String descriptor) {
+        this.o = remote;
+        this.p = descriptor;
+    }
+}
