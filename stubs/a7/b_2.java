@@ -25,6 +25,7 @@ public class b_2 {
                 listener.a(c());
             }
         };
+        this.a = context;
     }
 
     /** The shared instance; a new application (as in each Robolectric test) gets a new one. */
@@ -53,4 +54,8 @@ public class b_2 {
     public void a(d_2 listener) {
         castStateListeners.add(listener);
     }
+
+    /** The logger and application context that Cast analytics set-up (VersatileAdapter) reads. */
+    public static final f7.b_2 i = new f7.b_2("CastContext");
+    public final Context a;
 }
