@@ -125,7 +125,7 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                 AlertDialog dialog = this.dialog;
                 // Same flow for VideoUrlListActivity. Duplicates are checked against urlList, and
                 // the entry comes from selectedIndex, which must be a valid index into urlEntries.
-                if (activity.isCreatingFolder) {
+                if (activity.isEditingTitle) {
                     String name = nameEditText.getText().toString().trim();
                     if (name.isEmpty()) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.enter_a_name),
@@ -141,7 +141,7 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                                 urlEntry.thumbnail, urlEntry.pageUrl, date, activity.favIcon, urlEntry.referer, false));
                         LibraryFragment.requestCode++;
                         LibraryFragment.isListRefreshing = true;
-                        activity.isCreatingFolder = false;
+                        activity.isEditingTitle = false;
                         FolderFragment.shownFolderName = null;
                         // With castReady, the dialog is closed and the activity finished here.
                         // Otherwise the dialog is handed to finishAddingVideo instead of being

@@ -43,6 +43,7 @@ public class BrowserChromeClient extends WebChromeClient {
 
         // Cleared last, after the callback, so a following onShowCustomView is accepted again.
         fragment.customView = null;
+        fragment.isOverlayOpen = false;
 
         fragment.mainActivity.bottomNavigation.setVisibility(View.VISIBLE);
     }
@@ -63,6 +64,7 @@ public class BrowserChromeClient extends WebChromeClient {
         fragment.customViewContainer.setVisibility(View.VISIBLE);
         fragment.customViewContainer.addView(view);
         fragment.customViewCallback = callback;
+        fragment.isOverlayOpen = true;
 
         fragment.mainActivity.bottomNavigation.setVisibility(View.GONE);
     }

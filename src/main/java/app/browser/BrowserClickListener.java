@@ -30,12 +30,12 @@ public final class BrowserClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                // Taps under 500 ms apart are ignored, and lastUpdate is reset only by accepted
+                // Taps under 500 ms apart are ignored, and lastActionTime is reset only by accepted
                 // taps, so a tap 300 ms after an accepted one is dropped.
-                if (SystemClock.elapsedRealtime() - browser.lastUpdate < 500) {
+                if (SystemClock.elapsedRealtime() - browser.lastActionTime < 500) {
                     return;
                 }
-                browser.lastUpdate = SystemClock.elapsedRealtime();
+                browser.lastActionTime = SystemClock.elapsedRealtime();
                 // The page URL picks which site's request is sent; each site gets its own pair of
                 // handler kinds for response and error.
                 if (browser.webView.getUrl().startsWith("https://m.youtube.com/watch?")) {
@@ -112,14 +112,14 @@ public final class BrowserClickListener implements View.OnClickListener {
                 // Built once and reused; the two items below are refreshed on every show. Items
                 // are read by position, so reordering the menu resource changes which ones these
                 // lines set.
-                if (browser.popupMenu == null) {
-                    browser.popupMenu = new PopupMenu(browser.mainActivity, browser.menuButton, 0);
-                    browser.popupMenu.getMenuInflater().inflate(R.menu.options_menu_browser, browser.popupMenu.getMenu());
-                    browser.popupMenu.setOnMenuItemClickListener(new BrowserActionHandler(browser, 6));
+                if (browser.toolbar == null) {
+                    browser.toolbar = new PopupMenu(browser.mainActivity, browser.optionsIcon, 0);
+                    browser.toolbar.getMenuInflater().inflate(R.menu.options_menu_browser, browser.toolbar.getMenu());
+                    browser.toolbar.setOnMenuItemClickListener(new BrowserActionHandler(browser, 6));
                 }
-                browser.popupMenu.getMenu().getItem(0).setEnabled(browser.webView.canGoForward());
-                browser.popupMenu.getMenu().getItem(1).setChecked(browser.adblockEnabled);
-                browser.popupMenu.show();
+                browser.toolbar.getMenu().getItem(0).setEnabled(browser.webView.canGoForward());
+                browser.toolbar.getMenu().getItem(1).setChecked(browser.adblockEnabled);
+                browser.toolbar.show();
                 break;
         }
     }

@@ -78,6 +78,8 @@ public class BrowserFragment extends Fragment {
     public static final int NO_FLAG = 0;
     public AlertDialog helpDialog;
     public long lastActionTime = 0L;
+    /** Whether a full-screen video (customView) covers the page. */
+    public boolean isOverlayOpen;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -200,6 +202,11 @@ public class BrowserFragment extends Fragment {
         url = url.replaceFirst("^(http[s]?://www\\.|http[s]?://|www\\.)", "");
         searchEditText.setText(url);
         clearIcon.setVisibility(View.GONE);
+    }
+
+    /** Leaves the full-screen video, as the page itself would. */
+    public void closeOverlay() {
+        new BrowserChromeClient(this).onHideCustomView();
     }
 
     /**

@@ -115,7 +115,7 @@ public class UpdateWebViewClient extends WebViewClient {
             pendingUrl = null;
         }
         String uri = url.replaceFirst("^(http[s]?://www\\.|http[s]?://|www\\.)", "");
-        activity.searchEditText.setText(uri);
+        activity.urlEditText.setText(uri);
 
         activity.clearIcon.setVisibility(View.GONE);
         activity.urlList.clear();

@@ -19,7 +19,7 @@ import http.RequestQueues;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import urls.UrlUtils;
+import app.util.UrlUtils;
 
 /**
  * actionId: 0 back, 1 fetch details for the page in the WebView, 2 clear the URL field, anything
@@ -53,7 +53,7 @@ public final class UpdateUrlClickListener implements View.OnClickListener {
                     // Only mobile YouTube watch pages use the YouTube Data API, with the id taken
                     // from the page URL.
                     if (mediaDetectorActivity.webView.getUrl().startsWith("https://m.youtube.com/watch?")) {
-                        volleyRequest = new HttpRequest(0, "https://www.googleapis.com/youtube/v3/videos?part=snippet&fields=items/snippet(title,thumbnails),items/contentDetails&key=YOUR_YOUTUBE_API_KEY&id=" + UrlUtils.extractVideoId(mediaDetectorActivity.webView.getUrl()), new UpdateUrlCallback(mediaDetectorActivity, 3), new UpdateUrlCallback(mediaDetectorActivity, 4));
+                        volleyRequest = new HttpRequest(0, "https://www.googleapis.com/youtube/v3/videos?part=snippet&fields=items/snippet(title,thumbnails),items/contentDetails&key=YOUR_YOUTUBE_API_KEY&id=" + UrlUtils.getYouTubeVideoId(mediaDetectorActivity.webView.getUrl()), new UpdateUrlCallback(mediaDetectorActivity, 3), new UpdateUrlCallback(mediaDetectorActivity, 4));
                         RequestQueues.forContext(mediaDetectorActivity).add(volleyRequest);
                     } else if (mediaDetectorActivity.webView.getUrl().startsWith("https://vimeo.com/")) {
                         String url = mediaDetectorActivity.webView.getUrl();
@@ -74,7 +74,7 @@ public final class UpdateUrlClickListener implements View.OnClickListener {
                     } else {
                         // The count handed to the task is three times the number of pending URLs.
                         // Zero means nothing was detected, so neither task nor dialog starts.
-                        int i = mediaDetectorActivity.pendingUrls.size() * 3;
+                        int i = mediaDetectorActivity.urlList.size() * 3;
                         if (i == 0) {
                             Toast.makeText(mediaDetectorActivity, mediaDetectorActivity.getResources().getString(R.string.no_video_url_detected), 0).show();
                             return;

@@ -41,8 +41,8 @@ import java.util.Objects;
 import browser.AdLoadCallback;
 import app.browser.EditorActionHandler;
 import browser.FullscreenClickListener;
+import app.browser.MediaUrlDetector;
 import app.browser.UrlEntry;
-import browser.UrlTitleHelper;
 import browser.VideoActionClickListener;
 import browser.VideoListTypeToken;
 
@@ -130,7 +130,7 @@ public class VideoUrlListActivity extends f.e_2 implements VideoUrlAdapter.OnIte
         if (intent.hasExtra("videos_found")) {
             String jsonVideoUrlList = intent.getStringExtra("videos_found");
             foundUrls = (ArrayList) new h_2().b(jsonVideoUrlList, new VideoListTypeToken(this).b);
-            // The list is flat: url, title and type for each video; an incomplete last group is skipped.
+            // The list is flat: url, media type and page url for each video; an incomplete last group is skipped.
             int remainingItems = foundUrls.size() % 3;
 
             // For example, 7 items give a remainder of 1 and a limit of 6, so groups start at 0
@@ -139,18 +139,18 @@ public class VideoUrlListActivity extends f.e_2 implements VideoUrlAdapter.OnIte
 
             for (int i = 0; i < iterationLimit; i += 3) {
                 String urlAdded = foundUrls.get(i);
-                String titleAdded = foundUrls.get(i + 1);
-                String typeAdded = foundUrls.get(i + 2);
+                String mimeAdded = foundUrls.get(i + 1);
+                String pageUrlAdded = foundUrls.get(i + 2);
 
                 // A null url drops the whole group. The entry and the media item are added under
                 // the same condition, which keeps row i and playlist index i pointing at the same
                 // video.
                 if (urlAdded != null) {
-                    if (titleAdded == null) {
-                        // A missing title is derived from the url, so every entry has a title.
-                        titleAdded = UrlTitleHelper.titleFromUrl(urlAdded);
+                    if (mimeAdded == null) {
+                        // A missing media type is derived from the url.
+                        mimeAdded = MediaUrlDetector.detect(urlAdded);
                     }
-                    urlEntries.add(new UrlEntry(urlAdded, null, titleAdded, typeAdded));
+                    urlEntries.add(new UrlEntry(urlAdded, null, mimeAdded, pageUrlAdded));
 
                     j0_2 mediaItem = j0_2.c(urlAdded);
                     ((f_2) player).i(Integer.MAX_VALUE, Collections.singletonList(mediaItem));

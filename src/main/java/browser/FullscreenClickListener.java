@@ -1,0 +1,46 @@
+package browser;
+
+import android.content.pm.ActivityInfo;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorromex.videourllibrary.R;
+import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+/**
+ * Toggles the preview player of VideoUrlListActivity between its own height and the whole screen
+ * in landscape, with the system bars hidden.
+ */
+public final class FullscreenClickListener implements View.OnClickListener {
+    public final VideoUrlListActivity activity;
+    public final PlayerView playerView;
+    /** The player's height before it went full screen. */
+    public int playerHeight;
+
+    public FullscreenClickListener(VideoUrlListActivity activity, PlayerView playerView) {
+        this.activity = activity;
+        this.playerView = playerView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ViewGroup.LayoutParams layoutParams = playerView.getLayoutParams();
+        if (activity.isFullscreen) {
+            com.bumptech.glide.b_2.h(activity).n(R.drawable.ic_fullscreen_open).v(activity.fullscreenIcon);
+            activity.getWindow().getDecorView().setSystemUiVisibility(0);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+            layoutParams.height = playerHeight;
+            activity.isFullscreen = false;
+        } else {
+            com.bumptech.glide.b_2.h(activity).n(R.drawable.ic_fullscreen_close).v(activity.fullscreenIcon);
+            // Immersive sticky: the navigation and status bars stay hidden.
+            activity.getWindow().getDecorView().setSystemUiVisibility(4102);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            playerHeight = layoutParams.height;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            activity.isFullscreen = true;
+        }
+        playerView.setLayoutParams(layoutParams);
+    }
+}

@@ -1,0 +1,31 @@
+package browser;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.v0_2;
+
+import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
+
+/**
+ * The long-press menu of a found URL (kind 1, the one built): copies the row's URL.
+ */
+public final class PopupMenuItemListener implements v0_2.a_2 {
+    public final VideoUrlListActivity activity;
+    public final int kind;
+
+    public PopupMenuItemListener(VideoUrlListActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        String url = activity.urlEntries.get(activity.contextPosition).url;
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("video_url", url));
+        return true;
+    }
+}

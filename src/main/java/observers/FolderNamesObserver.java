@@ -1,0 +1,52 @@
+package observers;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import androidx.lifecycle.Observer;
+
+import app.model.FileItem;
+
+import com.dorromex.videourllibrary.browser.SaveYouTubeVideoActivity;
+import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Fills the add-video dialog's folder spinner, and the list of names the new-folder check reads,
+ * from the stored folders: "Default" first, then the names in order, case ignored.
+ */
+public final class FolderNamesObserver implements Observer<List<FileItem>> {
+    public final Context context;
+    public final List<String> names;
+    public final Spinner spinner;
+
+    public FolderNamesObserver(SaveYouTubeVideoActivity activity) {
+        this(activity, activity.videoTitles, activity.spinner);
+    }
+
+    public FolderNamesObserver(VideoUrlListActivity activity) {
+        this(activity, activity.urlList, activity.spinner);
+    }
+
+    public FolderNamesObserver(Context context, List<String> names, Spinner spinner) {
+        this.context = context;
+        this.names = names;
+        this.spinner = spinner;
+    }
+
+    @Override
+    public void onChanged(List<FileItem> folders) {
+        names.clear();
+        for (FileItem folder : folders) {
+            names.add(folder.name);
+        }
+        Collections.sort(names, String::compareToIgnoreCase);
+        names.add(0, "Default");
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, names);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
+    }
+}
