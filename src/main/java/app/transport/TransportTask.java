@@ -45,7 +45,7 @@ import tasks.RemoveVideoTask;
 
 import time.Time;
 
-import utils.UrlUtils;
+import app.util.UrlUtils;
 
 import app.videolist.FolderFragment;
 import app.videolist.LibraryFragment;
@@ -215,7 +215,7 @@ public final class TransportTask implements Runnable {
                 // failure in findIconUrl, which is only printed. This must run before the branches
                 // below that pass favIconUrl.
                 if (!str7.equals(editVideoUrlActivity.webpageLinkUrl)) {
-                    if (UrlUtils.isYoutubeUrl(str8)) {
+                    if (UrlUtils.isYouTubeUrl(str8)) {
                         editVideoUrlActivity.favIconUrl = "youtube";
                     } else if (!str7.isEmpty()) {
                         try {
@@ -460,7 +460,7 @@ public final class TransportTask implements Runnable {
                 }
                 int size2 = arrayList3.size();
                 if (str31.equals("new")) {
-                    libraryFragment.viewModel.insertFolder(new FileItem(str32, str33, size2, Time.now(), false));
+                    libraryFragment.viewModel.insertFolder(new FileItem(str32, str33, size2, app.util.Clock.now(), false));
                     LibraryFragment.hasPendingRemoteAdd = true;
                     LibraryFragment.isListRefreshing = true;
                     LibraryFragment.isSortChanged = false;

@@ -19,7 +19,7 @@ import app.browser.DismissDialogClickListener;
 import app.model.FileItem;
 import app.model.VideoItem;
 import app.json.VideoListSerializer;
-import app.time.Clock;
+import app.util.Clock;
 
 import java.util.ArrayList;
 
@@ -79,13 +79,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // layout the next tap switches to. Any other stored value leaves the layout
                 // unchanged.
                 if (fragment.layoutOption.equals("grid")) {
-                    fragment.preferences.edit().putString("layout_option", "list").apply();
+                    fragment.sharedPreferences.edit().putString("layout_option", "list").apply();
                     fragment.layoutOption = "list";
                     fragment.gridLayoutManager.x1(1);
                     fragment.videoAdapter.h(0, fragment.videoAdapter.c());
                     com.bumptech.glide.Glide.with(fragment.activity).load(R.drawable.ic_grid).into(fragment.layoutOptionIcon);
                 } else if (fragment.layoutOption.equals("list")) {
-                    fragment.preferences.edit().putString("layout_option", "grid").apply();
+                    fragment.sharedPreferences.edit().putString("layout_option", "grid").apply();
                     fragment.layoutOption = "grid";
                     fragment.gridLayoutManager.x1(3);
                     fragment.videoAdapter.h(0, fragment.videoAdapter.c());
@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     cancelFolderButton.setOnClickListener(new DismissDialogClickListener(editFolderDialog, 4));
 
-                    saveFolderNameButton.setOnClickListener(new FolderSelectListener(fragment, nameEditText, folderList, item, editFolderDialog));
+                    saveFolderNameButton.setOnClickListener(new FolderInputClickListener(fragment, nameEditText, folderList, item, editFolderDialog));
                     editFolderDialog.show();
                 } else {
                     VideoItem videoItem = (VideoItem) fragment.displayList.get(fragment.selectedIndex);

@@ -91,23 +91,25 @@ public final class AddVideoUrlClickListener implements View.OnClickListener {
                         resources = AddVideoUrlActivity.getResources();
                         i = R.string.enter_a_title;
                     } else {
-                        // Controls are disabled before a save thread starts, so another tap cannot
-                        // start a second save.
-                        AddVideoUrlActivity.addButton.setText(AddVideoUrlActivity.getResources().getString(R.string.saving));
-                        AddVideoUrlActivity.addButton.setEnabled(false);
-                        AddVideoUrlActivity.coverImageView.setEnabled(false);
-                        if (!AddVideoUrlActivity.isCoverImageSet) {
-                            new Thread(new i1_2(AddVideoUrlActivity)).start();
-                            return;
-                        }
                         String trim = AddVideoUrlActivity.folderNameEditText.getText().toString().trim();
-                        if (trim.isEmpty()) {
+                        // A new folder's name is checked before the controls are disabled, so a
+                        // refused name can be corrected and saved again.
+                        if (AddVideoUrlActivity.isCoverImageSet && trim.isEmpty()) {
                             resources = AddVideoUrlActivity.getResources();
                             i = R.string.enter_a_name;
-                        } else if (AddVideoUrlActivity.folderNames.contains(trim)) {
+                        } else if (AddVideoUrlActivity.isCoverImageSet && AddVideoUrlActivity.folderNames.contains(trim)) {
                             resources = AddVideoUrlActivity.getResources();
                             i = R.string.folder_already_exists;
                         } else {
+                            // Controls are disabled before a save thread starts, so another tap cannot
+                            // start a second save.
+                            AddVideoUrlActivity.addButton.setText(AddVideoUrlActivity.getResources().getString(R.string.saving));
+                            AddVideoUrlActivity.addButton.setEnabled(false);
+                            AddVideoUrlActivity.coverImageView.setEnabled(false);
+                            if (!AddVideoUrlActivity.isCoverImageSet) {
+                                new Thread(new i1_2(AddVideoUrlActivity)).start();
+                                return;
+                            }
                             new Thread(new NewFolderSaveTask(AddVideoUrlActivity, trim)).start();
                             return;
                         }

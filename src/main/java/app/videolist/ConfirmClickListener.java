@@ -56,7 +56,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                         // Removing through the iterator avoids ConcurrentModificationException on
                         // videoList.
                         it.remove();
-                        folderFragment.adapter.videos = folderFragment.videoList;
+                        folderFragment.adapter.items = folderFragment.videoList;
                         folderFragment.adapter.observable.notifyRangeRemoved(pos, 1);
                     } else {
                         pos++;

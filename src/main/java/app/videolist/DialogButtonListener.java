@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.transport.TransportTask;
 import com.dorromex.videourllibrary.R;
 import app.model.FileItem;
-import util.Clock;
+import app.util.Clock;
 
 import java.util.List;
 

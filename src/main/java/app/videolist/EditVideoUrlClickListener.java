@@ -10,7 +10,7 @@ import com.dorromex.videourllibrary.library.EditVideoUrlActivity;
 
 import compat.PermissionCompat;
 
-import videoupdate.VideoUpdateTask;
+import app.transport.TransportTask;
 
 /**
  * actionId: 0 back, 1 image picker, anything else saves.
@@ -67,7 +67,7 @@ public final class EditVideoUrlClickListener implements View.OnClickListener {
                 } else {
                     // Trimmed values go to the task. Right after it starts, the button shows
                     // saving and the controls are disabled.
-                    new Thread(new VideoUpdateTask(EditVideoUrlActivity, webpageUrl, videoUrl, title)).start();
+                    new Thread(new TransportTask(EditVideoUrlActivity, webpageUrl, videoUrl, title)).start();
                     EditVideoUrlActivity.saveButton.setText(EditVideoUrlActivity.getResources().getString(R.string.saving));
                     EditVideoUrlActivity.saveButton.setEnabled(false);
                     EditVideoUrlActivity.coverImageView.setEnabled(false);

@@ -37,7 +37,7 @@ import app.model.VideoLiveData;
 import app.util.UrlUtils;
 import app.nameorder.NameAscComparator;
 import app.sorting.NameDescComparator;
-import app.sorting.DateAddedAscComparator;
+import app.sorting.FolderDateAddedAscComparator;
 import app.dateorder.DateAddedDescComparator;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
 
     public p6.a_2 interstitialAd;
 
-    public boolean isListRefreshing;
+    public static boolean isListRefreshing;
     /**
      * These flags are static, so every instance shares them. While either one is set,
      * updateVideoList scans the whole incoming list and removeDeletedUrls does its work; both of
@@ -104,7 +104,8 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
 
     public LibraryFragmentListener listener;
 
-    public boolean isSelectionMode;
+    // Selection mode: the overlay MainActivity closes on back and on leaving the tab.
+    public boolean isOverlayOpen;
     public boolean isPlaybackPending;
 
     public interface LibraryFragmentListener{
@@ -152,10 +153,15 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
             }
         }
 
-        isSelectionMode = false;
+        isOverlayOpen = false;
         topBar.setVisibility(View.VISIBLE);
         selectionBar.setVisibility(View.INVISIBLE);
         optionsIcon.setClickable(true);
+    }
+
+    /** MainActivity's name for resetSelection. */
+    public void closeOverlay() {
+        resetSelection();
     }
 
     /**
@@ -187,7 +193,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
             }
 
             else if (sortOption.equals("dateAddedAsc")) {
-                Collections.sort(videos, DateAddedAscComparator.INSTANCE);
+                Collections.sort(videos, FolderDateAddedAscComparator.INSTANCE);
                 for (int i=newCount-addedCount; i<newCount; i++){
                     FileItem item = list.get(i);
                     // The item's index in list is used as its display index, so new items follow
@@ -205,10 +211,10 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 int id = list.get(list.size() - 1).id;
                 videos.add(list.get(list.size() - 1));
                 if (sortOption.equals("nameAsc")) {
-                    Collections.sort(videos, FileNameAscComparator.INSTANCE);
+                    Collections.sort(videos, FolderNameAscComparator.INSTANCE);
                 }
                 else if (sortOption.equals("nameDesc")) {
-                    Collections.sort(videos, FileNameDescComparator.INSTANCE);
+                    Collections.sort(videos, FolderNameDescComparator.INSTANCE);
                 }
                 // The item's slot after sorting becomes its display index. The method returns at
                 // the first id match.
@@ -230,11 +236,11 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 }
 
                 if (sortOption.equals("nameAsc")){
-                    Collections.sort(videos, FileNameAscComparator.INSTANCE);
+                    Collections.sort(videos, FolderNameAscComparator.INSTANCE);
                     map = sortMapByTitleAsc(map);
                 }
                 else if (sortOption.equals("nameDesc")){
-                    Collections.sort(videos, FileNameDescComparator.INSTANCE);
+                    Collections.sort(videos, FolderNameDescComparator.INSTANCE);
                     map = sortMapByTitleDesc(map);
                 }
 
@@ -289,7 +295,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
 
                 List<HashMap.Entry<Integer, String>> list = null;
                 if (sortOption.equals("dateAddedAsc")) {
-                    Collections.sort(urlVideos, EntryNameComparator.INSTANCE);
+                    Collections.sort(urlVideos, DateAddedAscComparator.INSTANCE);
                     list = new LinkedList<>(map.entrySet());
                     Collections.sort(list, new EntryDateAscComparator(this));
                     // Rebuilt as a LinkedHashMap so the loop below visits ids in date order.
@@ -348,12 +354,12 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                         }
                     }
                     recyclerView.g0(dpos);
-                    videoAdapter.a.d(dpos-newAddedCount, newAddedCount);
+                    videoAdapter.a.d(dpos, newAddedCount);
 
                 }
 
                 else if (sortOption.equals("dateAddedAsc")) {
-                    Collections.sort(urlVideos, EntryNameComparator.INSTANCE);
+                    Collections.sort(urlVideos, DateAddedAscComparator.INSTANCE);
                     for (int i = pos; i < tot; i++) {
                         VideoItem item = videoItems.get(i);
                         if (!displayList.contains(item)) {
@@ -491,7 +497,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                     videoAdapter.h(0, dpos);
                 }
                 else if (sortOption.equals("dateAddedAsc")){
-                    Collections.sort(videos, DateAddedAscComparator.INSTANCE);
+                    Collections.sort(videos, FolderDateAddedAscComparator.INSTANCE);
                     displayList.subList(pos, dpos).clear();
                     displayList.addAll(0, videos);
                     videoAdapter.h(0, dpos);
@@ -521,7 +527,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                     index++;
                 }
                 // Runs once per item, with the same result each time.
-                isSelectionMode = false;
+                isOverlayOpen = false;
                 topBar.setVisibility(View.VISIBLE);
                 selectionBar.setVisibility(View.INVISIBLE);
                 optionsIcon.setClickable(true);
@@ -763,20 +769,29 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 activity,
                 "YOUR_INTERSTITIAL_AD_UNIT_ID",
                 adRequest,
-                new p6.b_2() {
-                    @Override
-                    public void a(h6.i_2 adError) {
-                        // On failure the field is cleared, so any use of interstitialAd must allow
-                        // for null.
-                        interstitialAd = null;
-                    }
+                new TimerOwner(this));
+    }
 
-                    @Override
-                    public void b(p6.a_2 ad) {
-                        interstitialAd = ad;
-                        interstitialAd.b(new VideoListTimerTask(this));
-                    }
-                });
+    /** The interstitial's load callback; VideoListTimerTask reaches the fragment through it. */
+    public static class TimerOwner extends p6.b_2 {
+        public final LibraryFragment fragment;
+
+        public TimerOwner(LibraryFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void a(h6.i_2 adError) {
+            // On failure the field is cleared, so any use of interstitialAd must allow
+            // for null.
+            fragment.interstitialAd = null;
+        }
+
+        @Override
+        public void b(p6.a_2 ad) {
+            fragment.interstitialAd = ad;
+            fragment.interstitialAd.b(new VideoListTimerTask(this));
+        }
     }
 
     /**
@@ -857,7 +872,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
     }
 
     /**
-     * Unlike updateSelectionCount, this clears isSelectionMode when nothing is selected and never
+     * Unlike updateSelectionCount, this clears isOverlayOpen when nothing is selected and never
      * swaps the bars when one item is selected.
      */
     public final void updateSelectionBar(){
@@ -865,7 +880,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
         if (selectedCount == 0) {
             topBar.setVisibility(View.VISIBLE);
             selectionBar.setVisibility(View.INVISIBLE);
-            isSelectionMode = false;
+            isOverlayOpen = false;
             optionsIcon.setClickable(true);
         }
         else if (selectedCount > 1) {

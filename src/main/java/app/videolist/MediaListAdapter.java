@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cast.CastSessionManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.dorromex.videourllibrary.MainActivity;
@@ -269,7 +268,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onClick(View view) {
             // In selection mode a tap toggles this folder and moves both counters by one. The
             // fragment then refreshes its selection instead of opening the folder.
-            if (fragment.isSelectionMode) {
+            if (fragment.isOverlayOpen) {
                 if (!item.isSelected) {
                     selectionBackground.setVisibility(View.VISIBLE);
                     tickIcon.setVisibility(View.VISIBLE);
@@ -288,8 +287,8 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // here.
             LibraryFragment listener = (LibraryFragment) clickListener;
             int position = f();
-            if (listener.isSelectionMode) {
-                listener.refreshSelection();
+            if (listener.isOverlayOpen) {
+                listener.updateSelectionBar();
             } else {
                 MainActivity mainActivity = listener.activity;
                 mainActivity.folderOpened = true;
@@ -325,13 +324,13 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public boolean onLongClick(View view) {
             // While casting is connected or connecting, long clicks are consumed without effect,
             // so selection mode cannot start.
-            if (activity.castSession != null && (activity.castSession.isConnected() || activity.castSession.isConnecting())) return true;
-            if (!fragment.isSelectionMode) {
+            if (activity.castSession != null && (activity.castSession.c() || activity.castSession.d())) return true;
+            if (!fragment.isOverlayOpen) {
                 // The first long click starts selection with this folder as the only entry. That
                 // is why the counters are set rather than incremented.
                 selectedCount = 1;
                 selectedFolderCount = 1;
-                fragment.isSelectionMode = true;
+                fragment.isOverlayOpen = true;
                 selectionBackground.setVisibility(View.VISIBLE);
                 tickIcon.setVisibility(View.VISIBLE);
                 item.isSelected = true;
@@ -349,18 +348,18 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     selectedCount--;
                     selectedFolderCount--;
                     // Deselecting by long click ends selection mode once nothing is left selected.
-                    if (selectedCount == 0) fragment.isSelectionMode = false;
+                    if (selectedCount == 0) fragment.isOverlayOpen = false;
                 }
             }
             LibraryFragment listener = (LibraryFragment) longClickListener;
             f();
-            if (MainActivity.isPremium) {
-                CastSessionManager castSession = listener.activity.castSession;
-                if (castSession != null && castSession.isConnected()) {
+            if (MainActivity.castReady) {
+                com.google.android.gms.cast.framework.a_2 castSession = listener.activity.castSession;
+                if (castSession != null && castSession.c()) {
                     return true;
                 }
             }
-            listener.updateSelectionMode();
+            listener.updateSelectionCount();
             return true;
         }
     }
@@ -398,7 +397,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View view) {
             // Video toggles change only selectedCount. selectedFolderCount stays as it is.
-            if (fragment.isSelectionMode) {
+            if (fragment.isOverlayOpen) {
                 if (!item.isSelected) {
                     selectionBackground.setVisibility(View.VISIBLE);
                     tickIcon.setVisibility(View.VISIBLE);
@@ -413,49 +412,49 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             LibraryFragment listener = (LibraryFragment) clickListener;
             int position = f();
-            if (listener.isSelectionMode) {
-                listener.refreshSelection();
+            if (listener.isOverlayOpen) {
+                listener.updateSelectionBar();
                 return;
             }
             // With premium and a connected cast session, taps go to the cast device and never
             // reach local playback. Tapping the video whose id matches playingVideoId does
             // nothing.
-            if (MainActivity.isPremium) {
-                CastSessionManager castSession = listener.activity.castSession;
-                if (castSession != null && castSession.isConnected()) {
+            if (MainActivity.castReady) {
+                com.google.android.gms.cast.framework.a_2 castSession = listener.activity.castSession;
+                if (castSession != null && castSession.c()) {
                     // Ignore taps that follow each other within 500 ms
                     if (SystemClock.elapsedRealtime() - listener.lastClickTime < 500L) {
                         return;
                     }
                     listener.lastClickTime = SystemClock.elapsedRealtime();
-                    List<VideoItem> videos = listener.videos;
+                    List<VideoItem> videos = listener.urlVideos;
                     // The position includes the folders, which come first in the list. Subtracting
                     // folders.size() gives the index into videos. For example, with 3 folders, a
                     // tap at position 5 is video index 2.
-                    if (MainActivity.playingVideoId != ((VideoItem) ListPositions.itemAt(listener.folders, position, videos)).id) {
+                    if (MainActivity.queueItemId != ((VideoItem) ListIndexHelper.getItemAt(listener.videos, position, videos)).id) {
                         MainActivity mainActivity = listener.activity;
                         if (mainActivity.castQueueActive) {
                             if (mainActivity.queueItems != null) {
-                                com.google.android.gms.cast.framework.media.a_2 mediaQueue = mainActivity.mediaClient.g();
+                                com.google.android.gms.cast.framework.media.a_2 mediaQueue = mainActivity.remoteMediaClient.g();
                                 com.google.android.gms.common.internal.Preconditions.checkMainThread("Must be called from the main thread.");
                                 // The existing cast queue is reused only when all of these hold:
                                 // it is non-empty, it was built for "Default", it has one entry
                                 // per video, and it came from the current source. In that case
                                 // playback only jumps within it. Otherwise a new queue is loaded
                                 // and tagged so the next tap can reuse it.
-                                if (mediaQueue.d.size() != 0 && listener.activity.queueFolder.equals("Default")
-                                        && listener.activity.queueItems.length == listener.videos.size()
-                                        && listener.castQueueSource.equals(listener.currentSource)) {
-                                    listener.activity.jumpToQueueItem(listener.videos, position - listener.folders.size());
+                                if (mediaQueue.d.size() != 0 && listener.activity.queueFolderName.equals("Default")
+                                        && listener.activity.queueItems.length == listener.urlVideos.size()
+                                        && listener.searchQuery.equals(listener.sortOption)) {
+                                    listener.activity.playQueueItem(listener.urlVideos, position - listener.videos.size());
                                     return;
                                 }
                             }
-                            listener.activity.loadCastQueue(listener.videos, position - listener.folders.size());
-                            listener.activity.queueFolder = "Default";
-                            listener.castQueueSource = listener.currentSource;
+                            listener.activity.castPlaylist(listener.urlVideos, position - listener.videos.size());
+                            listener.activity.queueFolderName = "Default";
+                            listener.searchQuery = listener.sortOption;
                             return;
                         }
-                        mainActivity.playOnCast(listener.videos, position - listener.folders.size());
+                        mainActivity.castSingleItem(listener.urlVideos, position - listener.videos.size());
                     }
                     return;
                 }
@@ -466,8 +465,8 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 listener.lastClickTime = SystemClock.elapsedRealtime();
                 // Stored on the fragment because the interstitial branch leaves playback for
                 // later. The non-premium fallback reads it back.
-                listener.pendingPosition = position;
-                if (MainActivity.isPremium) {
+                listener.isPendingCountUnused = position;
+                if (MainActivity.castReady) {
                     listener.playVideo(position);
                 } else {
                     p6.a_2 interstitialAd = listener.interstitialAd;
@@ -475,12 +474,12 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // exactly 120000. Showing it restarts the timer and does not start playback
                     // here. In every other case an ad load is requested and the video plays at
                     // once.
-                    if (interstitialAd != null && MainActivity.adTimerMillis == 120000L) {
+                    if (interstitialAd != null && MainActivity.timerMillisLeft == 120000L) {
                         interstitialAd.d(listener.activity);
-                        MainActivity.startAdTimer();
+                        MainActivity.startTimer();
                     } else {
-                        listener.loadAd();
-                        listener.playVideo(listener.pendingPosition);
+                        listener.loadInterstitialAd();
+                        listener.playVideo(listener.isPendingCountUnused);
                     }
                 }
             }
@@ -488,12 +487,12 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public boolean onLongClick(View view) {
-            if (activity.castSession != null && (activity.castSession.isConnected() || activity.castSession.isConnecting())) return true;
-            if (!fragment.isSelectionMode) {
+            if (activity.castSession != null && (activity.castSession.c() || activity.castSession.d())) return true;
+            if (!fragment.isOverlayOpen) {
                 selectedCount = 1;
                 // A long click on a video starts selection with no folders counted.
                 selectedFolderCount = 0;
-                fragment.isSelectionMode = true;
+                fragment.isOverlayOpen = true;
                 selectionBackground.setVisibility(View.VISIBLE);
                 tickIcon.setVisibility(View.VISIBLE);
                 item.isSelected = true;
@@ -508,18 +507,18 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     tickIcon.setVisibility(View.INVISIBLE);
                     item.isSelected = false;
                     selectedCount--;
-                    if (selectedCount == 0) fragment.isSelectionMode = false;
+                    if (selectedCount == 0) fragment.isOverlayOpen = false;
                 }
             }
             LibraryFragment listener = (LibraryFragment) longClickListener;
             f();
-            if (MainActivity.isPremium) {
-                CastSessionManager castSession = listener.activity.castSession;
-                if (castSession != null && castSession.isConnected()) {
+            if (MainActivity.castReady) {
+                com.google.android.gms.cast.framework.a_2 castSession = listener.activity.castSession;
+                if (castSession != null && castSession.c()) {
                     return true;
                 }
             }
-            listener.updateSelectionMode();
+            listener.updateSelectionCount();
             return true;
         }
     }

@@ -48,7 +48,7 @@ public final class SortApplyListener implements View.OnClickListener {
             } else if (selectedOrderId == R.id.radio_descending && selectedFieldId == R.id.radio_name) {
                 libraryFragment.sortOption = "nameDesc";
             }
-            libraryFragment.preferences.edit().putString("sort_list_option", libraryFragment.sortOption).apply();
+            libraryFragment.sharedPreferences.edit().putString("sort_list_option", libraryFragment.sortOption).apply();
 
             // Only non-empty lists are sorted. The display list is rebuilt as folders first, then
             // URL videos, which the selection index arithmetic depends on.
@@ -56,19 +56,19 @@ public final class SortApplyListener implements View.OnClickListener {
                 switch (libraryFragment.sortOption) {
                     case "nameAsc":
                         if (!libraryFragment.videos.isEmpty()) Collections.sort(libraryFragment.videos, FolderNameAscComparator.INSTANCE);
-                        if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, app.ordering.NameAscComparator.INSTANCE);
+                        if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, app.nameorder.NameAscComparator.INSTANCE);
                         break;
                     case "nameDesc":
                         if (!libraryFragment.videos.isEmpty()) Collections.sort(libraryFragment.videos, FolderNameDescComparator.INSTANCE);
-                        if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, app.comparison.NameDescComparator.INSTANCE);
+                        if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, app.sorting.NameDescComparator.INSTANCE);
                         break;
                     case "dateAddedAsc":
-                        if (!libraryFragment.videos.isEmpty()) Collections.sort(libraryFragment.videos, app.comparison.DateAddedAscComparator.INSTANCE);
-                        if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, EntryNameComparator.INSTANCE);
+                        if (!libraryFragment.videos.isEmpty()) Collections.sort(libraryFragment.videos, app.sorting.FolderDateAddedAscComparator.INSTANCE);
+                        if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, DateAddedAscComparator.INSTANCE);
                         break;
                     case "dateAddedDesc":
                         if (!libraryFragment.videos.isEmpty()) Collections.sort(libraryFragment.videos, EntryKeyComparator.INSTANCE);
-                        if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, app.sorting.DateAddedDescComparator.INSTANCE);
+                        if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, app.dateorder.DateAddedDescComparator.INSTANCE);
                         break;
                 }
                 libraryFragment.displayList.clear();

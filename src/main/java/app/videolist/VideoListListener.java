@@ -20,9 +20,9 @@ import app.browser.BrowserFragment;
 import app.browser.DismissDialogClickListener;
 import app.model.FileItem;
 import app.model.VideoItem;
-import app.naming.NameAscComparator;
-import app.ordering.DateAddedDescComparator;
-import app.serialization.VideoListSerializer;
+import app.dateorder.DateAddedDescComparator;
+import app.json.VideoListSerializer;
+import app.nameorder.NameAscComparator;
 import app.sorting.FolderDateAddedAscComparator;
 import app.sorting.NameDescComparator;
 import app.text.FolderNameComparator;
@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Does two jobs for LibraryFragment. It observes (folders, videos) pairs, and it handles menu
- * clicks, which are routed by mode. The display list fragment.items holds every folder first and
+ * clicks, which are routed by mode. The display list fragment.displayList holds every folder first and
  * the videos after them, so a video's display index equals fragment.videos.size() plus its index
  * in urlVideos.
  */
@@ -70,11 +70,11 @@ public final class VideoListListener implements v0_2.a_2, Observer {
         ValuePair update = (ValuePair) o;
 
         // Ignore the first two emissions
-        int selectionCount = fragment.updateCount;
+        int selectionCount = fragment.selectionCount;
         // updateCount stops rising at 2, so every call after the first two reaches the else
         // branch.
         if (selectionCount < 2) {
-            fragment.updateCount = selectionCount + 1;
+            fragment.selectionCount = selectionCount + 1;
         } else {
             // Unpack the new folder list and video list from the pair
             List<FileItem> newFolders = (List<FileItem>) update.first;
@@ -83,7 +83,7 @@ public final class VideoListListener implements v0_2.a_2, Observer {
             // This is false only when no refresh or request is pending, nothing is shown and it is
             // not the first resume. That case is the first load. Any other state patches an
             // already populated list.
-            if (LibraryFragment.isListRefreshing || LibraryFragment.requestCode != 0 || !fragment.items.isEmpty() || LibraryFragment.isFirstResume) {
+            if (LibraryFragment.isListRefreshing || LibraryFragment.requestCode != 0 || !fragment.displayList.isEmpty() || LibraryFragment.isFirstResume) {
 
                 // needsSelectionReset routes to the edited-video path, which clears it when done.
                 if (!LibraryFragment.needsSelectionReset) {
@@ -270,15 +270,15 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                         }
                         // items still has the old order, so the entry is removed at its old index.
                         // It is then reinserted at the folder's index in the sorted videos list.
-                        fragment.items.remove(fragment.selectedIndex);
-                        fragment.adapter.i(fragment.selectedIndex);
+                        fragment.displayList.remove(fragment.selectedIndex);
+                        fragment.videoAdapter.i(fragment.selectedIndex);
                         // Folders occupy the front of items, so a folder's index in the sorted
                         // videos list is also its index in items.
                         for (int i = 0; i < fragment.videos.size(); i++) {
                             FileItem folder = fragment.videos.get(i);
                             if (fragment.videos.get(i).id == folderId) {
-                                fragment.items.add(i, folder);
-                                fragment.adapter.g(i);
+                                fragment.displayList.add(i, folder);
+                                fragment.videoAdapter.g(i);
                                 fragment.recyclerView.g0(i);
                                 break;
                             }
@@ -319,16 +319,16 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                     }
 
                     // Remove the edited video from its old position and reinsert it at its new sorted position in the display list
-                    fragment.items.remove(fragment.selectedIndex);
-                    fragment.adapter.i(fragment.selectedIndex);
+                    fragment.displayList.remove(fragment.selectedIndex);
+                    fragment.videoAdapter.i(fragment.selectedIndex);
 
                     for (int i = 0; i < fragment.urlVideos.size(); i++) {
                         VideoItem video = fragment.urlVideos.get(i);
                         if (fragment.urlVideos.get(i).id == videoId) {
                             // Offset by the folder count: with 3 folders, urlVideos index 1 is
                             // inserted at display index 4.
-                            fragment.items.add(fragment.videos.size() + i, video);
-                            fragment.adapter.g(fragment.videos.size() + i);
+                            fragment.displayList.add(fragment.videos.size() + i, video);
+                            fragment.videoAdapter.g(fragment.videos.size() + i);
                             fragment.recyclerView.g0(fragment.videos.size() + i);
                             break;
                         }
@@ -366,17 +366,17 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                 }
 
                 // Populate the display list with all folders and videos and notify the adapter
-                if (fragment.items.isEmpty()) {
-                    fragment.items.addAll(fragment.videos);
-                    fragment.items.addAll(fragment.urlVideos);
+                if (fragment.displayList.isEmpty()) {
+                    fragment.displayList.addAll(fragment.videos);
+                    fragment.displayList.addAll(fragment.urlVideos);
                     // Items are inserted at 0, as a range of folders plus videos. For example, 2
                     // folders and 5 videos give the range 0..6.
-                    fragment.adapter.notifyItemRangeInserted(0, fragment.videos.size() + fragment.urlVideos.size());
+                    fragment.videoAdapter.notifyItemRangeInserted(0, fragment.videos.size() + fragment.urlVideos.size());
                 }
                 System.out.println("LOAD THE INITIAL FOLDERS AND VIDEOS ON START UP");
             }
             // Show or hide the empty-state placeholder based on whether the display list has any items
-            if(fragment.items.isEmpty()){
+            if(fragment.displayList.isEmpty()){
                 fragment.noUrlTextView.setVisibility(View.VISIBLE);
             } else { fragment.noUrlTextView.setVisibility(View.INVISIBLE); }
         }
@@ -389,7 +389,7 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                 LibraryFragment fragment = this.fragment;
                 if (menuItem.getItemId() == R.id.update_url_from_browser) {
                     // The selection must be a video; a folder here throws a ClassCastException.
-                    VideoItem videoItem = (VideoItem)fragment.items.get(fragment.selectedIndex);
+                    VideoItem videoItem = (VideoItem)fragment.displayList.get(fragment.selectedIndex);
                     Intent intent = new Intent(fragment.activity, UpdateUrlActivity.class);
                     intent.putExtra("video_id", videoItem.id);
                     intent.putExtra("video_url", videoItem.uri);
@@ -443,8 +443,8 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                     }
                     addFolder.setOnClickListener(new SearchToggleListener(fragment, folderNameEditText, cancelNewFolder, spinner, addFolder, 0));
                     cancelNewFolder.setOnClickListener(new SearchToggleListener(fragment, folderNameEditText, cancelNewFolder, spinner, addFolder, 1));
-                    cancelButton.setOnClickListener(new DismissDialogClickListener(alertDialog, 6));
-                    moveButton.setOnClickListener(new MoveToFolderClickListener(fragment, folderNameEditText, alertDialog, spinner));
+                    cancelButton.setOnClickListener(new DismissDialogClickListener(alertDialog, 2));
+                    moveButton.setOnClickListener(new DialogButtonListener(fragment, folderNameEditText, alertDialog, spinner));
                     alertDialog.show();
                 } else if (menuItem.getItemId() == R.id.go_to_webpage_url) {
                     fragment.activity.showBrowser();
@@ -490,7 +490,7 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                         folderTitles.add(fragment.videos.get(i).name);
                     }
                     cancel.setOnClickListener(new DismissDialogClickListener(alertDialog, 7));
-                    newFolder.setOnClickListener(new MoveToFolderClickListener(fragment, folderNameEditText, folderTitles, alertDialog));
+                    newFolder.setOnClickListener(new DialogButtonListener(fragment, folderNameEditText, folderTitles, alertDialog));
                     alertDialog.show();
                 } else if (menuItem.getItemId() == R.id.add_video_url) {
                     Intent intent = new Intent(fragment.activity, AddVideoUrlActivity.class);

@@ -11,9 +11,9 @@ public class VideoListTimerTask extends ContentCallback {
 
     @Override
     public void onTimerFinished() {
-        // A new interstitial is requested first, then the fragment's scrollTarget is played.
+        // A new interstitial is requested first, then the fragment's pending position is played.
         owner.fragment.loadInterstitialAd();
-        owner.fragment.playVideo(owner.fragment.scrollTarget);
+        owner.fragment.playVideo(owner.fragment.isPendingCountUnused);
     }
 
     @Override

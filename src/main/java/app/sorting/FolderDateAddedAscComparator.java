@@ -1,0 +1,19 @@
+package app.sorting;
+
+import app.model.FileItem;
+
+import java.util.Comparator;
+
+import textutil.TextKeys;
+
+/**
+ * Orders folders (FileItems) by time added, oldest first; EntryKeyComparator is the reverse.
+ */
+public final class FolderDateAddedAscComparator implements Comparator<FileItem> {
+    public static final FolderDateAddedAscComparator INSTANCE = new FolderDateAddedAscComparator();
+
+    @Override
+    public int compare(FileItem first, FileItem second) {
+        return TextKeys.sortKey(first.timeAdded).compareTo(TextKeys.sortKey(second.timeAdded));
+    }
+}
