@@ -43,7 +43,6 @@ import runtime.RetryRequest;
 
 import tasks.RemoveVideoTask;
 
-import time.Time;
 
 import app.util.UrlUtils;
 
