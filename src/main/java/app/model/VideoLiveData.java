@@ -8,8 +8,10 @@ import java.util.List;
 import app.util.ValuePair;
 
 /**
- * Joins the folders and the videos of one folder: each time either changes, while observed, it emits both as a
- * ValuePair (first the folders, second the videos; one of them is null until it has loaded).
+ * Joins the folders and the videos of one folder. It holds a pair from the start (both lists null until loaded), so an
+ * observer gets that pair at once and then, while observed, one pair each time either list changes (first the folders,
+ * second the videos). VideoListListener skips the first two pairs: the third, after both lists have loaded, is the
+ * first whole one.
  */
 public class VideoLiveData extends LiveData<ValuePair> {
     private final LiveData<List<FileItem>> folders;
@@ -20,6 +22,7 @@ public class VideoLiveData extends LiveData<ValuePair> {
         this.folders = folders;
         this.videos = videos;
         this.sourceChanged = value -> setValue(new ValuePair(folders.getValue(), videos.getValue()));
+        setValue(new ValuePair(null, null));
     }
 
     @Override

@@ -133,7 +133,7 @@ public class DataLayerTest {
         }
     }
 
-    /** The library list (VideoListListener) counts on one pair per load and one per table written. */
+    /** The library list (VideoListListener) counts on a pair at once, one per list loaded and one per table written. */
     @Test
     public void libraryListSeesEachChange() {
         Seen<ValuePair> pairs = observe(new VideoLiveData(model.folders, model.getFolderVideos("Default")));
@@ -143,7 +143,7 @@ public class DataLayerTest {
         model.insertVideo(video("Default", "u1"));
         ValuePair last = await(pairs, p -> ((List<?>) p.second).size() == 1);
         assertEquals(1, ((List<?>) last.first).size());
-        assertEquals(4, pairs.values.size());
+        assertEquals(5, pairs.values.size());
     }
 
     private static VideoItem video(String folder, String uri) {
