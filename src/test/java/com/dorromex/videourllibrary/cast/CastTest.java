@@ -1,0 +1,257 @@
+package com.dorromex.videourllibrary.cast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.billingclient.api.b_2;
+import com.dorromex.videourllibrary.BillingActivity;
+import com.dorromex.videourllibrary.MainActivity;
+import com.dorromex.videourllibrary.R;
+import com.dorromex.videourllibrary.TestSupport;
+import com.dorromex.videourllibrary.ViewVideoActivity;
+import com.dorromex.videourllibrary.database.VideoDatabase;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.framework.media.a_2;
+
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.folder.dao.FolderViewModel;
+import app.model.FileItem;
+import app.model.VideoItem;
+import g4.i1_2;
+
+/** Job 20: casting one video or a list as a queue, for Pro users (the test makes the purchase owned). */
+@RunWith(RobolectricTestRunner.class)
+public class CastTest {
+    private FolderViewModel model;
+
+    /** Pro starts the ad-host list download (HostListFetcher); no test reaches the internet, so http(s) is refused. */
+    @BeforeClass
+    public static void offline() {
+        URL.setURLStreamHandlerFactory(protocol -> protocol.startsWith("http") ? new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL url) throws IOException {
+                throw new IOException("offline test: " + url);
+            }
+        } : null);
+    }
+
+    @Before
+    public void freshApp() {
+        VideoDatabase.instance = null;
+        MainActivity.castReady = false;
+        MainActivity.queueItemId = 0;
+        model = new ViewModelProvider(RuntimeEnvironment.getApplication()).get(FolderViewModel.class);
+    }
+
+    @After
+    public void unpaid() {
+        b_2.setProVersionOwned(false);
+    }
+
+    @Test
+    public void sessionShowsTheSwitchAndATapCastsThatVideoAlone() {
+        ActivityController<MainActivity> controller = launchProController(video("Default", "A", 1), video("Default", "B", 2));
+        MainActivity activity = controller.get();
+        View castButton = activity.findViewById(R.id.cast_button);
+        View autoplaySwitch = activity.findViewById(R.id.autoPlayNextSwitch);
+        TextView header = activity.findViewById(R.id.header);
+
+        activity.sessionManager.startSession();
+        assertEquals(View.VISIBLE, castButton.getVisibility());
+        assertEquals(View.VISIBLE, autoplaySwitch.getVisibility());
+        assertEquals(activity.getString(R.string.autoplay_next), header.getText().toString());
+
+        tap(activity, "A");
+        MediaInfo media = activity.remoteMediaClient.lastLoadRequest().mediaInfo;
+        assertEquals("http://host/A.mp4", media.contentId);
+        assertEquals("video/mp4", media.q);
+        assertEquals(id(activity, "A"), MainActivity.queueItemId);
+
+        Intent expanded = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExpandedControlsActivity.class.getName(), expanded.getComponent().getClassName());
+        ExpandedControlsActivity controls = Robolectric.buildActivity(ExpandedControlsActivity.class, expanded).setup().get();
+        assertNotNull(shadowOf(controls).getOptionsMenu().findItem(R.id.media_route_menu_item));
+
+        activity.sessionManager.endSession();
+        assertEquals(View.GONE, autoplaySwitch.getVisibility());
+        assertEquals(View.GONE, castButton.getVisibility());
+        assertEquals(activity.getString(R.string.library_fragment_header), header.getText().toString());
+        assertEquals(-1, MainActivity.queueItemId);
+
+        activity.sessionManager.startSession();
+        tap(activity, "A");
+        controller.pause(); // the user ends casting from the expanded controls, then comes back
+        activity.sessionManager.endSession();
+        controller.resume();
+        assertEquals(View.GONE, autoplaySwitch.getVisibility());
+        assertEquals(activity.getString(R.string.library_fragment_header), header.getText().toString());
+        assertEquals(-1, MainActivity.queueItemId);
+    }
+
+    @Test
+    public void withAutoplayATapQueuesTheLibraryListFromItAndAnotherTapJumps() {
+        MainActivity activity = launchPro(video("Default", "A", 1), video("Default", "B", 2), video("Default", "C", 3));
+        activity.sessionManager.startSession();
+        activity.findViewById(R.id.autoPlayNextSwitch).performClick();
+
+        tap(activity, "B"); // newest first: C, B, A
+        a_2 queue = activity.remoteMediaClient.g();
+        assertEquals(Arrays.asList("C", "B", "A"), queuedNames(activity));
+        assertEquals(queue.d.get(1).intValue(), activity.remoteMediaClient.h().q);
+        assertEquals(id(activity, "B"), MainActivity.queueItemId);
+
+        ArrayList<Integer> itemIds = new ArrayList<>(queue.d);
+        tap(activity, "A");
+        assertEquals(itemIds, queue.d);
+        assertEquals(queue.d.get(2).intValue(), activity.remoteMediaClient.h().q);
+        assertEquals(id(activity, "A"), MainActivity.queueItemId);
+
+        tap(activity, "C");
+        activity.remoteMediaClient.finishCurrentItem(); // the receiver plays on to B by itself
+        TestSupport.settle();
+        assertEquals(id(activity, "B"), MainActivity.queueItemId);
+        tap(activity, "A");
+        activity.remoteMediaClient.finishCurrentItem(); // the last item ends
+        TestSupport.settle();
+        assertEquals(-1, MainActivity.queueItemId);
+        assertEquals(itemIds, queue.d);
+    }
+
+    @Test
+    public void withAutoplayATapInAFolderQueuesThatFolder() {
+        model.insertFolder(new FileItem("Trips", null, 2, time(9), false));
+        MainActivity activity = launchPro(video("Trips", "A", 1), video("Trips", "B", 2), video("Default", "D", 3));
+        activity.sessionManager.startSession();
+        activity.findViewById(R.id.autoPlayNextSwitch).performClick();
+        tap(activity, "Trips");
+
+        tap(activity, "A");
+        assertEquals(Arrays.asList("B", "A"), queuedNames(activity));
+        assertEquals("Trips", activity.queueFolderName);
+        ArrayList<Integer> itemIds = new ArrayList<>(activity.remoteMediaClient.g().d);
+        tap(activity, "B");
+        assertEquals(itemIds, activity.remoteMediaClient.g().d);
+        assertEquals(itemIds.get(0).intValue(), activity.remoteMediaClient.h().q);
+    }
+
+    @Test
+    public void aSessionStartInTheOwnPlayerCastsTheCurrentItemAtItsPosition() {
+        MainActivity activity = launchPro(video("Default", "A", 1), video("Default", "B", 2));
+        tap(activity, "A");
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewVideoActivity.class.getName(), play.getComponent().getClassName());
+        ViewVideoActivity player = Robolectric.buildActivity(ViewVideoActivity.class, play).setup().get();
+        ((i1_2) player.player).h(0, 42000L); // the user moves on to B (newest first: B, A) and seeks
+
+        activity.sessionManager.startSession();
+        TestSupport.settle();
+        z6.h_2 load = player.castSession.m().lastLoadRequest();
+        assertEquals("http://host/B.mp4", load.mediaInfo.contentId);
+        assertEquals("video/mp4", load.mediaInfo.q);
+        assertEquals(42000L, load.currentTime);
+        assertTrue(player.isFinishing());
+        assertEquals(ExpandedControlsActivity.class.getName(),
+                shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutProTheCastButtonIsTheProUpsell() {
+        MainActivity activity = TestSupport.launch();
+        assertFalse(MainActivity.castReady);
+        assertNull(activity.sessionManager);
+        assertEquals(View.GONE, activity.findViewById(R.id.cast_button).getVisibility());
+        TestSupport.later();
+        activity.findViewById(R.id.cast_button_pro).performClick();
+        assertEquals(BillingActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private MainActivity launchPro(VideoItem... videos) {
+        return launchProController(videos).get();
+    }
+
+    /** Pro from the launcher, as TestSupport.launch, keeping the controller to pause and resume. */
+    private ActivityController<MainActivity> launchProController(VideoItem... videos) {
+        for (VideoItem video : videos) {
+            model.insertVideo(video);
+        }
+        TestSupport.settle();
+        b_2.setProVersionOwned(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        TestSupport.settle();
+        assertTrue(MainActivity.castReady);
+        return controller;
+    }
+
+    private static VideoItem video(String folder, String name, int second) {
+        return new VideoItem(folder, "http://host/" + name + ".mp4", name, "thumb", "http://host/page", time(second), null,
+                "video/mp4", false);
+    }
+
+    private static String time(int second) {
+        return "2024-05-01T13:45:0" + second + ".000+0000";
+    }
+
+    /** Taps the shown list item with this name, as a user does, past the app's tap debounce. */
+    private static void tap(MainActivity activity, String name) {
+        TestSupport.later();
+        ArrayList<View> found = new ArrayList<>();
+        activity.findViewById(android.R.id.content).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        View item = null;
+        for (View view : found) {
+            if (view.isShown() && name.contentEquals(((TextView) view).getText())) {
+                item = view;
+            }
+        }
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        TestSupport.settle();
+    }
+
+    private static int id(MainActivity activity, String name) {
+        for (VideoItem video : activity.libraryFragment.urlVideos) {
+            if (video.name.equals(name)) {
+                return video.id;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** The titles of the queue that the receiver holds, in queue order. */
+    private static ArrayList<String> queuedNames(MainActivity activity) {
+        ArrayList<String> names = new ArrayList<>();
+        for (int itemId : activity.remoteMediaClient.g().d) {
+            names.add(activity.remoteMediaClient.h().C(itemId).o.r.p.getString(z6.i_2.TITLE));
+        }
+        return names;
+    }
+}
