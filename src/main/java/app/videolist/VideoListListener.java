@@ -235,8 +235,9 @@ public final class VideoListListener implements v0_2.a_2, Observer {
 
                     } else { // The selected folder was renamed
 
-                        // Debounce — only act once per two ticks
-                        if (fragment.previousCount < 1) { // debounce
+                        // Debounce — only act once per two ticks (an empty folder's rename moves no video, so it
+                        // makes one tick)
+                        if (fragment.previousCount < 1 && fragment.videos.get(fragment.selectedIndex).size > 0) { // debounce
                             ++fragment.previousCount;
                             return;
                         }

@@ -41,12 +41,8 @@ public final class i1_2 implements Runnable {
         FolderFragment.shownFolderName = null;
         activity.viewModel.insertVideo(video);
         if (!folder.equals("Default")) {
-            // Without a picked cover the folder keeps its own.
-            if (video.thumbnail.equals("null")) {
-                activity.viewModel.database.folderDao.incrementFolderSize(folder, video.timeAdded);
-            } else {
-                activity.viewModel.updateFolder(folder, video.thumbnail, video.timeAdded);
-            }
+            // The folder takes the video's cover, "null" when none was picked (the list then shows the folder icon).
+            activity.viewModel.updateFolder(folder, video.thumbnail, video.timeAdded);
         }
         activity.runOnUiThread(activity::finish);
     }
