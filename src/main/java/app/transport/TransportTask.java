@@ -464,7 +464,8 @@ public final class TransportTask implements Runnable {
                     LibraryFragment.isListRefreshing = true;
                     LibraryFragment.isSortChanged = false;
                 } else {
-                    if (libraryFragment.viewModel.database.folderDao.getFolderSize(str32) != 0 && !libraryFragment.viewModel.database.folderDao.getFolderImage(str32).equals("null")) {
+                    // A folder made from videos without a cover has no image (null): it takes a cover like one marked "null".
+                    if (libraryFragment.viewModel.database.folderDao.getFolderSize(str32) != 0 && !String.valueOf(libraryFragment.viewModel.database.folderDao.getFolderImage(str32)).equals("null")) {
                         FolderViewModel folderViewModel18 = libraryFragment.viewModel;
                         DatabaseHelper databaseHelper16 = folderViewModel18.database;
                         Objects.requireNonNull(databaseHelper16);

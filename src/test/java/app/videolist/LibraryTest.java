@@ -250,27 +250,26 @@ public class LibraryTest {
             db.itemDao.removeItem(video("Music", "Song", time(2)));
             db.itemDao.removeItem(video("Default", "Intro", time(3)));
             db.itemDao.removeItem(video("Default", "Outro", time(4)));
-            db.itemDao.removeItem(video("Default", "Bonus", time(5)));
+            VideoItem bonus = video("Default", "Bonus", time(5));
+            VideoItem encore = video("Default", "Encore", time(6));
+            bonus.thumbnail = encore.thumbnail = "null"; // added by hand without a cover
+            db.itemDao.removeItem(bonus);
+            db.itemDao.removeItem(encore);
         });
         start();
         item("Intro").performLongClick();
         item("Outro").performClick();
-        menu(library.selectionOptionsIcon, R.id.move_to_folder);
-        Dialog move = ShadowDialog.getLatestDialog();
-        ((Spinner) move.findViewById(R.id.spinner)).setSelection(0);
-        move.findViewById(R.id.move_button).performClick();
-        await(() -> shown().equals(Arrays.asList("Music 3 videos", "Bonus")));
-        assertEquals(3, library.videos.get(0).size);
+        move("Music", false);
+        await(() -> shown().equals(Arrays.asList("Music 3 videos", "Encore", "Bonus")));
 
         item("Bonus").performLongClick();
-        menu(library.selectionOptionsIcon, R.id.move_to_folder);
-        move = ShadowDialog.getLatestDialog();
-        move.findViewById(R.id.add_folder).performClick();
-        ((EditText) move.findViewById(R.id.folder_name_edit_text)).setText("Extras");
-        move.findViewById(R.id.move_button).performClick();
-        await(() -> shown().equals(Arrays.asList("Extras 1 video", "Music 3 videos")));
-        assertEquals(Arrays.asList("Music 3", "Extras 1"), column("SELECT name || ' ' || size FROM folder_table ORDER BY id"));
-        assertEquals(Arrays.asList("Music", "Music", "Music", "Extras"), column("SELECT folder FROM video_table ORDER BY id"));
+        move("Extras", true);
+        await(() -> shown().equals(Arrays.asList("Extras", "Music 3 videos", "Encore")));
+        item("Encore").performLongClick();
+        move("Extras", false);
+        await(() -> shown().equals(Arrays.asList("Extras", "Music 3 videos")));
+        assertEquals(Arrays.asList("Music 3", "Extras 2"), column("SELECT name || ' ' || size FROM folder_table ORDER BY id"));
+        assertEquals(Arrays.asList("Music", "Music", "Music", "Extras", "Extras"), column("SELECT folder FROM video_table ORDER BY id"));
     }
 
     @Test
@@ -388,6 +387,18 @@ public class LibraryTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.name_edit_text)).setText(name);
         dialog.findViewById(R.id.ok_button).performClick();
+    }
+
+    private void move(String folder, boolean newFolder) {
+        menu(library.selectionOptionsIcon, R.id.move_to_folder);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (newFolder) {
+            dialog.findViewById(R.id.add_folder).performClick();
+            ((EditText) dialog.findViewById(R.id.folder_name_edit_text)).setText(folder);
+        } else {
+            ((Spinner) dialog.findViewById(R.id.spinner)).setSelection(library.pendingTitles.indexOf(folder));
+        }
+        dialog.findViewById(R.id.move_button).performClick();
     }
 
     private void sort(int order, int field) {
