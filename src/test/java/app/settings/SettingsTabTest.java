@@ -1,0 +1,190 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import com.dorromex.videourllibrary.BillingActivity;
+import com.dorromex.videourllibrary.MainActivity;
+import com.dorromex.videourllibrary.R;
+import com.dorromex.videourllibrary.TestSupport;
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+
+/** Job 19: the Settings tab's rows, the Pro screen, and what Pro changes there. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTabTest {
+    private static final String APP = "com.dorromex.videourllibrary";
+
+    /** Pro starts the ad-host list download (HostListFetcher); no test reaches the internet, so http(s) is refused. */
+    @BeforeClass
+    public static void offline() {
+        URL.setURLStreamHandlerFactory(protocol -> protocol.startsWith("http") ? new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL url) throws IOException {
+                throw new IOException("offline test: " + url);
+            }
+        } : null);
+    }
+
+    @Before
+    public void freeUserOnADevice() {
+        MainActivity.castReady = false;
+        com.android.billingclient.api.b_2.setProVersionOwned(false);
+        v7.cn.a().d = false;
+        v7.cn.a().e_4 = false;
+        // A device's package manager knows the app's own icon; Robolectric's knows only the icons it is given.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon(APP, new ColorDrawable(0xff2196f3));
+    }
+
+    @Test
+    public void proScreenShowsThePriceAndItsButtonOpensTheStorePage() {
+        MainActivity activity = openSettings();
+        assertEquals(activity.getString(R.string.upgrade_to_pro), label(activity, 0));
+
+        tapRow(activity, 0);
+        Intent pro = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BillingActivity.class.getName(), pro.getComponent().getClassName());
+        BillingActivity billing = Robolectric.buildActivity(BillingActivity.class, pro).setup().get();
+        TestSupport.settle();
+
+        assertEquals(billing.getString(R.string.billing_title, "$2.99"), ((TextView) billing.findViewById(R.id.title)).getText().toString());
+        assertEquals(billing.getString(R.string.purchase_for, "$2.99"), ((TextView) billing.findViewById(R.id.button)).getText().toString());
+        billing.findViewById(R.id.button).performClick();
+        assertEquals("market://details?id=com.example.videourllibrarypro", shadowOf(billing).getNextStartedActivity().getDataString());
+
+        billing.findViewById(R.id.back_arrow).performClick();
+        assertTrue(billing.isFinishing());
+    }
+
+    @Test
+    public void defaultPlayerSpinnerListsVideoAppsAndKeepsTheChoice() {
+        installVideoPlayer("org.example.player", "Example Player");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putString("default_player", "org.example.player").commit();
+
+        MainActivity activity = openSettings();
+        Spinner spinner = row(activity, 1).findViewById(R.id.spinner);
+        assertEquals(2, spinner.getCount());
+        assertEquals("Internal Player", ((PlayerEntry) spinner.getItemAtPosition(0)).name);
+        assertEquals(APP, ((PlayerEntry) spinner.getItemAtPosition(0)).packageName);
+        assertEquals("Example Player", ((PlayerEntry) spinner.getItemAtPosition(1)).name);
+        // The stored choice is shown again.
+        assertEquals(1, spinner.getSelectedItemPosition());
+
+        spinner.setSelection(0);
+        TestSupport.settle();
+        // LibraryFragment.playVideo and FolderFragment read this key to pick the player.
+        assertEquals(APP, prefs.getString("default_player", null));
+    }
+
+    @Test
+    public void rateShareContactLicencesAndPrivacyRowsStartTheirScreens() {
+        MainActivity activity = openSettings();
+
+        tapRow(activity, 2);
+        assertEquals("market://details?id=" + APP, shadowOf(activity).getNextStartedActivity().getDataString());
+
+        tapRow(activity, 3);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(activity.getString(R.string.share_text), share.getStringExtra(Intent.EXTRA_TEXT));
+
+        tapRow(activity, 4);
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+        assertEquals("contact@mail.example", mail.getData().getSchemeSpecificPart());
+
+        tapRow(activity, 5);
+        assertEquals(OssLicensesMenuActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(activity.getString(R.string.licenses), OssLicensesMenuActivity.J);
+
+        tapRow(activity, 6);
+        assertEquals("https://policy.example/privacy", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void proUserSeesProActiveAndNoAds() {
+        com.android.billingclient.api.b_2.setProVersionOwned(true);
+        MainActivity activity = openSettings();
+
+        assertEquals(activity.getString(R.string.pro_version_active), label(activity, 0));
+        assertEquals(View.GONE, activity.settingsFragment.adView.getVisibility());
+        assertEquals(View.GONE, activity.libraryFragment.adView.getVisibility());
+        // The ads SDK is not even started.
+        assertFalse(v7.cn.a().d || v7.cn.a().e_4);
+    }
+
+    private static MainActivity openSettings() {
+        MainActivity activity = TestSupport.launch();
+        TestSupport.later();
+        activity.findViewById(R.id.settings_menu_item).performClick();
+        TestSupport.settle();
+        return activity;
+    }
+
+    /** The item view at the position (the list holds each in a row of its own). */
+    private static View row(MainActivity activity, int position) {
+        ViewGroup rows = (ViewGroup) activity.settingsFragment.recyclerView.getChildAt(0);
+        return ((ViewGroup) rows.getChildAt(position)).getChildAt(0);
+    }
+
+    private static String label(MainActivity activity, int position) {
+        return ((TextView) row(activity, position).findViewById(R.id.text)).getText().toString();
+    }
+
+    private static void tapRow(MainActivity activity, int position) {
+        TestSupport.later();
+        row(activity, position).performClick();
+        TestSupport.settle();
+    }
+
+    /** Installs an app with an activity that VIEWs video/*, as a video player on the device would be. */
+    private static void installVideoPlayer(String packageName, String label) {
+        ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ApplicationInfo application = new ApplicationInfo();
+        application.packageName = packageName;
+        application.nonLocalizedLabel = label;
+        application.icon = android.R.drawable.sym_def_app_icon;
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = application;
+        packageManager.installPackage(info);
+
+        ResolveInfo player = new ResolveInfo();
+        player.activityInfo = new ActivityInfo();
+        player.activityInfo.packageName = packageName;
+        player.activityInfo.processName = packageName;
+        player.activityInfo.name = packageName + ".Play";
+        player.activityInfo.applicationInfo = application;
+        packageManager.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW).setType("video/*"), player);
+    }
+}
