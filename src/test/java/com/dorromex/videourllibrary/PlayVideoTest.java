@@ -1,0 +1,156 @@
+package com.dorromex.videourllibrary;
+
+import static app.videolist.FolderScreenTest.item;
+import static app.videolist.FolderScreenTest.video;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import app.folder.dao.FolderViewModel;
+import app.model.FileItem;
+import app.model.VideoItem;
+import app.videolist.FolderFragment;
+import com.dorromex.videourllibrary.browser.YouTubePlayerActivity;
+import com.dorromex.videourllibrary.database.VideoDatabase;
+import g4.t0_2;
+
+/** Jobs 13, 14 and 21: a tapped video plays in this app's player, another app or the YouTube player; ads every two minutes. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayVideoTest {
+    private MainActivity activity;
+
+    @Before
+    public void libraryWithVideos() {
+        VideoDatabase.instance = null;
+        FolderFragment.shownFolderName = null;
+        MainActivity.timerMillisLeft = 120000;
+        FolderViewModel model = new ViewModelProvider(RuntimeEnvironment.getApplication()).get(FolderViewModel.class);
+        model.insertFolder(new FileItem("Trips", "t1.jpg", 2, "2024-01-01T10:00:00.000+0000", false));
+        model.insertVideo(video("Trips", "t1", 1));
+        model.insertVideo(video("Trips", "t2", 2));
+        model.insertVideo(video("Default", "a", 3));
+        model.insertVideo(video("Default", "b", 4));
+        model.insertVideo(new VideoItem("Default", "https://www.youtube.com/watch?v=abc123XYZ_0", "yt", null, "",
+                "2024-01-01T09:00:00.000+0000", "youtube", null, false));
+        TestSupport.settle();
+        activity = TestSupport.launch();
+    }
+
+    @Test
+    public void ownPlayerGetsTheListAndPositionAndShowsItemsErrorsAndHelp() {
+        Intent intent = tap("a");
+        assertEquals(ViewVideoActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("position", -1));
+        ViewVideoActivity player = Robolectric.buildActivity(ViewVideoActivity.class, intent).setup().get();
+        TestSupport.settle();
+        assertEquals("a", player.titleTextView.getText().toString());
+        assertEquals(3, player.player.mediaItems.size());
+        assertEquals(Uri.parse("https://example.com/a.mp4"), player.player.mediaItems.get(player.player.t()).uri);
+        assertTrue(player.player.n());
+
+        player.player.h(0, 0); // the controller's previous button
+        assertEquals("b", player.titleTextView.getText().toString());
+        player.fullscreenButton.performClick();
+        assertTrue(player.isFullscreen);
+        player.fullscreenButton.performClick();
+        assertEquals(false, player.isFullscreen);
+
+        player.player.reportError(new t0_2("Source error"));
+        assertEquals(View.VISIBLE, player.errorTextView.getVisibility());
+        assertEquals(View.VISIBLE, player.errorLinkTextView.getVisibility());
+        player.errorLinkTextView.performClick();
+        Intent help = shadowOf(player).getNextStartedActivity();
+        assertEquals(VideoNotPlayingActivity.class.getName(), help.getComponent().getClassName());
+        VideoNotPlayingActivity helpScreen = Robolectric.buildActivity(VideoNotPlayingActivity.class, help).setup().get();
+        helpScreen.findViewById(R.id.back_arrow).performClick();
+        assertTrue(helpScreen.isFinishing());
+    }
+
+    @Test
+    public void aFolderVideoPlaysWithTheFoldersList() {
+        item(activity.libraryFragment.recyclerView, "Trips").performClick();
+        TestSupport.settle();
+        Intent intent = tap(activity.libraryFragment.libraryRepository, "t1");
+        assertEquals(1, intent.getIntExtra("position", -1));
+        ViewVideoActivity player = Robolectric.buildActivity(ViewVideoActivity.class, intent).setup().get();
+        assertEquals(List.of(Uri.parse("https://example.com/t2.mp4"), Uri.parse("https://example.com/t1.mp4")),
+                List.of(player.player.mediaItems.get(0).uri, player.player.mediaItems.get(1).uri));
+    }
+
+    @Test
+    public void anotherAppsChoiceSendsTheViewIntent() {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("default_player", "org.videolan.vlc").commit();
+        Intent intent = tap("b");
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(Uri.parse("https://example.com/b.mp4"), intent.getData());
+        assertEquals("video/*", intent.getType());
+        assertEquals("org.videolan.vlc", intent.getPackage());
+    }
+
+    @Test
+    public void aYouTubeLinkOpensTheYouTubePlayerOnItsId() {
+        Intent intent = tap("yt");
+        assertEquals(YouTubePlayerActivity.class.getName(), intent.getComponent().getClassName());
+        YouTubePlayerActivity player = Robolectric.buildActivity(YouTubePlayerActivity.class, intent).setup().get();
+        assertEquals("abc123XYZ_0", player.playerView.player.q.videoId);
+    }
+
+    @Test
+    public void aFreeUserSeesAnInterstitialAtMostEveryTwoMinutes() {
+        TestSupport.later();
+        item(activity.libraryFragment.recyclerView, "a").performClick();
+        assertNull(startedNow()); // the ad shows first; the video plays when it closes
+        TestSupport.settle();
+        assertEquals("a", startedNow().getStringExtra("videoTitle"));
+
+        TestSupport.later();
+        TestSupport.settle();
+        item(activity.libraryFragment.recyclerView, "b").performClick();
+        assertEquals("b", startedNow().getStringExtra("videoTitle"));
+
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2));
+        TestSupport.settle();
+        item(activity.libraryFragment.recyclerView, "a").performClick();
+        assertNull(startedNow());
+        TestSupport.settle();
+        assertEquals("a", startedNow().getStringExtra("videoTitle"));
+    }
+
+    private static Intent startedNow() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Taps a video of the library and returns what it started, once any interstitial has closed. */
+    private Intent tap(String name) {
+        TestSupport.later();
+        item(activity.libraryFragment.recyclerView, name).performClick();
+        TestSupport.settle();
+        return startedNow();
+    }
+
+    private Intent tap(FolderFragment folder, String name) {
+        TestSupport.later();
+        item(folder.recyclerView, name).performClick();
+        TestSupport.settle();
+        return startedNow();
+    }
+}
