@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.URLUtil;
 import android.widget.TextView;
 
 import com.dorromex.videourllibrary.browser.SaveYouTubeVideoActivity;
@@ -60,7 +61,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     // keyboard hiding below.
                     if (!url.isEmpty()) {
                         if (Patterns.WEB_URL.matcher(url).matches()) {
-                            fragment.webView.loadUrl(url);
+                            fragment.webView.loadUrl(URLUtil.guessUrl(url));
                         } else {
                             // Text that is not a web URL becomes a search query, e.g. "cat videos"
                             // loads ...?q=cat%20videos.
@@ -113,7 +114,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     // Empty input ends editing and returns false without hiding the keyboard.
                     if (!editorUrl.isEmpty()) {
                         if (Patterns.WEB_URL.matcher(editorUrl).matches()) {
-                            updateUrlActivity.webView.loadUrl(editorUrl);
+                            updateUrlActivity.webView.loadUrl(URLUtil.guessUrl(editorUrl));
                         } else {
                             updateUrlActivity.webView.loadUrl("https://www.google.com/search?q=" + Uri.encode(editorUrl));
                         }
