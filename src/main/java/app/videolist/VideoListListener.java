@@ -85,8 +85,9 @@ public final class VideoListListener implements v0_2.a_2, Observer {
             // already populated list.
             if (LibraryFragment.isListRefreshing || LibraryFragment.requestCode != 0 || !fragment.displayList.isEmpty() || LibraryFragment.isFirstResume) {
 
-                // needsSelectionReset routes to the edited-video path, which clears it when done.
-                if (!LibraryFragment.needsSelectionReset) {
+                // needsSelectionReset routes to the edited-video path, which clears it when done. While
+                // a folder is open the edited video is the folder screen's, and FolderFragment applies it.
+                if (!LibraryFragment.needsSelectionReset || fragment.activity.folderOpen) {
 
                     // isPlaybackPending routes to the folder-rename path; only that path clears
                     // it.

@@ -1,7 +1,6 @@
 package com.dorromex.videourllibrary.library;
 
 import static com.dorromex.videourllibrary.TestSupport.later;
-import static com.dorromex.videourllibrary.TestSupport.launch;
 import static com.dorromex.videourllibrary.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -19,8 +18,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.browser.UpdateWebViewClient;
 import app.folder.dao.FolderViewModel;
+import app.model.FileItem;
 import app.model.VideoItem;
 import app.util.Clock;
+import app.videolist.FolderFragment;
 import app.videolist.LibraryFragment;
 import app.videolist.UpdateUrlCallback;
 
@@ -41,19 +42,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job 18: a stored video gets a new URL found in the browser screen that the library's selection menu opens. */
+/** Job 18 (entries of jobs 10 and 12): a stored video gets a new URL found in the browser screen its selection menu opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateUrlTest {
     private static final String OLD_URL = "https://old.example/clip.mp4";
+    private static final String WATCH = "https://m.youtube.com/watch?v=abcdefghijk";
     /** Serves each path without a dot as a page with an og:image and an icon (UpdateUrlActivity.fetchPageImage); no files. */
     private HttpServer server;
     private String site;
+    private ActivityController<MainActivity> app;
     private MainActivity main;
     private LibraryFragment library;
+    private boolean stopped;
 
     @Before
-    public void libraryWithTwoVideos() throws Exception {
+    public void libraryWithTwoVideosAndAFolder() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             if (exchange.getRequestURI().getPath().contains(".")) {
@@ -75,8 +80,13 @@ public class UpdateUrlTest {
         FolderViewModel model = new ViewModelProvider(RuntimeEnvironment.getApplication()).get(FolderViewModel.class);
         model.insertVideo(new VideoItem("Default", "https://other.example/a.mp4", "Another", null, "", Clock.now(), null, null, false));
         model.insertVideo(new VideoItem("Default", OLD_URL, "Clip", null, site + "/old", Clock.now(), null, null, false));
+        model.insertFolder(new FileItem("Trips", site + "/t.jpg", 1, Clock.now(), false));
+        model.insertVideo(new VideoItem("Trips", OLD_URL, "Inner", site + "/t.jpg", site + "/old", Clock.now(), null, null, false));
         settle();
-        main = launch();
+        // TestSupport.launch, keeping the controller: MainActivity stops while the update screens are on top.
+        app = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        settle();
+        main = app.get();
         library = main.libraryFragment;
     }
 
@@ -107,10 +117,10 @@ public class UpdateUrlTest {
 
         later();
         browser.addButton.performClick();
-        VideoUrlListActivity found = Robolectric.buildActivity(VideoUrlListActivity.class, startedBy(browser)).setup().get();
+        VideoUrlListActivity found = started(VideoUrlListActivity.class, startedBy(browser));
         settle();
         found.addButton.performClick();
-        settle();
+        backToLibrary();
 
         VideoItem stored = video("Clip");
         assertEquals(clip.id, stored.id);
@@ -119,7 +129,6 @@ public class UpdateUrlTest {
         assertEquals(site + "/new", stored.referer);
         assertEquals(site + "/icon.png", stored.favIcon);
         assertEquals("https://other.example/a.mp4", video("Another").uri);
-        later();
         main.findViewById(R.id.layout_option).performClick(); // list rows show each video's page
         settle();
         assertNotNull(rowShowing(library.recyclerView, site + "/new"));
@@ -128,27 +137,33 @@ public class UpdateUrlTest {
     @Test
     public void youTubePageBecomesTheStoredVideosUrl() {
         VideoItem clip = video("Clip");
-        UpdateUrlActivity browser = openUpdateScreen();
-        String watch = "https://m.youtube.com/watch?v=abcdefghijk";
-        UpdateWebViewClient client = (UpdateWebViewClient) shadowOf(browser.webView).getWebViewClient();
-        client.shouldOverrideUrlLoading(browser.webView, watch);
-        client.doUpdateVisitedHistory(browser.webView, watch, false);
-        assertEquals(color(R.color.orange), ((ColorDrawable) browser.addButton.getBackground()).getColor());
-
-        // The add button asks the YouTube Data API (kind 3 answers); here the test gives the answer.
-        new UpdateUrlCallback(browser, 3).onResponse("{\"items\":[{\"snippet\":{\"title\":\"New clip\","
-                + "\"thumbnails\":{\"medium\":{\"url\":\"" + site + "/yt.jpg\"}}}}]}");
-        SaveYouTubeVideoActivity save = Robolectric.buildActivity(SaveYouTubeVideoActivity.class,
-                shadowOf(browser).getNextStartedActivity()).setup().get();
-        save.addButton.performClick();
-        settle();
+        chooseYouTubePage(openUpdateScreen());
 
         VideoItem stored = video("Clip");
         assertEquals(clip.id, stored.id);
-        assertEquals(watch, stored.uri);
+        assertEquals(WATCH, stored.uri);
         assertEquals(site + "/yt.jpg", stored.thumbnail);
         assertEquals("youtube", stored.favIcon);
         assertEquals("https://other.example/a.mp4", video("Another").uri);
+    }
+
+    /** Job 12's entry: the folder screen's menu opens the same browser; the folder screen shows the update. */
+    @Test
+    public void videoInAFolderIsUpdatedOnTheFolderScreen() {
+        later();
+        rowShowing(library.recyclerView, "Trips").performClick();
+        settle();
+        FolderFragment folder = library.libraryRepository;
+        rowShowing(folder.recyclerView, "Inner").performLongClick();
+        folder.optionsIcon.performClick();
+        folder.popupMenu.e.onMenuItemClick(folder.popupMenu.b.findItem(R.id.update_url_from_browser));
+        chooseYouTubePage(started(UpdateUrlActivity.class, shadowOf(main).getNextStartedActivity()));
+
+        assertEquals(WATCH, folder.videoList.get(0).uri);
+        assertEquals(site + "/yt.jpg", folder.videoList.get(0).thumbnail);
+        // The folder's cover was this video's thumbnail, so it follows it.
+        assertEquals(site + "/yt.jpg", folder.viewModel.database.folderDao.getFolderImage("Trips"));
+        assertEquals(OLD_URL, video("Clip").uri);
     }
 
     /** Long-press on the "Clip" row, then "Update URL from browser" in the selection menu. */
@@ -156,9 +171,40 @@ public class UpdateUrlTest {
         rowShowing(library.recyclerView, "Clip").performLongClick();
         library.selectionOptionsIcon.performClick();
         library.sortButton.e.onMenuItemClick(library.sortButton.b.findItem(R.id.update_url_from_browser));
-        Intent update = shadowOf(main).getNextStartedActivity();
-        assertEquals(UpdateUrlActivity.class.getName(), update.getComponent().getClassName());
-        return Robolectric.buildActivity(UpdateUrlActivity.class, update).setup().get();
+        return started(UpdateUrlActivity.class, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Goes to a YouTube watch page and takes it as the new URL. */
+    private void chooseYouTubePage(UpdateUrlActivity browser) {
+        UpdateWebViewClient client = (UpdateWebViewClient) shadowOf(browser.webView).getWebViewClient();
+        client.shouldOverrideUrlLoading(browser.webView, WATCH);
+        client.doUpdateVisitedHistory(browser.webView, WATCH, false);
+        assertEquals(color(R.color.orange), ((ColorDrawable) browser.addButton.getBackground()).getColor());
+        // The add button asks the YouTube Data API, which answers UpdateUrlCallback kind 3: here the test answers.
+        new UpdateUrlCallback(browser, 3).onResponse("{\"items\":[{\"snippet\":{\"title\":\"New clip\","
+                + "\"thumbnails\":{\"medium\":{\"url\":\"" + site + "/yt.jpg\"}}}}]}");
+        started(SaveYouTubeVideoActivity.class, shadowOf(browser).getNextStartedActivity()).addButton.performClick();
+        backToLibrary();
+    }
+
+    /** The screen the intent opens, MainActivity having stopped under it. */
+    private <T extends Activity> T started(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        if (!stopped) {
+            app.pause().stop();
+            stopped = true;
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The update screens are closed: MainActivity comes back. */
+    private void backToLibrary() {
+        settle();
+        app.restart().resume();
+        stopped = false;
+        settle();
+        later();
+        settle();
     }
 
     /** The next screen the activity starts, waiting for its background work (the page fetch) to post back. */
