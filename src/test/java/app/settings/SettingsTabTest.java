@@ -18,10 +18,6 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.io.IOException;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -43,15 +39,10 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 public class SettingsTabTest {
     private static final String APP = "com.dorromex.videourllibrary";
 
-    /** Pro starts the ad-host list download (HostListFetcher); no test reaches the internet, so http(s) is refused. */
+    /** Pro starts the ad-host list download (HostListFetcher); no test reaches the internet. */
     @BeforeClass
     public static void offline() {
-        URL.setURLStreamHandlerFactory(protocol -> protocol.startsWith("http") ? new URLStreamHandler() {
-            @Override
-            protected URLConnection openConnection(URL url) throws IOException {
-                throw new IOException("offline test: " + url);
-            }
-        } : null);
+        TestSupport.offline();
     }
 
     @Before

@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
@@ -27,6 +31,16 @@ public final class TestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Refuses every http(s) connection in this JVM, for tests whose app would reach the internet. */
+    public static void offline() {
+        URL.setURLStreamHandlerFactory(protocol -> protocol.startsWith("http") ? new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL url) throws IOException {
+                throw new IOException("offline test: " + url);
+            }
+        } : null);
     }
 
     /** Moves the clock past the 500 ms debounce that the app's click handlers keep. */

@@ -23,10 +23,6 @@ import com.dorromex.videourllibrary.database.VideoDatabase;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.framework.media.a_2;
 
-import java.io.IOException;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -50,15 +46,10 @@ import g4.i1_2;
 public class CastTest {
     private FolderViewModel model;
 
-    /** Pro starts the ad-host list download (HostListFetcher); no test reaches the internet, so http(s) is refused. */
+    /** Pro starts the ad-host list download (HostListFetcher); no test reaches the internet. */
     @BeforeClass
     public static void offline() {
-        URL.setURLStreamHandlerFactory(protocol -> protocol.startsWith("http") ? new URLStreamHandler() {
-            @Override
-            protected URLConnection openConnection(URL url) throws IOException {
-                throw new IOException("offline test: " + url);
-            }
-        } : null);
+        TestSupport.offline();
     }
 
     @Before
