@@ -1,20 +1,17 @@
-// Stand-in for datatransport's upload scheduler, with the fields and method DeferredCall's kind 6 uses (the app never
-// builds that kind): a context, c clock, d work scheduler, f guard; a(request, attempt) uploads.
+// Stand-in for datatransport's Uploader as DeferredCall's kind 6 uses it: context a, clock c, scheduler d, guard f.
 package b4;
 
 import android.content.Context;
 
+import scheduler.EventGuard;
 import v3.q_2;
 
 public abstract class g_2 {
     public Context a;
     public c4.d_2 c;
-    public Scheduler d;
+    public EventGuard d;
     public d4.b_2 f;
 
+    /** Uploads a request's events now. */
     public abstract void a(q_2 request, int attempt);
-
-    public interface Scheduler {
-        void b(q_2 request, int attempt);
-    }
 }

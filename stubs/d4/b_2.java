@@ -1,5 +1,4 @@
-// Stand-in for datatransport's SynchronizationGuard (e runs a critical section), named only by DeferredCall's kind 6
-// (which the app never builds).
+// Stand-in for datatransport's SynchronizationGuard, named only by DeferredCall's kind 6: e runs a critical section.
 package d4;
 
 public interface b_2 {

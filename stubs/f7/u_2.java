@@ -4,10 +4,7 @@ package f7;
 import android.content.Context;
 
 public class u_2 {
-    public final Context context;
-
     public u_2(Context context) {
-        this.context = context;
     }
 
     public m8.i_2 c(int kind, j7.i_2 call) {

@@ -2,12 +2,10 @@
 package fa;
 
 public final class b_2 implements f_2 {
-    public final Object value;
-    public final int kind;
+    private final Object value;
 
     public b_2(Object value, int kind) {
         this.value = value;
-        this.kind = kind;
     }
 
     @Override

@@ -2,13 +2,6 @@
 package fa;
 
 public final class l_2 {
-    public final Class<?> type;
-    public final int required;
-    public final int injection;
-
     public l_2(Class<?> type, int required, int injection) {
-        this.type = type;
-        this.required = required;
-        this.injection = injection;
     }
 }

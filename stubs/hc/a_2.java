@@ -4,13 +4,6 @@ package hc;
 import java.util.concurrent.TimeUnit;
 
 public final class a_2 {
-    public final gc.c_2 taskRunner;
-    public final int maxIdleConnections;
-    public final long keepAliveNanos;
-
     public a_2(gc.c_2 taskRunner, int maxIdleConnections, long keepAliveDuration, TimeUnit timeUnit) {
-        this.taskRunner = taskRunner;
-        this.maxIdleConnections = maxIdleConnections;
-        this.keepAliveNanos = timeUnit.toNanos(keepAliveDuration);
     }
 }

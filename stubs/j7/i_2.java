@@ -2,18 +2,6 @@
 package j7;
 
 public final class i_2 {
-    public final h_2 call;
-    public final h7.d_2[] features;
-    public final boolean autoResolveMissingFeatures;
-    public final int methodKey;
-
-    i_2(h_2 call, h7.d_2[] features, boolean autoResolveMissingFeatures, int methodKey) {
-        this.call = call;
-        this.features = features;
-        this.autoResolveMissingFeatures = autoResolveMissingFeatures;
-        this.methodKey = methodKey;
-    }
-
     public static final class a_2<A> {
         public h_2 a;
         public boolean b;
@@ -21,7 +9,7 @@ public final class i_2 {
         public int d;
 
         public i_2 a() {
-            return new i_2(a, c, b, d);
+            return new i_2();
         }
     }
 }

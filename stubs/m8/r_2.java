@@ -1,5 +1,4 @@
-// Stand-in for Play services' Task implementation (obfuscated as m8.r_2): success listeners run on their executor
-// once a result is set.
+// Stand-in for Play services' Task implementation (obfuscated as m8.r_2): success listeners run once a result is set.
 package m8;
 
 import java.util.ArrayList;
@@ -12,31 +11,22 @@ public final class r_2 extends i_2 {
     private Object result;
 
     /** addOnSuccessListener. */
-    public void e(Executor executor, f_2 listener) {
+    public synchronized void e(Executor executor, f_2 listener) {
         Runnable call = () -> executor.execute(() -> listener.n(result));
-        synchronized (this) {
-            if (!complete) {
-                pending.add(call);
-                return;
-            }
+        if (complete) {
+            call.run();
+        } else {
+            pending.add(call);
         }
-        call.run();
     }
 
     /** setResult. */
-    public void q(Object value) {
-        List<Runnable> calls;
-        synchronized (this) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            complete = true;
-            result = value;
-            calls = new ArrayList<>(pending);
-            pending.clear();
-        }
-        for (Runnable call : calls) {
+    public synchronized void q(Object value) {
+        complete = true;
+        result = value;
+        for (Runnable call : pending) {
             call.run();
         }
+        pending.clear();
     }
 }

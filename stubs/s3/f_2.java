@@ -2,13 +2,6 @@
 package s3;
 
 public final class f_2 {
-    public final String name;
-    public final b_2 encoding;
-    public final a7.l_2 transformer;
-
     public f_2(String name, b_2 encoding, a7.l_2 transformer) {
-        this.name = name;
-        this.encoding = encoding;
-        this.transformer = transformer;
     }
 }

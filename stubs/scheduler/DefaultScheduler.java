@@ -7,15 +7,6 @@ import eventstore.EventStore;
 import java.util.concurrent.Executor;
 
 public final class DefaultScheduler {
-    public final Executor executor;
-    public final Clock clock;
-    public final EventGuard guard;
-    public final EventStore store;
-
     public DefaultScheduler(Executor executor, Clock clock, EventGuard guard, EventStore store) {
-        this.executor = executor;
-        this.clock = clock;
-        this.guard = guard;
-        this.store = store;
     }
 }

@@ -8,13 +8,6 @@ import clock.Clock;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2;
 
 public final class TransportRuntimeComponent {
-    public final Context context;
-    public final Clock clock;
-    public final c_2 config;
-
     public TransportRuntimeComponent(Context context, Clock clock, c_2 config) {
-        this.context = context;
-        this.clock = clock;
-        this.config = config;
     }
 }

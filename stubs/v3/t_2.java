@@ -4,25 +4,15 @@ package v3;
 import android.content.Context;
 
 public final class t_2 {
-    private static volatile t_2 instance;
-    public final Context context;
+    private static t_2 instance;
 
-    private t_2(Context context) {
-        this.context = context;
-    }
-
-    public static void b(Context context) {
-        synchronized (t_2.class) {
-            if (instance == null) {
-                instance = new t_2(context.getApplicationContext());
-            }
-        }
-    }
-
-    public static t_2 a() {
+    public static synchronized void b(Context context) {
         if (instance == null) {
-            throw new IllegalStateException("Not initialized!");
+            instance = new t_2();
         }
+    }
+
+    public static synchronized t_2 a() {
         return instance;
     }
 

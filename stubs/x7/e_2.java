@@ -4,11 +4,6 @@ package x7;
 import android.os.IBinder;
 
 public class e_2 {
-    public final IBinder o;
-    public final String p;
-
-    public e_2(IBinder remote, String descriptor) {
-        this.o = remote;
-        this.p = descriptor;
-    }
+    public IBinder o;
+    public String p;
 }

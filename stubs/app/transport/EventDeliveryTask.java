@@ -5,13 +5,6 @@ import runtime.EventInternal;
 import runtime.RetryRequest;
 
 public final class EventDeliveryTask {
-    public final EventSink sink;
-    public final RetryRequest request;
-    public final EventInternal event;
-
     public EventDeliveryTask(EventSink sink, RetryRequest request, EventInternal event) {
-        this.sink = sink;
-        this.request = request;
-        this.event = event;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Material's dropdown item listener of MaterialAutoCompleteTextView: a chosen item becomes the text and
-// the popup closes.
+// Stand-in for MaterialAutoCompleteTextView's dropdown item listener: the chosen item becomes the text, popup closes.
 package ui.autocomplete;
 
 import android.view.View;
