@@ -1,5 +1,5 @@
 // Stand-in for Room's RoomOpenHelper: runs the database's delegate (a_2) when the file is created, opened, or found at
-// another version (then its tables are dropped and made again). On open the schema is checked against the delegate's.
+// an older version (then its tables are dropped and made again). On open the schema is checked against the delegate's.
 package j1;
 
 public class c0_2 extends m1.c_2.Callback {

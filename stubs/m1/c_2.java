@@ -8,43 +8,30 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public class c_2 {
     private final SQLiteOpenHelper helper;
-    private a_2 wrapped;
 
     public c_2(b_2 config) {
         Callback callback = config.callback;
         helper = new SQLiteOpenHelper(config.context, config.name, null, callback.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                callback.onCreate(wrap(db));
+                callback.onCreate(new a_2(db));
             }
 
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                callback.onUpgrade(wrap(db));
-            }
-
-            @Override
-            public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                callback.onUpgrade(wrap(db));
+                callback.onUpgrade(new a_2(db));
             }
 
             @Override
             public void onOpen(SQLiteDatabase db) {
-                callback.onOpen(wrap(db));
+                callback.onOpen(new a_2(db));
             }
         };
     }
 
-    private synchronized a_2 wrap(SQLiteDatabase db) {
-        if (wrapped == null || wrapped.db != db) {
-            wrapped = new a_2(db);
-        }
-        return wrapped;
-    }
-
     /** Opens the file on first use; the callback's onCreate and onOpen run then. */
     public a_2 getWritableDatabase() {
-        return wrap(helper.getWritableDatabase());
+        return new a_2(helper.getWritableDatabase());
     }
 
     public static final class b_2 {
@@ -68,7 +55,7 @@ public class c_2 {
 
         public abstract void onCreate(a_2 db);
 
-        /** Any other version found in the file. */
+        /** An older version found in the file. */
         public abstract void onUpgrade(a_2 db);
 
         public abstract void onOpen(a_2 db);

@@ -11,7 +11,6 @@ import androidx.appcompat.view.menu.e_2;
 public abstract class NavMenuView extends ViewGroup {
     /** LABEL_VISIBILITY_AUTO: shifting mode with more than three items. */
     static final int LABEL_VISIBILITY_AUTO = -1;
-    static final int LABEL_VISIBILITY_SELECTED = 0;
 
     e_2 menu;
     int selectedItemPosition;
@@ -29,8 +28,7 @@ public abstract class NavMenuView extends ViewGroup {
     }
 
     public boolean isShiftingMode(int labelVisibilityMode, int childCount) {
-        return labelVisibilityMode == LABEL_VISIBILITY_AUTO ? childCount > 3
-                : labelVisibilityMode == LABEL_VISIBILITY_SELECTED;
+        return labelVisibilityMode == LABEL_VISIBILITY_AUTO && childCount > 3;
     }
 
     public int getSelectedItemPosition() {

@@ -1,12 +1,5 @@
 // Stand-in for the SDK's androidx.annotation.RecentlyNonNull (in no served jar): marks a value that is never null.
 package androidx.annotation;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-
-@Retention(RetentionPolicy.CLASS)
-@Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD})
 public @interface RecentlyNonNull {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.ViewModelProvider: one ViewModel of each class per owner (an activity or fragment),
-// built with the Application when its class has such a constructor, as AndroidViewModelFactory does.
+// built with the Application, as AndroidViewModelFactory does.
 package androidx.lifecycle;
 
 import android.app.Application;
@@ -18,24 +18,18 @@ public class ViewModelProvider {
     }
 
     public <T extends ViewModel> T get(Class<T> type) {
-        synchronized (STORES) {
-            Map<Class<?>, ViewModel> store = STORES.computeIfAbsent(owner, o -> new HashMap<>());
-            ViewModel model = store.get(type);
-            if (model == null) {
-                model = create(type);
-                store.put(type, model);
-            }
-            return type.cast(model);
+        Map<Class<?>, ViewModel> store = STORES.computeIfAbsent(owner, o -> new HashMap<>());
+        ViewModel model = store.get(type);
+        if (model == null) {
+            model = create(type);
+            store.put(type, model);
         }
+        return type.cast(model);
     }
 
     private ViewModel create(Class<? extends ViewModel> type) {
         try {
-            try {
-                return type.getConstructor(Application.class).newInstance(application());
-            } catch (NoSuchMethodException noApplication) {
-                return type.getConstructor().newInstance();
-            }
+            return type.getConstructor(Application.class).newInstance(application());
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create an instance of " + type, e);
         }

@@ -7,14 +7,8 @@ import android.content.SharedPreferences;
 import m8.f_2;
 
 public final class j0_2 implements f_2 {
-    public final a7.b_2 castContext;
-    public final z7.z_2 analyticsClient;
-    public final SharedPreferences preferences;
-
+    /** The listener of the dictionaries for this Cast context, client and preferences file. */
     public j0_2(a7.b_2 castContext, z7.z_2 analyticsClient, SharedPreferences preferences) {
-        this.castContext = castContext;
-        this.analyticsClient = analyticsClient;
-        this.preferences = preferences;
     }
 
     /** getTransport: events of the named kind, in the given encoding. */

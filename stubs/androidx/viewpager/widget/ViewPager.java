@@ -1,11 +1,9 @@
-// Stand-in for androidx.viewpager.widget.ViewPager: shows the adapter's current page, moves a page on a fling or on
-// setCurrentItem, and tells the listeners in h0 (OnPageChangeListener, obfuscated as i_2) which page is selected.
+// Stand-in for androidx.viewpager.widget.ViewPager: shows the adapter's current page, moves to the page setCurrentItem
+// names, and tells the listeners in h0 (OnPageChangeListener, obfuscated as i_2) which page is selected.
 package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -20,25 +18,9 @@ public class ViewPager extends FrameLayout {
     ItemAdapter adapter;
     int current;
     Object page;
-    final GestureDetector swipes;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        swipes = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
-
-            @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                if (Math.abs(velocityX) <= Math.abs(velocityY)) {
-                    return false;
-                }
-                setCurrentItem(current + (velocityX < 0 ? 1 : -1));
-                return true;
-            }
-        });
     }
 
     public void setAdapter(ItemAdapter adapter) {
@@ -68,11 +50,6 @@ public class ViewPager extends FrameLayout {
                 listener.c(item);
             }
         }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return swipes.onTouchEvent(event) || super.onTouchEvent(event);
     }
 
     void showPage() {

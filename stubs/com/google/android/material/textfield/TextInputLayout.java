@@ -14,7 +14,7 @@ public class TextInputLayout extends LinearLayout {
 
     /** Whether the layout shows its text field's hint itself; this stand-in leaves the hint to the field. */
     public boolean Q;
-    private ImageButton endIconView;
+    private final ImageButton endIconView = new ImageButton(getContext());
 
     /** The layout's own hint: none, as it shows none. */
     public CharSequence getHint() {
@@ -23,9 +23,6 @@ public class TextInputLayout extends LinearLayout {
 
     /** The end icon's button; this stand-in never shows it, so it measures 0. */
     public ImageButton getEndIconView() {
-        if (endIconView == null) {
-            endIconView = new ImageButton(getContext());
-        }
         return endIconView;
     }
 }
