@@ -12,26 +12,28 @@ public class b_2 {
     private static final int CONNECTING = 3;
     private static final int CONNECTED = 4;
 
+    /** The logger that Cast analytics set-up (VersatileAdapter) reads. */
+    public static final f7.b_2 i = new f7.b_2("CastContext");
     private static b_2 sharedInstance;
 
-    private final Context context;
+    /** The application context. */
+    public final Context a;
     private final h_2 sessionManager = new h_2();
     private final List<d_2> castStateListeners = new ArrayList<>();
 
     private b_2(Context context) {
-        this.context = context;
+        this.a = context;
         sessionManager.castStateChanged = () -> {
             for (d_2 listener : new ArrayList<>(castStateListeners)) {
                 listener.a(c());
             }
         };
-        this.a = context;
     }
 
     /** The shared instance; a new application (as in each Robolectric test) gets a new one. */
     public static b_2 f(Context context) {
         Context application = context.getApplicationContext();
-        if (sharedInstance == null || sharedInstance.context != application) {
+        if (sharedInstance == null || sharedInstance.a != application) {
             sharedInstance = new b_2(application);
         }
         return sharedInstance;
@@ -54,8 +56,4 @@ public class b_2 {
     public void a(d_2 listener) {
         castStateListeners.add(listener);
     }
-
-    /** The logger and application context that Cast analytics set-up (VersatileAdapter) reads. */
-    public static final f7.b_2 i = new f7.b_2("CastContext");
-    public final Context a;
 }

@@ -15,10 +15,10 @@ public class i1_2 extends f_2 implements s_2 {
     private static final int STATE_ENDED = 4;
     private static final long TIME_UNSET = -9223372036854775807L;
 
-    /** Test hooks: the playlist, the playback state (1 idle, 2 buffering, 3 ready, 4 ended) and play-when-ready. */
+    /** Test hook: the playlist. */
     public final ArrayList<j0_2> mediaItems = new ArrayList<>();
-    public int playbackState = STATE_IDLE;
-    public boolean playWhenReady;
+    private int playbackState = STATE_IDLE;
+    private boolean playWhenReady;
     private int repeatMode;
     private boolean released;
     private int currentIndex;

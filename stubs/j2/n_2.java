@@ -3,12 +3,7 @@
 package j2;
 
 public final class n_2 implements j7.h_2 {
-    public final f7.u_2 api;
-    public final String[] keys;
-
     public n_2(f7.u_2 api, String[] keys) {
-        this.api = api;
-        this.keys = keys;
     }
 
     @Override

@@ -4,13 +4,6 @@ package k7;
 import android.net.Uri;
 
 public class a_2 {
-    public final Uri url;
-    public final int width;
-    public final int height;
-
     public a_2(Uri url, int width, int height) {
-        this.url = url;
-        this.width = width;
-        this.height = height;
     }
 }

@@ -5,11 +5,9 @@ import android.os.RemoteException;
 
 public final class e_2 {
     public String videoId;
-    public int startTimeMillis;
 
     /** loadVideo(videoId, startTimeMillis). */
     public void l2(String videoId, int startTimeMillis) throws RemoteException {
         this.videoId = videoId;
-        this.startTimeMillis = startTimeMillis;
     }
 }

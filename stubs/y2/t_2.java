@@ -8,16 +8,9 @@ import android.graphics.drawable.BitmapDrawable;
 import r2.v_2;
 
 public final class t_2 implements v_2<BitmapDrawable> {
-    public final Resources resources;
-    public final v_2<Bitmap> bitmapResource;
-
-    private t_2(Resources resources, v_2<Bitmap> bitmapResource) {
-        this.resources = resources;
-        this.bitmapResource = bitmapResource;
-    }
 
     /** null for no bitmap. */
     public static v_2<BitmapDrawable> e(Resources resources, v_2<Bitmap> bitmapResource) {
-        return bitmapResource == null ? null : new t_2(resources, bitmapResource);
+        return bitmapResource == null ? null : new t_2();
     }
 }

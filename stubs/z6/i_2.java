@@ -20,14 +20,12 @@ public class i_2 {
         KEY_TYPES.put("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID", TYPE_INT);
     }
 
-    public final int mediaType;
     /** Images. */
     public final List<k7.a_2> o = new ArrayList<>();
     /** Values by key. */
     public final Bundle p = new Bundle();
 
     public i_2(int mediaType) {
-        this.mediaType = mediaType;
     }
 
     /** Puts a string value. */

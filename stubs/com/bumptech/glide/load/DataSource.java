@@ -2,10 +2,6 @@
 package com.bumptech.glide.load;
 
 public class DataSource extends a_2 {
-    public static final DataSource LOCAL = new DataSource("LOCAL");
-    public static final DataSource REMOTE = new DataSource("REMOTE");
-
-    private DataSource(String name) {
-        super(name);
-    }
+    public static final DataSource LOCAL = new DataSource();
+    public static final DataSource REMOTE = new DataSource();
 }

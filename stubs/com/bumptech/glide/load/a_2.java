@@ -2,14 +2,4 @@
 package com.bumptech.glide.load;
 
 public class a_2 {
-    private final String name;
-
-    a_2(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -10,13 +10,8 @@ import android.widget.FrameLayout;
 import g4.w0_2;
 
 public class PlayerView extends FrameLayout {
-    public w0_2 player;
-    public boolean controllerVisible = true;
+    private boolean controllerVisible = true;
     private c_2.e_2 controllerVisibilityListener;
-
-    public PlayerView(Context context) {
-        this(context, null);
-    }
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,7 +19,6 @@ public class PlayerView extends FrameLayout {
     }
 
     public void setPlayer(w0_2 player) {
-        this.player = player;
     }
 
     public void setControllerVisibilityListener(c_2.e_2 listener) {

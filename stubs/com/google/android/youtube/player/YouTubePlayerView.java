@@ -13,10 +13,6 @@ public class YouTubePlayerView extends FrameLayout implements c_2.b_2 {
     /** Test hook: the player handed to the listener. */
     public b0_2 player;
 
-    public YouTubePlayerView(Context context) {
-        this(context, null);
-    }
-
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
