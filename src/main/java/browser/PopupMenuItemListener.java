@@ -10,15 +10,13 @@ import androidx.appcompat.widget.v0_2;
 import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
 
 /**
- * The long-press menu of a found URL (kind 1, the one built): copies the row's URL.
+ * The long-press menu of a found URL: copies the row's URL. VideoUrlAdapter passes kind 1, its only menu.
  */
 public final class PopupMenuItemListener implements v0_2.a_2 {
     public final VideoUrlListActivity activity;
-    public final int kind;
 
     public PopupMenuItemListener(VideoUrlListActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

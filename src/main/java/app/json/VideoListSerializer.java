@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class VideoListSerializer {
 
-    public static String serialize(List<?> list) {
+    public String serialize(List<?> list) {
         return new Gson().toJson(list);
     }
 }

@@ -769,29 +769,25 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 activity,
                 "YOUR_INTERSTITIAL_AD_UNIT_ID",
                 adRequest,
-                new TimerOwner(this));
+                new TimerOwner() {
+                    @Override
+                    public void a(h6.i_2 adError) {
+                        // On failure the field is cleared, so any use of interstitialAd must allow
+                        // for null.
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void b(p6.a_2 ad) {
+                        interstitialAd = ad;
+                        interstitialAd.b(new VideoListTimerTask(this));
+                    }
+                });
     }
 
     /** The interstitial's load callback; VideoListTimerTask reaches the fragment through it. */
-    public static class TimerOwner extends p6.b_2 {
-        public final LibraryFragment fragment;
-
-        public TimerOwner(LibraryFragment fragment) {
-            this.fragment = fragment;
-        }
-
-        @Override
-        public void a(h6.i_2 adError) {
-            // On failure the field is cleared, so any use of interstitialAd must allow
-            // for null.
-            fragment.interstitialAd = null;
-        }
-
-        @Override
-        public void b(p6.a_2 ad) {
-            fragment.interstitialAd = ad;
-            fragment.interstitialAd.b(new VideoListTimerTask(this));
-        }
+    public class TimerOwner extends p6.b_2 {
+        public final LibraryFragment fragment = LibraryFragment.this;
     }
 
     /**

@@ -129,7 +129,7 @@ public final class UpdateUrlCallback implements v0_2.a_2, Response.Listener, Res
                         videoList.add(null);
                         videoList.add(host.webView.getUrl());
                     }
-                    String videoListJson = VideoListSerializer.serialize((java.util.List) videoList);
+                    String videoListJson = new VideoListSerializer().serialize(videoList);
                     Intent i = new Intent(host, VideoUrlListActivity.class);
                     i.putExtra("navigated_from", "UpdateUrlActivity");
                     i.putExtra("video_id", host.videoId);
@@ -197,7 +197,7 @@ public final class UpdateUrlCallback implements v0_2.a_2, Response.Listener, Res
                         videoList.add(progressive.getString("mime"));
                         videoList.add(host.webView.getUrl());
                     }
-                    String videoListJson = VideoListSerializer.serialize((java.util.List) videoList);
+                    String videoListJson = new VideoListSerializer().serialize(videoList);
                     // This is read after the list is serialized, but a missing "video" object or
                     // "640" thumb still aborts before any screen starts.
                     JSONObject video = jo.getJSONObject("video");
