@@ -1,15 +1,22 @@
 package app.browser;
 
+import static com.dorromex.videourllibrary.TestSupport.await;
+import static com.dorromex.videourllibrary.TestSupport.color;
+import static com.dorromex.videourllibrary.TestSupport.items;
+import static com.dorromex.videourllibrary.TestSupport.model;
+import static com.dorromex.videourllibrary.TestSupport.names;
+import static com.dorromex.videourllibrary.TestSupport.open;
+import static com.dorromex.videourllibrary.TestSupport.serve;
+import static com.dorromex.videourllibrary.TestSupport.started;
+import static com.dorromex.videourllibrary.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MenuItem;
@@ -24,10 +31,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import app.folder.dao.FolderViewModel;
 import app.model.FileItem;
 import app.model.VideoItem;
 import com.android.billingclient.api.b_2;
@@ -37,23 +42,18 @@ import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.TestSupport;
 import com.dorromex.videourllibrary.browser.SaveYouTubeVideoActivity;
 import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
-import com.dorromex.videourllibrary.database.VideoDatabase;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
-import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
@@ -61,9 +61,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -81,18 +79,10 @@ public class BrowserTabTest {
 
     @BeforeClass
     public static void serveLocally() throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            asked.add(exchange.getRequestURI().toString());
-            String answer = answers.get(exchange.getRequestURI().getPath());
-            byte[] body = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "text/html");
-            exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+        local = serve(uri -> {
+            asked.add(uri.toString());
+            return answers.get(uri.getPath());
         });
-        server.start();
-        local = "http://127.0.0.1:" + server.getAddress().getPort();
         URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
             @Override
             protected URLConnection openConnection(URL url) throws IOException {
@@ -103,10 +93,7 @@ public class BrowserTabTest {
 
     @Before
     public void freshApp() {
-        b_2.setProVersionOwned(false);
-        MainActivity.castReady = false;
-        HostBlocklist.hosts.clear();
-        VideoDatabase.instance = null;
+        TestSupport.newApp();
         answers.clear();
         asked.clear();
     }
@@ -208,7 +195,7 @@ public class BrowserTabTest {
 
         // The second row, picked in the list, goes to the folder just made.
         list = open(VideoUrlListActivity.class, found);
-        tap((View) find(list.urlRecycler, local + "/live/index.m3u8").getParent());
+        tap(items(list.urlRecycler).get(1));
         dialog = addDialog(list.addButton);
         Spinner spinner = dialog.findViewById(R.id.spinner);
         assertEquals("Sea", spinner.getItemAtPosition(1));
@@ -218,9 +205,8 @@ public class BrowserTabTest {
         FileItem sea = stored(model().folders, folders -> folders.get(0).size == 2).get(0);
         assertEquals(Arrays.asList("Sea", 2), Arrays.asList(sea.name, sea.size));
 
-        activity.findViewById(R.id.library_menu_item).performClick();
-        TestSupport.settle();
-        assertTrue(find(activity.libraryFragment.getView(), "Sea").isShown());
+        tap(activity.findViewById(R.id.library_menu_item));
+        assertEquals(Arrays.asList("Sea"), names(activity.libraryFragment.recyclerView));
     }
 
     @Test
@@ -325,8 +311,7 @@ public class BrowserTabTest {
     }
 
     private static BrowserFragment openBrowser(MainActivity activity) {
-        activity.findViewById(R.id.browser_menu_item).performClick();
-        TestSupport.settle();
+        tap(activity.findViewById(R.id.browser_menu_item));
         return activity.browserFragment;
     }
 
@@ -364,38 +349,14 @@ public class BrowserTabTest {
         return browser.toolbar.getMenu().findItem(id);
     }
 
-    private static void tap(View view) {
-        TestSupport.later();
-        view.performClick();
-        TestSupport.settle();
-    }
-
     private static Dialog addDialog(View addButton) {
         tap(addButton);
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Settles until the check passes, while a request, task or database write runs on its own thread. */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            TestSupport.settle();
-        }
-    }
-
-    private static Intent started(Activity activity) {
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     private static String toast() {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        TestSupport.settle();
-        return activity;
     }
 
     private static List<String> extras(Intent intent, String... names) {
@@ -415,14 +376,6 @@ public class BrowserTabTest {
         return rows;
     }
 
-    private static int color(View button) {
-        return ((ColorDrawable) button.getBackground()).getColor();
-    }
-
-    private static FolderViewModel model() {
-        return new ViewModelProvider(RuntimeEnvironment.getApplication()).get(FolderViewModel.class);
-    }
-
     private static <T> T stored(LiveData<T> data, Predicate<T> written) {
         data.observe(data, value -> { });
         await(() -> data.getValue() != null && written.test(data.getValue()));
@@ -439,17 +392,5 @@ public class BrowserTabTest {
             uris.add(video.uri);
         }
         return uris;
-    }
-
-    /** The text view under root that shows text. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        View found = null;
-        for (int i = 0; found == null && root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            found = find(((ViewGroup) root).getChildAt(i), text);
-        }
-        return found;
     }
 }

@@ -14,16 +14,13 @@ import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
-
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -47,10 +44,7 @@ public class SettingsTabTest {
 
     @Before
     public void freeUserOnADevice() {
-        MainActivity.castReady = false;
-        com.android.billingclient.api.b_2.setProVersionOwned(false);
-        v7.cn.a().d = false;
-        v7.cn.a().e_4 = false;
+        TestSupport.newApp();
         // A device's package manager knows the app's own icon; Robolectric's knows only the icons it is given.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon(APP, new ColorDrawable(0xff2196f3));
     }
@@ -63,8 +57,7 @@ public class SettingsTabTest {
         tapRow(activity, 0);
         Intent pro = shadowOf(activity).getNextStartedActivity();
         assertEquals(BillingActivity.class.getName(), pro.getComponent().getClassName());
-        BillingActivity billing = Robolectric.buildActivity(BillingActivity.class, pro).setup().get();
-        TestSupport.settle();
+        BillingActivity billing = TestSupport.open(BillingActivity.class, pro);
 
         assertEquals(billing.getString(R.string.billing_title, "$2.99"), ((TextView) billing.findViewById(R.id.title)).getText().toString());
         assertEquals(billing.getString(R.string.purchase_for, "$2.99"), ((TextView) billing.findViewById(R.id.button)).getText().toString());
@@ -136,26 +129,20 @@ public class SettingsTabTest {
 
     private static MainActivity openSettings() {
         MainActivity activity = TestSupport.launch();
-        TestSupport.later();
-        activity.findViewById(R.id.settings_menu_item).performClick();
-        TestSupport.settle();
+        TestSupport.tap(activity.findViewById(R.id.settings_menu_item));
         return activity;
     }
 
-    /** The item view at the position (the list holds each in a row of its own). */
     private static View row(MainActivity activity, int position) {
-        ViewGroup rows = (ViewGroup) activity.settingsFragment.recyclerView.getChildAt(0);
-        return ((ViewGroup) rows.getChildAt(position)).getChildAt(0);
+        return TestSupport.items(activity.settingsFragment.recyclerView).get(position);
     }
 
     private static String label(MainActivity activity, int position) {
-        return ((TextView) row(activity, position).findViewById(R.id.text)).getText().toString();
+        return TestSupport.text(row(activity, position), R.id.text);
     }
 
     private static void tapRow(MainActivity activity, int position) {
-        TestSupport.later();
-        row(activity, position).performClick();
-        TestSupport.settle();
+        TestSupport.tap(row(activity, position));
     }
 
     /** Installs an app with an activity that VIEWs video/*, as a video player on the device would be. */

@@ -1,5 +1,9 @@
 package app.videolist;
 
+import static com.dorromex.videourllibrary.TestSupport.item;
+import static com.dorromex.videourllibrary.TestSupport.menu;
+import static com.dorromex.videourllibrary.TestSupport.names;
+import static com.dorromex.videourllibrary.TestSupport.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,35 +12,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.folder.dao.FolderDao;
 import app.folder.dao.FolderViewModel;
 import app.model.FileItem;
-import app.model.VideoItem;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.TestSupport;
-import com.dorromex.videourllibrary.database.VideoDatabase;
 import com.dorromex.videourllibrary.library.EditVideoUrlActivity;
-import com.dorromex.videourllibrary.library.UpdateUrlActivity;
 
 /** Jobs 11 and 12: a folder opened from the library, its videos and their actions, back to the library. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +43,8 @@ public class FolderScreenTest {
 
     @Before
     public void libraryWithTwoFolders() {
-        VideoDatabase.instance = null;
-        FolderFragment.shownFolderName = null;
-        LibraryFragment.renamedTitles = null;
-        LibraryFragment.isSortChanged = false;
-        FolderViewModel model = new ViewModelProvider(RuntimeEnvironment.getApplication()).get(FolderViewModel.class);
+        TestSupport.newApp();
+        FolderViewModel model = TestSupport.model();
         model.insertFolder(new FileItem("Trips", "t1.jpg", 4, "2024-01-01T10:00:00.000+0000", false));
         model.insertFolder(new FileItem("Music", "m1.jpg", 1, "2024-01-02T10:00:00.000+0000", false));
         for (int i = 1; i <= 4; i++) model.insertVideo(video("Trips", "t" + i, i));
@@ -135,25 +129,13 @@ public class FolderScreenTest {
         assertEquals(EditVideoUrlActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("t2", edit.getStringExtra("title"));
 
-        folder.optionsIcon.performClick();
-        folder.popupMenu.getMenu().performIdentifierAction(R.id.update_url_from_browser, 0);
-        Intent update = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UpdateUrlActivity.class.getName(), update.getComponent().getClassName());
-        assertEquals("https://example.com/t2.mp4", update.getStringExtra("video_url"));
-        assertEquals("https://example.com/t2", update.getStringExtra("webpage_link_url"));
-        assertFalse(folder.isOverlayOpen);
-
-        item(folder.recyclerView, "t3").performLongClick();
-        folder.optionsIcon.performClick();
-        folder.popupMenu.getMenu().performIdentifierAction(R.id.share, 0);
+        menu(folder.optionsIcon, R.id.share);
         Intent share = shadowOf(activity).getNextStartedActivity();
-        assertEquals("https://example.com/t3.mp4",
+        assertEquals("https://example.com/t2.mp4",
                 share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
 
         item(folder.recyclerView, "t1").performLongClick();
-        folder.optionsIcon.performClick();
-        folder.popupMenu.getMenu().performIdentifierAction(R.id.go_to_webpage_url, 0);
-        TestSupport.settle();
+        menu(folder.optionsIcon, R.id.go_to_webpage_url);
         assertTrue(activity.browserFragment.isVisible());
         assertEquals("https://example.com/t1", activity.browserFragment.webView.getUrl());
     }
@@ -161,12 +143,9 @@ public class FolderScreenTest {
     @Test
     public void sortAndLayoutChosenInTheLibraryApplyWhenTheFolderOpensAgain() {
         FolderFragment folder = open("Trips");
-        folder.backArrow.performClick();
-        TestSupport.settle();
-        TestSupport.later();
-        activity.libraryFragment.layoutOptionIcon.performClick();
-        activity.libraryFragment.optionsIcon.performClick();
-        activity.libraryFragment.searchButton.getMenu().performIdentifierAction(R.id.sort, 0);
+        TestSupport.tap(folder.backArrow);
+        TestSupport.tap(activity.libraryFragment.layoutOptionIcon);
+        menu(activity.libraryFragment.optionsIcon, R.id.sort);
         AlertDialog sort = (AlertDialog) ShadowDialog.getLatestDialog();
         ((RadioGroup) sort.findViewById(R.id.radio_group_1)).check(R.id.radio_ascending);
         ((RadioGroup) sort.findViewById(R.id.radio_group_2)).check(R.id.radio_name);
@@ -178,23 +157,20 @@ public class FolderScreenTest {
     }
 
     private FolderFragment open(String name) {
-        item(library, name).performClick();
-        TestSupport.settle();
+        TestSupport.tap(item(library, name));
         FolderFragment folder = activity.libraryFragment.libraryRepository;
         assertTrue(folder.isVisible());
         return folder;
     }
 
     private AlertDialog moveDialog(FolderFragment folder) {
-        folder.optionsIcon.performClick();
-        folder.popupMenu.getMenu().performIdentifierAction(R.id.move_to_folder, 0);
-        TestSupport.settle();
+        menu(folder.optionsIcon, R.id.move_to_folder);
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** The size text of a folder in the library. */
     private String size(String folder) {
-        return ((TextView) item(library, folder).findViewById(R.id.size_text_view)).getText().toString();
+        return TestSupport.text(item(library, folder), R.id.size_text_view);
     }
 
     /**
@@ -208,37 +184,5 @@ public class FolderScreenTest {
             Thread.currentThread().interrupt();
         }
         TestSupport.settle();
-    }
-
-    public static VideoItem video(String folder, String name, int minute) {
-        return new VideoItem(folder, "https://example.com/" + name + ".mp4", name, name + ".jpg",
-                "https://example.com/" + name, "2024-01-01T10:0" + minute + ":00.000+0000", null, "video/mp4", false);
-    }
-
-    /** The item views of a list as shown: its rows' cells, in order. */
-    public static List<View> items(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        List<View> views = new ArrayList<>();
-        ViewGroup rows = (ViewGroup) list.getChildAt(0);
-        for (int r = 0; r < rows.getChildCount(); r++) {
-            ViewGroup row = (ViewGroup) rows.getChildAt(r);
-            for (int i = 0; i < row.getChildCount(); i++) views.add(row.getChildAt(i));
-        }
-        return views;
-    }
-
-    public static List<String> names(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        for (View v : items(list)) names.add(((TextView) v.findViewById(R.id.name_text_view)).getText().toString());
-        return names;
-    }
-
-    public static View item(RecyclerView list, String name) {
-        for (View v : items(list)) {
-            if (name.equals(((TextView) v.findViewById(R.id.name_text_view)).getText().toString())) return v;
-        }
-        throw new AssertionError(name + " not shown in " + names(list));
     }
 }

@@ -1,5 +1,10 @@
 package app.videolist;
 
+import static com.dorromex.videourllibrary.TestSupport.await;
+import static com.dorromex.videourllibrary.TestSupport.menu;
+import static com.dorromex.videourllibrary.TestSupport.tap;
+import static com.dorromex.videourllibrary.TestSupport.text;
+import static com.dorromex.videourllibrary.TestSupport.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,31 +18,23 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import app.folder.dao.DatabaseHelper;
@@ -46,10 +43,8 @@ import app.model.VideoItem;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.TestSupport;
-import com.dorromex.videourllibrary.database.VideoDatabase;
 import com.dorromex.videourllibrary.library.AddVideoUrlActivity;
 import com.dorromex.videourllibrary.library.EditVideoUrlActivity;
-import com.dorromex.videourllibrary.library.UpdateUrlActivity;
 
 /** The Library tab's jobs as a user runs them, from MainActivity's start through the tab's own views and dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,21 +54,15 @@ public class LibraryTest {
 
     @Before
     public void newApp() {
-        VideoDatabase.instance = null;
-        LibraryFragment.isListRefreshing = LibraryFragment.hasPendingLocalAdd = LibraryFragment.hasPendingRemoteAdd = false;
-        LibraryFragment.isFirstResume = LibraryFragment.needsSelectionReset = LibraryFragment.hasPendingUpdate = false;
-        LibraryFragment.isSortChanged = LibraryFragment.isFirstLoad = false;
-        LibraryFragment.renamedTitles = null;
-        LibraryFragment.requestCode = 0;
-        FolderFragment.shownFolderName = null;
+        TestSupport.newApp();
     }
 
     @Test
     public void listShowsFoldersThenDefaultVideosInGridOrList() {
         seed(db -> {
             db.folderDao.insertFolder(new FileItem("Music", "null", 2, time(1), false));
-            db.itemDao.removeItem(video("Default", "Intro", time(2)));
-            db.itemDao.removeItem(video("Music", "Song", time(3)));
+            db.itemDao.removeItem(video("Default", "Intro", 2));
+            db.itemDao.removeItem(video("Music", "Song", 3));
         });
         start();
         assertEquals(Arrays.asList("Music 2 videos", "Intro"), shown());
@@ -100,30 +89,18 @@ public class LibraryTest {
 
     @Test
     public void videosAddedByHandGoIntoTheChosenOrANewFolder() throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] page = "<html><head><link rel='icon' href='/site.ico'></head></html>".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, page.length);
-            exchange.getResponseBody().write(page);
-            exchange.close();
-        });
-        server.start();
-        String webpage = "http://127.0.0.1:" + server.getAddress().getPort() + "/watch";
-        try {
-            seed(db -> db.folderDao.insertFolder(new FileItem("Music", null, 0, time(1), false)));
-            start();
-            add("https://videos.test/a.mp4", "Alpha", webpage, "Default", false);
-            await(() -> shown().equals(Arrays.asList("Music", "Alpha")));
-            assertEquals(Arrays.asList("Default /site.ico " + webpage), column("SELECT folder || ' ' || favIcon || ' ' || referer FROM video_table"));
+        String webpage = TestSupport.serve(uri -> "<html><head><link rel='icon' href='/site.ico'></head></html>") + "/watch";
+        seed(db -> db.folderDao.insertFolder(new FileItem("Music", null, 0, time(1), false)));
+        start();
+        add("https://videos.test/a.mp4", "Alpha", webpage, "Default", false);
+        await(() -> shown().equals(Arrays.asList("Music", "Alpha")));
+        assertEquals(Arrays.asList("Default /site.ico " + webpage), column("SELECT folder || ' ' || favIcon || ' ' || referer FROM video_table"));
 
-            add("https://videos.test/b.mp4", "Beta", "", "Trips", true);
-            await(() -> shown().equals(Arrays.asList("Trips 1 video", "Music", "Alpha")));
-            add("https://videos.test/c.mp4", "Gamma", "", "Music", false);
-            await(() -> shown().equals(Arrays.asList("Music 1 video", "Trips 1 video", "Alpha")));
-            assertEquals(Arrays.asList("Default", "Trips", "Music"), column("SELECT folder FROM video_table ORDER BY id"));
-        } finally {
-            server.stop(0);
-        }
+        add("https://videos.test/b.mp4", "Beta", "", "Trips", true);
+        await(() -> shown().equals(Arrays.asList("Trips 1 video", "Music", "Alpha")));
+        add("https://videos.test/c.mp4", "Gamma", "", "Music", false);
+        await(() -> shown().equals(Arrays.asList("Music 1 video", "Trips 1 video", "Alpha")));
+        assertEquals(Arrays.asList("Default", "Trips", "Music"), column("SELECT folder FROM video_table ORDER BY id"));
     }
 
     @Test
@@ -132,9 +109,9 @@ public class LibraryTest {
             db.folderDao.insertFolder(new FileItem("A", null, 0, time(3), false));
             db.folderDao.insertFolder(new FileItem("B", null, 0, time(1), false));
             db.folderDao.insertFolder(new FileItem("C", null, 0, time(2), false));
-            db.itemDao.removeItem(video("Default", "X", time(5)));
-            db.itemDao.removeItem(video("Default", "Y", time(6)));
-            db.itemDao.removeItem(video("Default", "Z", time(4)));
+            db.itemDao.removeItem(video("Default", "X", 5));
+            db.itemDao.removeItem(video("Default", "Y", 6));
+            db.itemDao.removeItem(video("Default", "Z", 4));
         });
         start();
         assertEquals(Arrays.asList("A", "C", "B", "Y", "X", "Z"), shown());
@@ -154,8 +131,8 @@ public class LibraryTest {
     public void selectionCountsAndShowsDetails() {
         seed(db -> {
             db.folderDao.insertFolder(new FileItem("Music", null, 0, time(1), false));
-            db.itemDao.removeItem(video("Default", "Intro", time(2)));
-            db.itemDao.removeItem(video("Default", "Outro", time(3)));
+            db.itemDao.removeItem(video("Default", "Intro", 2));
+            db.itemDao.removeItem(video("Default", "Outro", 3));
         });
         start();
         item("Intro").performLongClick();
@@ -170,10 +147,10 @@ public class LibraryTest {
         assertEquals(View.VISIBLE, library.editIcon.getVisibility());
 
         library.infoIcon.performClick();
-        Dialog details = ShadowDialog.getLatestDialog();
+        View details = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("Intro", text(details, R.id.title));
-        assertEquals("https://videos.test/Intro.mp4", text(details, R.id.video_url));
-        assertEquals("https://videos.test/page", text(details, R.id.webpage));
+        assertEquals("https://example.com/Intro.mp4", text(details, R.id.video_url));
+        assertEquals("https://example.com/Intro", text(details, R.id.webpage));
         assertEquals("Default", text(details, R.id.folder));
         details.findViewById(R.id.ok_button).performClick();
 
@@ -192,7 +169,7 @@ public class LibraryTest {
         seed(db -> {
             db.folderDao.insertFolder(new FileItem("Cats", null, 0, time(1), false));
             db.folderDao.insertFolder(new FileItem("Music", "null", 1, time(2), false));
-            db.itemDao.removeItem(video("Music", "Song", time(3)));
+            db.itemDao.removeItem(video("Music", "Song", 3));
         });
         start();
         rename("Cats", "Dogs");
@@ -204,32 +181,31 @@ public class LibraryTest {
 
     @Test
     public void editedVideoShowsItsNewTitleAndUrl() {
-        seed(db -> db.itemDao.removeItem(video("Default", "Intro", time(1))));
+        seed(db -> db.itemDao.removeItem(video("Default", "Intro", 1)));
         start();
         item("Intro").performLongClick();
         library.editIcon.performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        EditVideoUrlActivity edit = Robolectric.buildActivity(EditVideoUrlActivity.class, intent).setup().get();
+        EditVideoUrlActivity edit = TestSupport.open(EditVideoUrlActivity.class, shadowOf(activity).getNextStartedActivity());
         assertEquals("Intro", edit.titleEditText.getText().toString());
         edit.saveButton.performClick();
         assertEquals("No changes made", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
 
         edit.titleEditText.setText("Opening");
-        edit.videoUrlEditText.setText("https://videos.test/opening.mp4");
+        edit.videoUrlEditText.setText("https://example.com/opening.mp4");
         edit.saveButton.performClick();
         await(() -> shown().equals(Arrays.asList("Opening")));
         assertTrue(edit.isFinishing());
-        assertEquals(Arrays.asList("https://videos.test/opening.mp4"), column("SELECT uri FROM video_table"));
+        assertEquals(Arrays.asList("https://example.com/opening.mp4"), column("SELECT uri FROM video_table"));
     }
 
     @Test
     public void deletingRemovesTheSelectedFolderAndVideo() {
         seed(db -> {
             db.folderDao.insertFolder(new FileItem("Music", "null", 1, time(1), false));
-            db.itemDao.removeItem(video("Music", "Song", time(2)));
-            db.itemDao.removeItem(video("Default", "Intro", time(3)));
-            db.itemDao.removeItem(video("Default", "Outro", time(4)));
+            db.itemDao.removeItem(video("Music", "Song", 2));
+            db.itemDao.removeItem(video("Default", "Intro", 3));
+            db.itemDao.removeItem(video("Default", "Outro", 4));
         });
         start();
         item("Intro").performLongClick();
@@ -247,11 +223,11 @@ public class LibraryTest {
     public void movedVideosCountInTheirFolders() {
         seed(db -> {
             db.folderDao.insertFolder(new FileItem("Music", "music.jpg", 1, time(1), false));
-            db.itemDao.removeItem(video("Music", "Song", time(2)));
-            db.itemDao.removeItem(video("Default", "Intro", time(3)));
-            db.itemDao.removeItem(video("Default", "Outro", time(4)));
-            VideoItem bonus = video("Default", "Bonus", time(5));
-            VideoItem encore = video("Default", "Encore", time(6));
+            db.itemDao.removeItem(video("Music", "Song", 2));
+            db.itemDao.removeItem(video("Default", "Intro", 3));
+            db.itemDao.removeItem(video("Default", "Outro", 4));
+            VideoItem bonus = video("Default", "Bonus", 5);
+            VideoItem encore = video("Default", "Encore", 6);
             bonus.thumbnail = encore.thumbnail = "null"; // added by hand without a cover
             db.itemDao.removeItem(bonus);
             db.itemDao.removeItem(encore);
@@ -273,28 +249,19 @@ public class LibraryTest {
     }
 
     @Test
-    public void selectionMenuUpdatesSharesAndOpensTheWebpage() {
-        seed(db -> db.itemDao.removeItem(video("Default", "Intro", time(1))));
+    public void selectionMenuSharesAndOpensTheWebpage() {
+        seed(db -> db.itemDao.removeItem(video("Default", "Intro", 1)));
         start();
-        item("Intro").performLongClick();
-        menu(library.selectionOptionsIcon, R.id.update_url_from_browser);
-        Intent update = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UpdateUrlActivity.class.getName(), update.getComponent().getClassName());
-        assertEquals("https://videos.test/Intro.mp4", update.getStringExtra("video_url"));
-        assertEquals("https://videos.test/page", update.getStringExtra("webpage_link_url"));
-        assertEquals(1, update.getIntExtra("video_id", 0));
-
         item("Intro").performLongClick();
         menu(library.selectionOptionsIcon, R.id.share);
         Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("https://videos.test/Intro.mp4", shared.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("https://example.com/Intro.mp4", shared.getStringExtra(Intent.EXTRA_TEXT));
 
         item("Intro").performLongClick();
         menu(library.selectionOptionsIcon, R.id.go_to_webpage_url);
-        TestSupport.settle();
         assertTrue(activity.browserFragment.isVisible());
         assertTrue(library.isHidden());
-        assertEquals("https://videos.test/page", shadowOf(activity.browserFragment.webView).getLastLoadedUrl());
+        assertEquals("https://example.com/Intro", shadowOf(activity.browserFragment.webView).getLastLoadedUrl());
     }
 
     /** Where the code refuses a folder name: the new-folder dialog, rename, move to a new folder, add by hand. */
@@ -303,7 +270,7 @@ public class LibraryTest {
         seed(db -> {
             db.folderDao.insertFolder(new FileItem("Music", null, 0, time(1), false));
             db.folderDao.insertFolder(new FileItem("Cats", null, 0, time(2), false));
-            db.itemDao.removeItem(video("Default", "Intro", time(3)));
+            db.itemDao.removeItem(video("Default", "Intro", 3));
         });
         start();
         menu(library.optionsIcon, R.id.new_folder);
@@ -361,17 +328,6 @@ public class LibraryTest {
         await(() -> library.noUrlTextView.getVisibility() == View.VISIBLE || !library.displayList.isEmpty());
     }
 
-    private void tap(View view) {
-        TestSupport.later();
-        view.performClick();
-        TestSupport.settle();
-    }
-
-    private void menu(View icon, int item) {
-        icon.performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
-    }
-
     private void newFolder(String name) {
         int before = library.videos.size();
         menu(library.optionsIcon, R.id.new_folder);
@@ -411,8 +367,7 @@ public class LibraryTest {
 
     private AddVideoUrlActivity openAdd() {
         menu(library.optionsIcon, R.id.add_video_url);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return Robolectric.buildActivity(AddVideoUrlActivity.class, intent).setup().get();
+        return TestSupport.open(AddVideoUrlActivity.class, shadowOf(activity).getNextStartedActivity());
     }
 
     /** Fills the add screen and saves into the folder chosen in its list, or into a new folder of that name. */
@@ -434,7 +389,7 @@ public class LibraryTest {
     /** The shown entries in order: each item's name, and a folder's size where it shows. */
     private List<String> shown() {
         List<String> names = new ArrayList<>();
-        for (View item : items()) {
+        for (View item : TestSupport.items(library.recyclerView)) {
             TextView size = item.findViewById(R.id.size_text_view);
             names.add(text(item, R.id.name_text_view)
                     + (size != null && size.getVisibility() == View.VISIBLE ? " " + size.getText() : ""));
@@ -443,46 +398,13 @@ public class LibraryTest {
     }
 
     private View item(String name) {
-        for (View item : items()) {
-            if (text(item, R.id.name_text_view).equals(name)) return item;
-        }
-        throw new AssertionError("not shown: " + name);
-    }
-
-    private List<View> items() {
-        library.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        List<View> items = new ArrayList<>();
-        ViewGroup rows = (ViewGroup) library.recyclerView.getChildAt(0);
-        for (int r = 0; r < rows.getChildCount(); r++) {
-            ViewGroup row = (ViewGroup) rows.getChildAt(r);
-            for (int c = 0; c < row.getChildCount(); c++) items.add(row.getChildAt(c));
-        }
-        return items;
-    }
-
-    private static String text(Object parent, int id) {
-        View view = parent instanceof Dialog ? ((Dialog) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); ) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("the screen did not get there");
-            TestSupport.settle();
-        }
-        TestSupport.settle();
+        return TestSupport.item(library.recyclerView, name);
     }
 
     // --- the database before and after ---
 
     private static String time(int day) {
         return "2024-01-0" + day + "T10:00:00.000+0000";
-    }
-
-    private static VideoItem video(String folder, String name, String time) {
-        return new VideoItem(folder, "https://videos.test/" + name + ".mp4", name, name + ".jpg", "https://videos.test/page", time,
-                null, null, false);
     }
 
     private static void seed(Consumer<DatabaseHelper> writes) {

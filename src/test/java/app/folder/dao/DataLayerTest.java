@@ -1,5 +1,6 @@
 package app.folder.dao;
 
+import static com.dorromex.videourllibrary.TestSupport.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.os.Looper;
 import androidx.emoji2.text.e_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,14 +22,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.data.RepositoryTask;
 import app.model.FileItem;
 import app.model.VideoItem;
 import app.model.VideoLiveData;
 import app.util.ValuePair;
-import com.dorromex.videourllibrary.database.VideoDatabase;
+import com.dorromex.videourllibrary.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
@@ -38,8 +37,8 @@ public class DataLayerTest {
 
     @Before
     public void openFreshDatabase() {
-        VideoDatabase.instance = null; // one database per process; each test is a new app
-        model = new ViewModelProvider(RuntimeEnvironment.getApplication()).get(FolderViewModel.class);
+        TestSupport.newApp(); // one database per process; each test is a new app
+        model = TestSupport.model();
         db = model.database;
     }
 
@@ -62,23 +61,23 @@ public class DataLayerTest {
 
         Seen<List<VideoItem>> renamed = observe(model.getFolderVideos("Holidays"));
         Seen<List<VideoItem>> before = observe(model.getFolderVideos("Trips"));
-        model.insertVideo(video("Trips", "u1"));
+        model.insertVideo(video("Trips", "u1", 1));
         await(before, l -> l.size() == 1);
         new InsertFolderTask(db, trips.id, "Holidays", 1).run();
         new FolderImageEditTask(db, "Trips", "Holidays", 2).run();
         FileItem holidays = only(await(folders, l -> "Holidays".equals(l.get(0).name)));
         assertEquals(2, holidays.size);
         assertEquals("d.jpg", holidays.image);
-        assertEquals("u1", only(await(renamed, l -> !l.isEmpty())).uri);
+        assertEquals("u1", only(await(renamed, l -> !l.isEmpty())).name);
     }
 
     @Test
     public void videosAreInsertedMovedAndDeleted() {
         Seen<List<VideoItem>> defaults = observe(model.getFolderVideos("Default"));
         Seen<List<VideoItem>> trips = observe(model.getFolderVideos("Trips"));
-        model.insertVideo(video("Default", "u1"));
-        model.insertVideo(video("Default", "u2"));
-        model.insertVideo(video("Trips", "u3"));
+        model.insertVideo(video("Default", "u1", 1));
+        model.insertVideo(video("Default", "u2", 2));
+        model.insertVideo(video("Trips", "u3", 3));
         List<VideoItem> inDefault = await(defaults, l -> l.size() == 2);
         await(trips, l -> l.size() == 1);
 
@@ -89,7 +88,7 @@ public class DataLayerTest {
         assertEquals(Collections.singletonList(inDefault.get(1)), await(defaults, l -> l.size() == 1));
 
         model.deleteVideos(Collections.singletonList(inDefault.get(0)));
-        await(trips, l -> l.size() == 1 && "u3".equals(l.get(0).uri));
+        await(trips, l -> l.size() == 1 && "u3".equals(l.get(0).name));
 
         Seen<List<FileItem>> folders = observe(model.folders);
         model.insertFolder(new FileItem("Trips", "a.jpg", 1, "t0", false));
@@ -140,14 +139,10 @@ public class DataLayerTest {
         await(pairs, p -> p.first != null && p.second != null);
         model.insertFolder(new FileItem("Trips", null, 0, "t0", false));
         await(pairs, p -> ((List<?>) p.first).size() == 1 && ((List<?>) p.second).isEmpty());
-        model.insertVideo(video("Default", "u1"));
+        model.insertVideo(video("Default", "u1", 1));
         ValuePair last = await(pairs, p -> ((List<?>) p.second).size() == 1);
         assertEquals(1, ((List<?>) last.first).size());
         assertEquals(5, pairs.values.size());
-    }
-
-    private static VideoItem video(String folder, String uri) {
-        return new VideoItem(folder, uri, "title", "thumb", "page", "t0", null, null, false);
     }
 
     private static <T> T only(List<T> list) {

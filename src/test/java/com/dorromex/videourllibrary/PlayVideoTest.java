@@ -1,7 +1,7 @@
 package com.dorromex.videourllibrary;
 
-import static app.videolist.FolderScreenTest.item;
-import static app.videolist.FolderScreenTest.video;
+import static com.dorromex.videourllibrary.TestSupport.item;
+import static com.dorromex.videourllibrary.TestSupport.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.List;
@@ -20,7 +20,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -28,9 +27,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import app.folder.dao.FolderViewModel;
 import app.model.FileItem;
 import app.model.VideoItem;
-import app.videolist.FolderFragment;
 import com.dorromex.videourllibrary.browser.YouTubePlayerActivity;
-import com.dorromex.videourllibrary.database.VideoDatabase;
 import g4.t0_2;
 
 /** Jobs 13, 14 and 21: a tapped video plays in this app's player, another app or the YouTube player; ads every two minutes. */
@@ -40,10 +37,8 @@ public class PlayVideoTest {
 
     @Before
     public void libraryWithVideos() {
-        VideoDatabase.instance = null;
-        FolderFragment.shownFolderName = null;
-        MainActivity.timerMillisLeft = 120000;
-        FolderViewModel model = new ViewModelProvider(RuntimeEnvironment.getApplication()).get(FolderViewModel.class);
+        TestSupport.newApp();
+        FolderViewModel model = TestSupport.model();
         model.insertFolder(new FileItem("Trips", "t1.jpg", 2, "2024-01-01T10:00:00.000+0000", false));
         model.insertVideo(video("Trips", "t1", 1));
         model.insertVideo(video("Trips", "t2", 2));
@@ -60,8 +55,7 @@ public class PlayVideoTest {
         Intent intent = tap("a");
         assertEquals(ViewVideoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("position", -1));
-        ViewVideoActivity player = Robolectric.buildActivity(ViewVideoActivity.class, intent).setup().get();
-        TestSupport.settle();
+        ViewVideoActivity player = TestSupport.open(ViewVideoActivity.class, intent);
         assertEquals("a", player.titleTextView.getText().toString());
         assertEquals(3, player.player.mediaItems.size());
         assertEquals(Uri.parse("https://example.com/a.mp4"), player.player.mediaItems.get(player.player.t()).uri);
@@ -80,18 +74,17 @@ public class PlayVideoTest {
         player.errorLinkTextView.performClick();
         Intent help = shadowOf(player).getNextStartedActivity();
         assertEquals(VideoNotPlayingActivity.class.getName(), help.getComponent().getClassName());
-        VideoNotPlayingActivity helpScreen = Robolectric.buildActivity(VideoNotPlayingActivity.class, help).setup().get();
+        VideoNotPlayingActivity helpScreen = TestSupport.open(VideoNotPlayingActivity.class, help);
         helpScreen.findViewById(R.id.back_arrow).performClick();
         assertTrue(helpScreen.isFinishing());
     }
 
     @Test
     public void aFolderVideoPlaysWithTheFoldersList() {
-        item(activity.libraryFragment.recyclerView, "Trips").performClick();
-        TestSupport.settle();
-        Intent intent = tap(activity.libraryFragment.libraryRepository, "t1");
+        TestSupport.tap(item(activity.libraryFragment.recyclerView, "Trips"));
+        Intent intent = tap(activity.libraryFragment.libraryRepository.recyclerView, "t1");
         assertEquals(1, intent.getIntExtra("position", -1));
-        ViewVideoActivity player = Robolectric.buildActivity(ViewVideoActivity.class, intent).setup().get();
+        ViewVideoActivity player = TestSupport.open(ViewVideoActivity.class, intent);
         assertEquals(List.of(Uri.parse("https://example.com/t2.mp4"), Uri.parse("https://example.com/t1.mp4")),
                 List.of(player.player.mediaItems.get(0).uri, player.player.mediaItems.get(1).uri));
     }
@@ -110,7 +103,7 @@ public class PlayVideoTest {
     public void aYouTubeLinkOpensTheYouTubePlayerOnItsId() {
         Intent intent = tap("yt");
         assertEquals(YouTubePlayerActivity.class.getName(), intent.getComponent().getClassName());
-        YouTubePlayerActivity player = Robolectric.buildActivity(YouTubePlayerActivity.class, intent).setup().get();
+        YouTubePlayerActivity player = TestSupport.open(YouTubePlayerActivity.class, intent);
         assertEquals("abc123XYZ_0", player.playerView.player.q.videoId);
     }
 
@@ -141,16 +134,11 @@ public class PlayVideoTest {
 
     /** Taps a video of the library and returns what it started, once any interstitial has closed. */
     private Intent tap(String name) {
-        TestSupport.later();
-        item(activity.libraryFragment.recyclerView, name).performClick();
-        TestSupport.settle();
-        return startedNow();
+        return tap(activity.libraryFragment.recyclerView, name);
     }
 
-    private Intent tap(FolderFragment folder, String name) {
-        TestSupport.later();
-        item(folder.recyclerView, name).performClick();
-        TestSupport.settle();
+    private static Intent tap(RecyclerView list, String name) {
+        TestSupport.tap(item(list, name));
         return startedNow();
     }
 }

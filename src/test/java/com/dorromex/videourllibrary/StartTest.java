@@ -9,11 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Fragment;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -28,9 +28,7 @@ public class StartTest {
 
     @Before
     public void freeUser() {
-        MainActivity.castReady = false;
-        MainActivity.openInChrome = false;
-        com.android.billingclient.api.b_2.setProVersionOwned(false);
+        TestSupport.newApp();
     }
 
     @Test
@@ -40,8 +38,9 @@ public class StartTest {
         assertOnlyTab(activity, 1);
         assertTrue(activity.getFragmentManager().findFragmentByTag("Library") instanceof LibraryFragment);
         assertNull(activity.getFragmentManager().findFragmentByTag("Browser"));
-        // A free user: the ads SDK is started.
+        // A free user: the ads SDK is started and the tab shows its banner.
         assertTrue(v7.cn.a().e_4);
+        assertEquals(View.VISIBLE, activity.libraryFragment.adView.getVisibility());
     }
 
     @Test
@@ -71,21 +70,19 @@ public class StartTest {
 
     @Test
     public void sharedOrViewedLinkAtStartOpensBrowserOnIt() {
-        MainActivity shared = TestSupport.launch(send("https://example.com/shared"));
+        MainActivity shared = TestSupport.start(send("https://example.com/shared")).get();
         assertOnlyTab(shared, 0);
         assertEquals("https://example.com/shared", browser(shared).webView.getUrl());
         assertNull(shared.getFragmentManager().findFragmentByTag("Library"));
 
-        MainActivity viewed = TestSupport.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/viewed")));
+        MainActivity viewed = TestSupport.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/viewed"))).get();
         assertOnlyTab(viewed, 0);
         assertEquals("https://example.com/viewed", browser(viewed).webView.getUrl());
     }
 
     @Test
     public void linkArrivingWhileRunningOpensBrowserOnIt() {
-        ActivityController<MainActivity> controller =
-                Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        TestSupport.settle();
+        ActivityController<MainActivity> controller = TestSupport.start();
         MainActivity activity = controller.get();
 
         // From the Library tab: the Browser tab is made on the link.
@@ -126,9 +123,7 @@ public class StartTest {
 
     /** Taps the bottom item at the position (0 Browser, 1 Library, 2 Settings). */
     private static void tap(MainActivity activity, int position) {
-        TestSupport.later();
-        activity.findViewById(ITEMS[position]).performClick();
-        TestSupport.settle();
+        TestSupport.tap(activity.findViewById(ITEMS[position]));
     }
 
     /** The tab at the position is shown and its item checked; every other tab that exists is hidden. */

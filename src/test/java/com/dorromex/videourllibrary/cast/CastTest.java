@@ -1,5 +1,7 @@
 package com.dorromex.videourllibrary.cast;
 
+import static com.dorromex.videourllibrary.TestSupport.item;
+import static com.dorromex.videourllibrary.TestSupport.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,34 +13,29 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.android.billingclient.api.b_2;
 import com.dorromex.videourllibrary.BillingActivity;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.TestSupport;
 import com.dorromex.videourllibrary.ViewVideoActivity;
-import com.dorromex.videourllibrary.database.VideoDatabase;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.framework.media.a_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.folder.dao.FolderViewModel;
 import app.model.FileItem;
 import app.model.VideoItem;
+import app.videolist.FolderFragment;
 import g4.i1_2;
 
 /** Job 20: casting one video or a list as a queue, for Pro users (the test makes the purchase owned). */
@@ -54,20 +51,13 @@ public class CastTest {
 
     @Before
     public void freshApp() {
-        VideoDatabase.instance = null;
-        MainActivity.castReady = false;
-        MainActivity.queueItemId = 0;
-        model = new ViewModelProvider(RuntimeEnvironment.getApplication()).get(FolderViewModel.class);
-    }
-
-    @After
-    public void unpaid() {
-        b_2.setProVersionOwned(false);
+        TestSupport.newApp();
+        model = TestSupport.model();
     }
 
     @Test
     public void sessionShowsTheSwitchAndATapCastsThatVideoAlone() {
-        ActivityController<MainActivity> controller = launchProController(video("Default", "A", 1), video("Default", "B", 2));
+        ActivityController<MainActivity> controller = launchPro(video("Default", "A", 1), video("Default", "B", 2));
         MainActivity activity = controller.get();
         View castButton = activity.findViewById(R.id.cast_button);
         View autoplaySwitch = activity.findViewById(R.id.autoPlayNextSwitch);
@@ -80,13 +70,13 @@ public class CastTest {
 
         tap(activity, "A");
         MediaInfo media = activity.remoteMediaClient.lastLoadRequest().mediaInfo;
-        assertEquals("http://host/A.mp4", media.contentId);
+        assertEquals("https://example.com/A.mp4", media.contentId);
         assertEquals("video/mp4", media.q);
         assertEquals(id(activity, "A"), MainActivity.queueItemId);
 
         Intent expanded = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExpandedControlsActivity.class.getName(), expanded.getComponent().getClassName());
-        ExpandedControlsActivity controls = Robolectric.buildActivity(ExpandedControlsActivity.class, expanded).setup().get();
+        ExpandedControlsActivity controls = TestSupport.open(ExpandedControlsActivity.class, expanded);
         assertNotNull(shadowOf(controls).getOptionsMenu().findItem(R.id.media_route_menu_item));
 
         activity.sessionManager.endSession();
@@ -107,7 +97,7 @@ public class CastTest {
 
     @Test
     public void withAutoplayATapQueuesTheLibraryListFromItAndAnotherTapJumps() {
-        MainActivity activity = launchPro(video("Default", "A", 1), video("Default", "B", 2), video("Default", "C", 3));
+        MainActivity activity = launchPro(video("Default", "A", 1), video("Default", "B", 2), video("Default", "C", 3)).get();
         activity.sessionManager.startSession();
         activity.findViewById(R.id.autoPlayNextSwitch).performClick();
 
@@ -136,8 +126,8 @@ public class CastTest {
 
     @Test
     public void withAutoplayATapInAFolderQueuesThatFolder() {
-        model.insertFolder(new FileItem("Trips", null, 2, time(9), false));
-        MainActivity activity = launchPro(video("Trips", "A", 1), video("Trips", "B", 2), video("Default", "D", 3));
+        model.insertFolder(new FileItem("Trips", null, 2, "2024-01-01T10:09:00.000+0000", false));
+        MainActivity activity = launchPro(video("Trips", "A", 1), video("Trips", "B", 2), video("Default", "D", 3)).get();
         activity.sessionManager.startSession();
         activity.findViewById(R.id.autoPlayNextSwitch).performClick();
         tap(activity, "Trips");
@@ -153,17 +143,17 @@ public class CastTest {
 
     @Test
     public void aSessionStartInTheOwnPlayerCastsTheCurrentItemAtItsPosition() {
-        MainActivity activity = launchPro(video("Default", "A", 1), video("Default", "B", 2));
+        MainActivity activity = launchPro(video("Default", "A", 1), video("Default", "B", 2)).get();
         tap(activity, "A");
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewVideoActivity.class.getName(), play.getComponent().getClassName());
-        ViewVideoActivity player = Robolectric.buildActivity(ViewVideoActivity.class, play).setup().get();
+        ViewVideoActivity player = TestSupport.open(ViewVideoActivity.class, play);
         ((i1_2) player.player).h(0, 42000L); // the user moves on to B (newest first: B, A) and seeks
 
         activity.sessionManager.startSession();
         TestSupport.settle();
         z6.h_2 load = player.castSession.m().lastLoadRequest();
-        assertEquals("http://host/B.mp4", load.mediaInfo.contentId);
+        assertEquals("https://example.com/B.mp4", load.mediaInfo.contentId);
         assertEquals("video/mp4", load.mediaInfo.q);
         assertEquals(42000L, load.currentTime);
         assertTrue(player.isFinishing());
@@ -177,55 +167,27 @@ public class CastTest {
         assertFalse(MainActivity.castReady);
         assertNull(activity.sessionManager);
         assertEquals(View.GONE, activity.findViewById(R.id.cast_button).getVisibility());
-        TestSupport.later();
-        activity.findViewById(R.id.cast_button_pro).performClick();
+        TestSupport.tap(activity.findViewById(R.id.cast_button_pro));
         assertEquals(BillingActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private MainActivity launchPro(VideoItem... videos) {
-        return launchProController(videos).get();
-    }
-
-    /** Pro from the launcher, as TestSupport.launch, keeping the controller to pause and resume. */
-    private ActivityController<MainActivity> launchProController(VideoItem... videos) {
+    /** Pro from the launcher, keeping the controller to pause and resume. */
+    private ActivityController<MainActivity> launchPro(VideoItem... videos) {
         for (VideoItem video : videos) {
             model.insertVideo(video);
         }
         TestSupport.settle();
         b_2.setProVersionOwned(true);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        TestSupport.settle();
+        ActivityController<MainActivity> controller = TestSupport.start();
         assertTrue(MainActivity.castReady);
         return controller;
     }
 
-    private static VideoItem video(String folder, String name, int second) {
-        return new VideoItem(folder, "http://host/" + name + ".mp4", name, "thumb", "http://host/page", time(second), null,
-                "video/mp4", false);
-    }
-
-    private static String time(int second) {
-        return "2024-05-01T13:45:0" + second + ".000+0000";
-    }
-
-    /** Taps the shown list item with this name, as a user does, past the app's tap debounce. */
+    /** Taps the item with this name in the list shown: the library's, or the folder's once one is open. */
     private static void tap(MainActivity activity, String name) {
-        TestSupport.later();
-        ArrayList<View> found = new ArrayList<>();
-        activity.findViewById(android.R.id.content).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
-        View item = null;
-        for (View view : found) {
-            if (view.isShown() && name.contentEquals(((TextView) view).getText())) {
-                item = view;
-            }
-        }
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        TestSupport.settle();
+        FolderFragment folder = activity.libraryFragment.libraryRepository;
+        TestSupport.tap(item(folder != null && folder.isVisible() ? folder.recyclerView : activity.libraryFragment.recyclerView, name));
     }
 
     private static int id(MainActivity activity, String name) {
