@@ -64,7 +64,7 @@ public final class TestSupport {
         v7.cn.a().d = v7.cn.a().e_4 = false;
     }
 
-    /** The app's view model, as its screens get it. */
+    /** A view model on the app's database, for a test's own writes and reads. */
     public static FolderViewModel model() {
         return new ViewModelProvider(RuntimeEnvironment.getApplication()).get(FolderViewModel.class);
     }
