@@ -390,7 +390,7 @@ public final class TransportTask implements Runnable {
                     // reached only when count is non-zero. An existing folder with a real
                     // thumbnail keeps it and receives only the size. Otherwise insertFolder gets
                     // the collected thumbnail, which may be null.
-                    if (folderFragment.viewModel.database.folderDao.getFolderSize(str26) != 0 && !folderFragment.viewModel.database.folderDao.getFolderImage(str26).equals("null")) {
+                    if (folderFragment.viewModel.database.folderDao.getFolderSize(str26) != 0 && !String.valueOf(folderFragment.viewModel.database.folderDao.getFolderImage(str26)).equals("null")) {
                         FolderViewModel folderViewModel16 = folderFragment.viewModel;
                         DatabaseHelper databaseHelper15 = folderViewModel16.database;
                         Objects.requireNonNull(databaseHelper15);

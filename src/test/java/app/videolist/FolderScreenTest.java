@@ -46,7 +46,8 @@ public class FolderScreenTest {
         TestSupport.newApp();
         FolderViewModel model = TestSupport.model();
         model.insertFolder(new FileItem("Trips", "t1.jpg", 4, "2024-01-01T10:00:00.000+0000", false));
-        model.insertFolder(new FileItem("Music", "m1.jpg", 1, "2024-01-02T10:00:00.000+0000", false));
+        // Music was made by moving a video without a cover into it: its image is null
+        model.insertFolder(new FileItem("Music", null, 1, "2024-01-02T10:00:00.000+0000", false));
         for (int i = 1; i <= 4; i++) model.insertVideo(video("Trips", "t" + i, i));
         model.insertVideo(video("Music", "m1", 5));
         model.insertVideo(video("Default", "d1", 6));
