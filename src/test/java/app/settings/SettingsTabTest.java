@@ -11,7 +11,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Spinner;
@@ -43,10 +42,8 @@ public class SettingsTabTest {
     }
 
     @Before
-    public void freeUserOnADevice() {
+    public void freeUser() {
         TestSupport.newApp();
-        // A device's package manager knows the app's own icon; Robolectric's knows only the icons it is given.
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon(APP, new ColorDrawable(0xff2196f3));
     }
 
     @Test

@@ -71,7 +71,7 @@ public class LibraryTest {
         tap(library.layoutOptionIcon);
         assertEquals(1, library.gridLayoutManager.F);
         assertEquals("list", PreferenceManager.getDefaultSharedPreferences(activity).getString("layout_option", null));
-        assertEquals(Arrays.asList("Music 2 videos", "Intro"), shown());
+        assertEquals(Arrays.asList("Music Videos: 2", "Intro"), shown());
         tap(library.layoutOptionIcon);
         assertEquals(3, library.gridLayoutManager.F);
     }

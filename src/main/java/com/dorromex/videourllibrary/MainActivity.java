@@ -497,7 +497,11 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
 
             // Brings the autoplay switch in line with the session found on resume. Without a
             // session it hides the switch, resets the header and clears queueItemId; with one it
-            // shows the switch again. Requires libraryFragment once castReady is true.
+            // shows the switch again. Before the Library tab is made (a start from a shared or
+            // viewed link) there is no switch yet, so it is left alone.
+            if (libraryFragment == null) {
+                return;
+            }
             if (castSession == null && libraryFragment.autoPlayNextSwitch != null && libraryFragment.autoPlayNextSwitch.getVisibility() == View.VISIBLE) {
                 queueItemId = -1;
                 libraryFragment.autoPlayNextSwitch.setVisibility(View.GONE);

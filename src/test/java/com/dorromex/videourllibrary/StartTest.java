@@ -81,6 +81,25 @@ public class StartTest {
     }
 
     @Test
+    public void proUserBackFromAnotherAppAfterSharedLinkThenLibraryWithoutBanner() {
+        TestSupport.offline();
+        com.android.billingclient.api.b_2.setProVersionOwned(true);
+        ActivityController<MainActivity> controller = TestSupport.start(send("https://example.com/shared"));
+        MainActivity activity = controller.get();
+
+        controller.pause().resume();
+        TestSupport.settle();
+        assertOnlyTab(activity, 0);
+
+        tap(activity, 1);
+        assertOnlyTab(activity, 1);
+        assertEquals(View.GONE, activity.libraryFragment.adView.getVisibility());
+        // The session listener is still registered: a session shows the autoplay switch.
+        activity.sessionManager.startSession();
+        assertEquals(View.VISIBLE, activity.libraryFragment.autoPlayNextSwitch.getVisibility());
+    }
+
+    @Test
     public void linkArrivingWhileRunningOpensBrowserOnIt() {
         ActivityController<MainActivity> controller = TestSupport.start();
         MainActivity activity = controller.get();
