@@ -67,11 +67,12 @@ public final class BrowserActionHandler implements k2.p_2.b_2, k2.p_2.a_2, Popup
                 responseText = (String) response;
                 try {
                     // Only the first hit is read; an empty hits array or a missing size key throws
-                    // JSONException, which is only printed, so no screen opens and no toast shows.
+                    // JSONException, which shows the same toast as a failed request.
                     JSONArray hitsArray = new JSONObject(responseText).getJSONArray("hits");
                     JSONObject videoObject = hitsArray.getJSONObject(0).getJSONObject("videos");
 
-                    String videoUrl1 = videoObject.getJSONObject("large").getString("url");
+                    // A hit with three sizes has no large one.
+                    String videoUrl1 = videoObject.length() == 4 ? videoObject.getJSONObject("large").getString("url") : null;
                     String videoUrl2 = videoObject.getJSONObject("medium").getString("url");
                     String videoUrl3 = videoObject.getJSONObject("small").getString("url");
                     String videoUrl4 = videoObject.getJSONObject("tiny").getString("url");
@@ -115,6 +116,8 @@ public final class BrowserActionHandler implements k2.p_2.b_2, k2.p_2.a_2, Popup
                     browser.startActivity(intent);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(browser.mainActivity, browser.getResources().getString(R.string.no_video_url_detected), Toast.LENGTH_SHORT)
+                            .show();
                 }
                 break;
             case 2:
@@ -138,8 +141,8 @@ public final class BrowserActionHandler implements k2.p_2.b_2, k2.p_2.a_2, Popup
 
                     String videoListJson = new ib.h_2().f(videoInfoList);
 
-                    // Read after the list is built, so a missing thumbnail or title still throws
-                    // and drops everything already collected.
+                    // Read after the list is built, so a missing thumbnail or title still throws,
+                    // drops everything already collected and shows the toast.
                     String thumbnailUrl = responseObject.getJSONObject("video").getJSONObject("thumbs").getString("640");
                     String title = responseObject.getJSONObject("video").getString("title");
 
@@ -155,13 +158,15 @@ public final class BrowserActionHandler implements k2.p_2.b_2, k2.p_2.a_2, Popup
                     browser.startActivity(intent);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(browser.mainActivity, browser.getResources().getString(R.string.no_video_url_detected), Toast.LENGTH_SHORT)
+                            .show();
                 }
                 break;
             default:
                 responseText = (String) response;
                 try {
                     // Only the first item's snippet is used; an empty items array throws and
-                    // nothing opens.
+                    // only the toast shows.
                     JSONObject snippet = new JSONObject(responseText).getJSONArray("items").getJSONObject(0).getJSONObject("snippet");
 
                     String thumbnailUrl = snippet.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
@@ -177,6 +182,8 @@ public final class BrowserActionHandler implements k2.p_2.b_2, k2.p_2.a_2, Popup
                     browser.startActivity(intent);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(browser.mainActivity, browser.getResources().getString(R.string.no_video_url_detected), Toast.LENGTH_SHORT)
+                            .show();
                 }
                 break;
         }

@@ -297,6 +297,7 @@ public class BrowserFragment extends Fragment {
                     buttonNext.setText(getResources().getString(R.string.next));
                 } else if (pager.getCurrentItem() == 1) {
                     header.setText(getResources().getString(R.string.search_for_a_video_url));
+                    buttonNext.setText(getResources().getString(R.string.next));
                 } else if (pager.getCurrentItem() == 2) {
                     header.setText(getResources().getString(R.string.add_a_video_to_your_library));
                     buttonNext.setText(getResources().getString(R.string.next));

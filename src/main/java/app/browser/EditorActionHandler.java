@@ -52,10 +52,10 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 boolean handled = true;
 
                 // && binds tighter than ||, so the Enter key test applies only when the action is
-                // neither search nor done.
+                // neither search nor done; a soft keyboard action comes with no key event.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         actionId == EditorInfo.IME_ACTION_DONE ||
-                        event.getAction() == KeyEvent.ACTION_DOWN &&
+                        event != null && event.getAction() == KeyEvent.ACTION_DOWN &&
                                 event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     // Empty input restores the current URL and returns false, skipping the
                     // keyboard hiding below.
@@ -86,7 +86,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 SaveYouTubeVideoActivity activity = (SaveYouTubeVideoActivity) target;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         actionId == EditorInfo.IME_ACTION_DONE ||
-                        event.getAction() == KeyEvent.ACTION_DOWN &&
+                        event != null && event.getAction() == KeyEvent.ACTION_DOWN &&
                                 event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     activity.resetTitleEditing();
                 }
@@ -97,7 +97,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 VideoUrlListActivity videoUrlListActivity = (VideoUrlListActivity) target;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         actionId == EditorInfo.IME_ACTION_DONE ||
-                        event.getAction() == KeyEvent.ACTION_DOWN &&
+                        event != null && event.getAction() == KeyEvent.ACTION_DOWN &&
                                 event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     videoUrlListActivity.endTitleEditing();
                 }
@@ -109,7 +109,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         actionId == EditorInfo.IME_ACTION_DONE ||
-                        event.getAction() == KeyEvent.ACTION_DOWN &&
+                        event != null && event.getAction() == KeyEvent.ACTION_DOWN &&
                                 event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     // Empty input ends editing and returns false without hiding the keyboard.
                     if (!editorUrl.isEmpty()) {

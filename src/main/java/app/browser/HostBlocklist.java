@@ -6,6 +6,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -18,7 +19,8 @@ import lines.LineReader;
 
 public class HostBlocklist {
 
-    public static final Set<String> hosts = new HashSet<>();
+    /** Filled by the fetcher's thread while the UI thread checks hosts. */
+    public static final Set<String> hosts = Collections.synchronizedSet(new HashSet<>());
 
     /**
      * A URL that cannot be parsed gets an empty host and is never blocked.

@@ -102,14 +102,19 @@ public class MainWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         inspectUrl(url, view);
+        // As above, a blocked host is not loaded.
+        if (isAdUrl(url)) {
+            return true;
+        }
         if (!loadComplete) {
             // A load is still running, so its finish callback must not hide the progress bar of
             // the new load.
             ignoreNextFinish = true;
         }
         loadComplete = false;
+        // Loaded here, so true keeps the WebView from loading it a second time.
         binding.webView.loadUrl(url);
-        return false;
+        return true;
     }
 
     @Override

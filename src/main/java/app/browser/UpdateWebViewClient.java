@@ -99,13 +99,18 @@ public class UpdateWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         inspectUrl(url, view);
+        // As above, a blocked host is not loaded.
+        if (isAdUrl(url)) {
+            return true;
+        }
         if (!loadComplete) {
             // The still-running load will finish later; its callback is then ignored.
             ignoreNextFinish = true;
         }
         loadComplete = false;
+        // Loaded here, so true keeps the WebView from loading it a second time.
         activity.webView.loadUrl(url);
-        return false;
+        return true;
     }
 
     @Override

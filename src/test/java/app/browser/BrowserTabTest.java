@@ -129,6 +129,9 @@ public class BrowserTabTest {
         enter(browser, "example.com/page");
         assertEquals("http://example.com/page", web.getLastLoadedUrl());
         assertEquals("example.com/page", browser.searchEditText.getText().toString());
+        // Another keyboard action comes with no key event: nothing more loads.
+        browser.searchEditText.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("http://example.com/page", web.getLastLoadedUrl());
         enter(browser, "cat videos");
         assertEquals("https://www.google.com/search?q=cat%20videos", web.getLastLoadedUrl());
 
@@ -284,6 +287,10 @@ public class BrowserTabTest {
         assertTrue(asked.get(asked.size() - 1).endsWith("&id=12345"));
         assertEquals(Arrays.asList("other", "pixabay", local + "/tiny.mp4"), extras(waves, "type", "fav_icon", "video_thumbnail"));
         assertEquals(expected, rows(open(VideoUrlListActivity.class, waves)));
+        // A hit without the large size lists the other three.
+        answers.put("/api/videos/", "{\"hits\":[{\"videos\":{" + String.join(",", sizes.subList(1, 4)) + "}}]}");
+        tap(browser.addButton);
+        assertEquals(expected.subList(1, 4), rows(open(VideoUrlListActivity.class, started(activity))));
     }
 
     @Test

@@ -248,6 +248,7 @@ public class VideoUrlListActivity extends f.e_2 implements VideoUrlAdapter.OnIte
         if (player != null) {
             ((i1_2) player).g0();
         }
+        audioManager.abandonAudioFocus(this);
     }
 
     @Override

@@ -9,10 +9,12 @@ import static com.dorromex.videourllibrary.TestSupport.settle;
 import static com.dorromex.videourllibrary.TestSupport.tap;
 import static com.dorromex.videourllibrary.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 
 import app.browser.UpdateWebViewClient;
@@ -74,10 +76,17 @@ public class UpdateUrlTest {
         assertEquals(site + "/old", update.getStringExtra("webpage_link_url"));
         assertEquals(site + "/old", shadowOf(browser.webView).getLastLoadedUrl());
 
-        // The user follows a link to another page, whose player loads a video file.
+        // An address typed without a scheme loads over http; another keyboard action (no key event) loads nothing.
+        browser.urlEditText.setText("example.com/page");
+        browser.urlEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        browser.urlEditText.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("http://example.com/page", shadowOf(browser.webView).getLastLoadedUrl());
+
+        // The user follows a link to another page, whose player loads a video file; the client loads it itself.
         WebView webView = browser.webView;
         UpdateWebViewClient client = (UpdateWebViewClient) shadowOf(webView).getWebViewClient();
-        client.shouldOverrideUrlLoading(webView, site + "/new");
+        assertTrue(client.shouldOverrideUrlLoading(webView, site + "/new"));
+        assertEquals(site + "/new", shadowOf(webView).getLastLoadedUrl());
         client.doUpdateVisitedHistory(webView, site + "/new", false);
         assertEquals(main.getColor(R.color.light_grey), color(browser.addButton));
         client.onLoadResource(webView, site + "/new.mp4");
