@@ -26,15 +26,16 @@ public class PlayerSpinnerAdapter extends ArrayAdapter {
     if (convertView == null) {
       final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       convertView = inflater.inflate(R.layout.spinner_item_default_player, parent, false);
-      final TextView textView = (TextView) convertView.findViewById(R.id.text_view);
-      final ImageView icon = (ImageView) convertView.findViewById(R.id.icon);
-      textView.setText(players.get(position).name);
-      // Only the closed spinner view forces white text; drop-down rows keep the layout's own
-      // colour.
-      textView.setTextColor(d0.a_2.c_2.a(context, R.color.white));
-      Glide.with(context)
-          .load(players.get(position).icon).into(icon);
     }
+    // A recycled view is filled again for this position.
+    final TextView textView = (TextView) convertView.findViewById(R.id.text_view);
+    final ImageView icon = (ImageView) convertView.findViewById(R.id.icon);
+    textView.setText(players.get(position).name);
+    // Only the closed spinner view forces white text; drop-down rows keep the layout's own
+    // colour.
+    textView.setTextColor(d0.a_2.c_2.a(context, R.color.white));
+    Glide.with(context)
+        .load(players.get(position).icon).into(icon);
     return convertView;
   }
 
@@ -59,12 +60,12 @@ public class PlayerSpinnerAdapter extends ArrayAdapter {
     if (convertView == null) {
       final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       convertView = inflater.inflate(R.layout.spinner_item_default_player, parent, false);
-      final TextView textView = (TextView) convertView.findViewById(R.id.text_view);
-      final ImageView icon = (ImageView) convertView.findViewById(R.id.icon);
-      textView.setText(players.get(position).name);
-      Glide.with(context)
-          .load(players.get(position).icon).into(icon);
     }
+    final TextView textView = (TextView) convertView.findViewById(R.id.text_view);
+    final ImageView icon = (ImageView) convertView.findViewById(R.id.icon);
+    textView.setText(players.get(position).name);
+    Glide.with(context)
+        .load(players.get(position).icon).into(icon);
     return convertView;
   }
 

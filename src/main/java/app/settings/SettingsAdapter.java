@@ -146,8 +146,8 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     if (externalVideoPlayers.size() > 0) {
       for (int i = 0; i < externalVideoPlayers.size(); i++) {
         Resources resources = null;
-        final String pkg = externalVideoPlayers.get(i).activityInfo.processName;
-        ApplicationInfo info = pm.getApplicationInfo(pkg, i);
+        final String pkg = externalVideoPlayers.get(i).activityInfo.packageName;
+        ApplicationInfo info = pm.getApplicationInfo(pkg, 0);
         resources = pm.getResourcesForApplication(info);
         // Loads the icon at high density whatever the screen density, with no theme.
         Drawable iconDrawable = resources.getDrawableForDensity(info.icon, DisplayMetrics.DENSITY_HIGH, null);

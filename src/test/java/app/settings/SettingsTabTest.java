@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -79,6 +80,10 @@ public class SettingsTabTest {
         assertEquals("Example Player", ((PlayerEntry) spinner.getItemAtPosition(1)).name);
         // The stored choice is shown again.
         assertEquals(1, spinner.getSelectedItemPosition());
+        // A drop-down row scrolled out and reused shows the player of its new position.
+        SpinnerAdapter players = spinner.getAdapter();
+        View row = players.getDropDownView(0, null, spinner);
+        assertEquals("Example Player", TestSupport.text(players.getDropDownView(1, row, spinner), R.id.text_view));
 
         spinner.setSelection(0);
         TestSupport.settle();
@@ -142,7 +147,7 @@ public class SettingsTabTest {
         TestSupport.tap(row(activity, position));
     }
 
-    /** Installs an app with an activity that VIEWs video/*, as a video player on the device would be. */
+    /** Installs an app with an activity that VIEWs video/* in a process of its own, as a video player on the device may. */
     private static void installVideoPlayer(String packageName, String label) {
         ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         ApplicationInfo application = new ApplicationInfo();
@@ -157,7 +162,7 @@ public class SettingsTabTest {
         ResolveInfo player = new ResolveInfo();
         player.activityInfo = new ActivityInfo();
         player.activityInfo.packageName = packageName;
-        player.activityInfo.processName = packageName;
+        player.activityInfo.processName = packageName + ":playback";
         player.activityInfo.name = packageName + ".Play";
         player.activityInfo.applicationInfo = application;
         packageManager.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW).setType("video/*"), player);

@@ -97,7 +97,8 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
     public a7.i_2<com.google.android.gms.cast.framework.a_2> sessionListener = null;
     /**
      * Becomes 1 once a playing or buffering status is seen. An idle-finished status clears
-     * queueItemId only after that, so an idle status before playback starts is ignored.
+     * queueItemId only after that, so an idle status before playback starts is ignored. Each new
+     * load sets it back to 0.
      */
     public int wasCastingCount = 0;
     /**
@@ -227,6 +228,8 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
      */
     public void showBrowser() {
         if (fragmentManager.I("Browser") != null) {
+            // After a recreation the manager holds the fragment while the field is still null.
+            browserFragment = (BrowserFragment) fragmentManager.I("Browser");
             k0_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
             transaction.c(browserFragment);
             transaction.d();
@@ -276,6 +279,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
      */
     public final void showLibrary() {
         if (fragmentManager.I("Library") != null) {
+            libraryFragment = (LibraryFragment) fragmentManager.I("Library");
             k0_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
             transaction.c(libraryFragment);
             transaction.d();
@@ -308,6 +312,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
 
     public final void showSettings() {
         if (fragmentManager.I("Settings") != null) {
+            settingsFragment = (SettingsFragment) fragmentManager.I("Settings");
             k0_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
             transaction.c(settingsFragment);
             transaction.d();
@@ -807,8 +812,10 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
 
         remoteMediaClient.u(statusCallback);
 
-        // Set right after the load request, before any status arrives.
+        // Set right after the load request, before any status arrives; the new load has not
+        // played yet.
         queueItemId = videoItem.id;
+        wasCastingCount = 0;
     }
 
     /**
@@ -903,5 +910,6 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
 
         // Set before any status arrives. queueStatusCallback updates it as the queue advances.
         queueItemId = videoItem.id;
+        wasCastingCount = 0;
     }
 }

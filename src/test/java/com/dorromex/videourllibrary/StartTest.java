@@ -100,6 +100,19 @@ public class StartTest {
     }
 
     @Test
+    public void tabsSwitchAfterARotation() {
+        ActivityController<MainActivity> controller = TestSupport.start();
+        tap(controller.get(), 0);
+        controller.recreate(); // the fragment manager keeps the tabs, the new MainActivity has none in its fields
+        TestSupport.settle();
+
+        for (int tab : new int[] {0, 1, 2}) {
+            tap(controller.get(), tab);
+            assertOnlyTab(controller.get(), tab);
+        }
+    }
+
+    @Test
     public void linkArrivingWhileRunningOpensBrowserOnIt() {
         ActivityController<MainActivity> controller = TestSupport.start();
         MainActivity activity = controller.get();
