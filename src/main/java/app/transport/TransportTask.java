@@ -52,7 +52,6 @@ import app.videolist.LibraryFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.concurrent.Executors;
 
 /**
  * Runs one of nine unrelated tasks, chosen by type. Each constructor fixes type and the classes
@@ -235,42 +234,42 @@ public final class TransportTask implements Runnable {
                     String str10 = editVideoUrlActivity.coverImageUrl;
                     DatabaseHelper databaseHelper = folderViewModel.database;
                     Objects.requireNonNull(databaseHelper);
-                    // Each write gets a new single-thread executor, so it may still be running
+                    // Each write gets a new thread, so it may still be running
                     // after finish() below.
-                    Executors.newSingleThreadExecutor().execute(new InsertFolderTask(databaseHelper, i3, str10, 2));
+                    new Thread(new InsertFolderTask(databaseHelper, i3, str10, 2)).start();
                 } else if (editVideoUrlActivity.coverImageUrl.equals(editVideoUrlActivity.thumbnailUrl) && !str8.equals(editVideoUrlActivity.videoUrl) && str9.equals(editVideoUrlActivity.title) && str7.equals(editVideoUrlActivity.webpageLinkUrl)) {
                     FolderViewModel folderViewModel2 = editVideoUrlActivity.viewModel;
                     int i4 = editVideoUrlActivity.videoId;
                     DatabaseHelper databaseHelper2 = folderViewModel2.database;
                     Objects.requireNonNull(databaseHelper2);
-                    Executors.newSingleThreadExecutor().execute(new InsertFolderTask(databaseHelper2, i4, str8, 0));
+                    new Thread(new InsertFolderTask(databaseHelper2, i4, str8, 0)).start();
                 } else if (editVideoUrlActivity.coverImageUrl.equals(editVideoUrlActivity.thumbnailUrl) && str8.equals(editVideoUrlActivity.videoUrl) && !str9.equals(editVideoUrlActivity.title) && str7.equals(editVideoUrlActivity.webpageLinkUrl)) {
                     FolderViewModel folderViewModel3 = editVideoUrlActivity.viewModel;
                     int i5 = editVideoUrlActivity.videoId;
                     DatabaseHelper databaseHelper3 = folderViewModel3.database;
                     Objects.requireNonNull(databaseHelper3);
-                    Executors.newSingleThreadExecutor().execute(new InsertFolderTask(databaseHelper3, i5, str9, 3));
+                    new Thread(new InsertFolderTask(databaseHelper3, i5, str9, 3)).start();
                 } else if (editVideoUrlActivity.coverImageUrl.equals(editVideoUrlActivity.thumbnailUrl) && str8.equals(editVideoUrlActivity.videoUrl) && str9.equals(editVideoUrlActivity.title) && !str7.equals(editVideoUrlActivity.webpageLinkUrl)) {
                     FolderViewModel folderViewModel4 = editVideoUrlActivity.viewModel;
                     int i6 = editVideoUrlActivity.videoId;
                     String str11 = editVideoUrlActivity.favIconUrl;
                     DatabaseHelper databaseHelper4 = folderViewModel4.database;
                     Objects.requireNonNull(databaseHelper4);
-                    Executors.newSingleThreadExecutor().execute(new DeferredCall(databaseHelper4, i6, str7, str11, 4));
+                    new Thread(new DeferredCall(databaseHelper4, i6, str7, str11, 4)).start();
                 } else if (!editVideoUrlActivity.coverImageUrl.equals(editVideoUrlActivity.thumbnailUrl) && !str8.equals(editVideoUrlActivity.videoUrl) && str9.equals(editVideoUrlActivity.title) && str7.equals(editVideoUrlActivity.webpageLinkUrl)) {
                     FolderViewModel folderViewModel5 = editVideoUrlActivity.viewModel;
                     int i7 = editVideoUrlActivity.videoId;
                     String str12 = editVideoUrlActivity.coverImageUrl;
                     DatabaseHelper databaseHelper5 = folderViewModel5.database;
                     Objects.requireNonNull(databaseHelper5);
-                    Executors.newSingleThreadExecutor().execute(new DeferredCall(databaseHelper5, i7, str12, str8, 1));
+                    new Thread(new DeferredCall(databaseHelper5, i7, str12, str8, 1)).start();
                 } else if (!editVideoUrlActivity.coverImageUrl.equals(editVideoUrlActivity.thumbnailUrl) && str8.equals(editVideoUrlActivity.videoUrl) && !str9.equals(editVideoUrlActivity.title) && str7.equals(editVideoUrlActivity.webpageLinkUrl)) {
                     FolderViewModel folderViewModel6 = editVideoUrlActivity.viewModel;
                     int i8 = editVideoUrlActivity.videoId;
                     String str13 = editVideoUrlActivity.coverImageUrl;
                     DatabaseHelper databaseHelper6 = folderViewModel6.database;
                     Objects.requireNonNull(databaseHelper6);
-                    Executors.newSingleThreadExecutor().execute(new DeferredCall(databaseHelper6, i8, str13, str9, 0));
+                    new Thread(new DeferredCall(databaseHelper6, i8, str13, str9, 0)).start();
                 } else if (!editVideoUrlActivity.coverImageUrl.equals(editVideoUrlActivity.thumbnailUrl) && str8.equals(editVideoUrlActivity.videoUrl) && str9.equals(editVideoUrlActivity.title)) {
                     FolderViewModel folderViewModel7 = editVideoUrlActivity.viewModel;
                     int i9 = editVideoUrlActivity.videoId;
@@ -278,13 +277,13 @@ public final class TransportTask implements Runnable {
                     String str15 = editVideoUrlActivity.favIconUrl;
                     DatabaseHelper databaseHelper7 = folderViewModel7.database;
                     Objects.requireNonNull(databaseHelper7);
-                    Executors.newSingleThreadExecutor().execute(new UrlUpdateTask(databaseHelper7, i9, str14, str7, str15, 3));
+                    new Thread(new UrlUpdateTask(databaseHelper7, i9, str14, str7, str15, 3)).start();
                 } else if (editVideoUrlActivity.coverImageUrl.equals(editVideoUrlActivity.thumbnailUrl) && !str8.equals(editVideoUrlActivity.videoUrl) && !str9.equals(editVideoUrlActivity.title) && str7.equals(editVideoUrlActivity.webpageLinkUrl)) {
                     FolderViewModel folderViewModel8 = editVideoUrlActivity.viewModel;
                     int i10 = editVideoUrlActivity.videoId;
                     DatabaseHelper databaseHelper8 = folderViewModel8.database;
                     Objects.requireNonNull(databaseHelper8);
-                    Executors.newSingleThreadExecutor().execute(new DeferredCall(databaseHelper8, i10, str8, str9, 2));
+                    new Thread(new DeferredCall(databaseHelper8, i10, str8, str9, 2)).start();
                 } else if (editVideoUrlActivity.coverImageUrl.equals(editVideoUrlActivity.thumbnailUrl) && !str8.equals(editVideoUrlActivity.videoUrl) && str9.equals(editVideoUrlActivity.title)) {
                     FolderViewModel folderViewModel9 = editVideoUrlActivity.viewModel;
                     int i11 = editVideoUrlActivity.videoId;
@@ -295,14 +294,14 @@ public final class TransportTask implements Runnable {
                     String str16 = editVideoUrlActivity.favIconUrl;
                     DatabaseHelper databaseHelper9 = folderViewModel10.database;
                     Objects.requireNonNull(databaseHelper9);
-                    Executors.newSingleThreadExecutor().execute(new UrlUpdateTask(databaseHelper9, i12, str9, str7, str16, 1));
+                    new Thread(new UrlUpdateTask(databaseHelper9, i12, str9, str7, str16, 1)).start();
                 } else if (!editVideoUrlActivity.coverImageUrl.equals(editVideoUrlActivity.thumbnailUrl) && !str8.equals(editVideoUrlActivity.videoUrl) && !str9.equals(editVideoUrlActivity.title) && str7.equals(editVideoUrlActivity.webpageLinkUrl)) {
                     FolderViewModel folderViewModel11 = editVideoUrlActivity.viewModel;
                     int i13 = editVideoUrlActivity.videoId;
                     String str17 = editVideoUrlActivity.coverImageUrl;
                     DatabaseHelper databaseHelper10 = folderViewModel11.database;
                     Objects.requireNonNull(databaseHelper10);
-                    Executors.newSingleThreadExecutor().execute(new UrlUpdateTask(databaseHelper10, i13, str17, str8, str9, 2));
+                    new Thread(new UrlUpdateTask(databaseHelper10, i13, str17, str8, str9, 2)).start();
                 } else if (!editVideoUrlActivity.coverImageUrl.equals(editVideoUrlActivity.thumbnailUrl) && !str8.equals(editVideoUrlActivity.videoUrl) && str9.equals(editVideoUrlActivity.title)) {
                     FolderViewModel folderViewModel12 = editVideoUrlActivity.viewModel;
                     int i14 = editVideoUrlActivity.videoId;
@@ -314,14 +313,14 @@ public final class TransportTask implements Runnable {
                     String str19 = editVideoUrlActivity.favIconUrl;
                     DatabaseHelper databaseHelper11 = folderViewModel13.database;
                     Objects.requireNonNull(databaseHelper11);
-                    Executors.newSingleThreadExecutor().execute(new UrlTask(databaseHelper11, i15, str18, str9, str7, str19, 2));
+                    new Thread(new UrlTask(databaseHelper11, i15, str18, str9, str7, str19, 2)).start();
                 } else if (editVideoUrlActivity.coverImageUrl.equals(editVideoUrlActivity.thumbnailUrl) && !str8.equals(editVideoUrlActivity.videoUrl)) {
                     FolderViewModel folderViewModel14 = editVideoUrlActivity.viewModel;
                     int i16 = editVideoUrlActivity.videoId;
                     String str20 = editVideoUrlActivity.favIconUrl;
                     DatabaseHelper databaseHelper12 = folderViewModel14.database;
                     Objects.requireNonNull(databaseHelper12);
-                    Executors.newSingleThreadExecutor().execute(new UrlTask(databaseHelper12, i16, str8, str9, str7, str20, 1));
+                    new Thread(new UrlTask(databaseHelper12, i16, str8, str9, str7, str20, 1)).start();
                 } else if (!editVideoUrlActivity.coverImageUrl.equals(editVideoUrlActivity.thumbnailUrl)) {
                     FolderViewModel folderViewModel15 = editVideoUrlActivity.viewModel;
                     int i17 = editVideoUrlActivity.videoId;
@@ -329,7 +328,7 @@ public final class TransportTask implements Runnable {
                     String str22 = editVideoUrlActivity.favIconUrl;
                     DatabaseHelper databaseHelper13 = folderViewModel15.database;
                     Objects.requireNonNull(databaseHelper13);
-                    Executors.newSingleThreadExecutor().execute(new UrlTaskFull(databaseHelper13, i17, str21, str8, str9, str7, str22));
+                    new Thread(new UrlTaskFull(databaseHelper13, i17, str21, str8, str9, str7, str22)).start();
                 }
                 // Set on every path, including when nothing changed, before the activity closes.
                 LibraryFragment.needsSelectionReset = true;
@@ -377,7 +376,7 @@ public final class TransportTask implements Runnable {
                 }
                 DatabaseHelper databaseHelper19 = folderFragment.viewModel.database;
                 Objects.requireNonNull(databaseHelper19);
-                Executors.newSingleThreadExecutor().execute(new androidx.emoji2.text.e_2(databaseHelper19, str26, arrayList2));
+                new Thread(new androidx.emoji2.text.e_2(databaseHelper19, str26, arrayList2)).start();
                 // Number of moved videos. It can be 0, and the steps below still run.
                 int size = arrayList.size();
                 if (str27.equals("new")) {
@@ -394,7 +393,7 @@ public final class TransportTask implements Runnable {
                         FolderViewModel folderViewModel16 = folderFragment.viewModel;
                         DatabaseHelper databaseHelper15 = folderViewModel16.database;
                         Objects.requireNonNull(databaseHelper15);
-                        Executors.newSingleThreadExecutor().execute(new InsertFolderTask(databaseHelper15, str26, size));
+                        new Thread(new InsertFolderTask(databaseHelper15, str26, size)).start();
                     } else {
                         folderFragment.viewModel.insertFolder(str26, str29, size);
                     }
@@ -469,7 +468,7 @@ public final class TransportTask implements Runnable {
                         FolderViewModel folderViewModel18 = libraryFragment.viewModel;
                         DatabaseHelper databaseHelper16 = folderViewModel18.database;
                         Objects.requireNonNull(databaseHelper16);
-                        Executors.newSingleThreadExecutor().execute(new InsertFolderTask(databaseHelper16, str32, size2));
+                        new Thread(new InsertFolderTask(databaseHelper16, str32, size2)).start();
                     } else {
                         libraryFragment.viewModel.insertFolder(str32, str33, size2);
                     }
@@ -485,7 +484,7 @@ public final class TransportTask implements Runnable {
                 FolderViewModel folderViewModel20 = libraryFragment.viewModel;
                 DatabaseHelper databaseHelper17 = folderViewModel20.database;
                 Objects.requireNonNull(databaseHelper17);
-                Executors.newSingleThreadExecutor().execute(new androidx.emoji2.text.e_2(databaseHelper17, str32, arrayList4));
+                new Thread(new androidx.emoji2.text.e_2(databaseHelper17, str32, arrayList4)).start();
                 // Cleared so no folder is treated as shown after the move.
                 FolderFragment.shownFolderName = null;
                 LibraryFragment.isFirstResume = true;

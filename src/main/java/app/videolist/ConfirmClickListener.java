@@ -10,7 +10,6 @@ import app.model.VideoItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.concurrent.Executors;
 
 /**
  * Handles delete confirmation. kind 0 targets a FolderFragment and kind 1 a LibraryFragment; the
@@ -92,10 +91,10 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 // displayList holds file items first and saved URL videos after them. The index
                 // arithmetic in all three branches relies on this order.
                 if (!internal.isEmpty() && !saved.isEmpty()) {
-                    // Each task gets its own new executor, so the two run with no ordering between
+                    // Each task gets its own new thread, so the two run with no ordering between
                     // them or against the list updates below.
-                    Executors.newSingleThreadExecutor().execute(new RepositoryTask(libraryFragment.viewModel.database, internal, 1));
-                    Executors.newSingleThreadExecutor().execute(new RepositoryTask(libraryFragment.viewModel.database, internalPaths, 0));
+                    new Thread(new RepositoryTask(libraryFragment.viewModel.database, internal, 1)).start();
+                    new Thread(new RepositoryTask(libraryFragment.viewModel.database, internalPaths, 0)).start();
                     libraryFragment.viewModel.deleteVideos(saved);
                     int pos = 0;
                     Iterator<SelectableEntry> it = libraryFragment.displayList.iterator();
@@ -128,8 +127,8 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                         pos++;
                     }
                 } else if (!internal.isEmpty()) {
-                    Executors.newSingleThreadExecutor().execute(new RepositoryTask(libraryFragment.viewModel.database, internal, 1));
-                    Executors.newSingleThreadExecutor().execute(new RepositoryTask(libraryFragment.viewModel.database, internalPaths, 0));
+                    new Thread(new RepositoryTask(libraryFragment.viewModel.database, internal, 1)).start();
+                    new Thread(new RepositoryTask(libraryFragment.viewModel.database, internalPaths, 0)).start();
                     int pos = 0;
                     Iterator<FileItem> it = libraryFragment.videos.iterator();
                     while (it.hasNext()) {

@@ -47,7 +47,6 @@ import app.sorting.NameDescComparator;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 /**
  * Shows the videos of one folder. The view is inflated once and kept in rootView, so later
@@ -342,7 +341,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
         // folder is empty. The database write runs off the main thread.
         String thumbnail = thumbnailPath = videoList.isEmpty() ? null : videoList.get(0).thumbnail;
         DatabaseHelper databaseHelper = viewModel.database;
-        Executors.newSingleThreadExecutor().execute(new DeferredCall(databaseHelper, folderName, thumbnail, count, 3));
+        new Thread(new DeferredCall(databaseHelper, folderName, thumbnail, count, 3)).start();
     }
 
     @SuppressLint("FragmentLiveDataObserve")
@@ -380,7 +379,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                                         if(thumbnailPath.equals(videoList.get(selectedIndex).thumbnail)){
                                             // Only update the folder image if it was taken from this video.
                                             DatabaseHelper databaseHelper = viewModel.database;
-                                            Executors.newSingleThreadExecutor().execute(new FolderImageEditTask(databaseHelper, folderName, item.thumbnail, 0));
+                                            new Thread(new FolderImageEditTask(databaseHelper, folderName, item.thumbnail, 0)).start();
                                             // Tells LibraryFragment that folder data changed.
                                             LibraryFragment.hasPendingUpdate = true;
                                             System.out.println("Folder image edited");

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import com.dorromex.videourllibrary.R;
 
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import app.folder.dao.DatabaseHelper;
 import app.folder.dao.FolderImageEditTask;
@@ -121,11 +120,11 @@ public final class FolderInputClickListener implements View.OnClickListener {
           int videoId = source.videos.get(source.selectedIndex).id;
           DatabaseHelper databaseHelper = viewModel.database;
           // both database updates run off the main thread
-          Executors.newSingleThreadExecutor().execute(new InsertFolderTask(databaseHelper, videoId, folderName, 1));
+          new Thread(new InsertFolderTask(databaseHelper, videoId, folderName, 1)).start();
           DatabaseHelper imageDatabaseHelper = source.viewModel.database;
-          // This task runs on its own executor, separate from the insert, so nothing orders the
+          // This task runs on its own thread, separate from the insert, so nothing orders the
           // two tasks against each other.
-          Executors.newSingleThreadExecutor().execute(new FolderImageEditTask(imageDatabaseHelper, currentFolderName, folderName, 2));
+          new Thread(new FolderImageEditTask(imageDatabaseHelper, currentFolderName, folderName, 2)).start();
           source.isPlaybackPending = true;
           FolderFragment.shownFolderName = null;
           source.resetSelection();

@@ -200,7 +200,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                     // the existing ones in list order.
                     displayList.add(i, item);
                 }
-                recyclerView.g0(existingCount + addedCount);
+                recyclerView.g0(existingCount + addedCount - 1);
                 videoAdapter.a.d(existingCount, addedCount);
             }
         }

@@ -300,7 +300,6 @@ public class VideoListAdapter extends RecyclerView.e_2 {
           }
         }
       }
-      int position = f();
       FolderFragment callbackFragment = (FolderFragment) longClickCallback;
       a7.g_2 castSession = callbackFragment.activity.castSession;
       if (castSession == null || !castSession.c()) {
@@ -312,15 +311,21 @@ public class VideoListAdapter extends RecyclerView.e_2 {
           callbackFragment.optionsIcon.setVisibility(View.INVISIBLE);
           callbackFragment.folderNameView.setText(callbackFragment.folderName);
         } else if (selected <= 1) {
-          // The four icons are switched on only if the delete icon is not already visible.
-          if (callbackFragment.deleteIcon.getVisibility() != View.VISIBLE) {
+          // The four icons are switched on only if the details icon is not already visible; it is
+          // hidden while more than one is selected.
+          if (callbackFragment.infoIcon.getVisibility() != View.VISIBLE) {
             callbackFragment.infoIcon.setVisibility(View.VISIBLE);
             callbackFragment.editIcon.setVisibility(View.VISIBLE);
             callbackFragment.deleteIcon.setVisibility(View.VISIBLE);
             callbackFragment.optionsIcon.setVisibility(View.VISIBLE);
           }
           callbackFragment.folderNameView.setText("1");
-          callbackFragment.selectedIndex = position;
+          // The pressed item may be the one just deselected, so the one still selected is looked up.
+          for (int index = 0; index < callbackFragment.videoList.size(); index++) {
+            if (callbackFragment.videoList.get(index).isSelected) {
+              callbackFragment.selectedIndex = index;
+            }
+          }
           return true;
         } else {
           callbackFragment.infoIcon.setVisibility(View.INVISIBLE);

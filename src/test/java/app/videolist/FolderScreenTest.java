@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
@@ -119,8 +120,14 @@ public class FolderScreenTest {
     @Test
     public void selectionDetailsEditAndOptionsMenu() {
         FolderFragment folder = open("Trips");
+        // Two selected, then a long press takes t3 off again: details and edit come back, for t2.
+        item(folder.recyclerView, "t3").performLongClick();
         item(folder.recyclerView, "t2").performLongClick();
+        assertEquals(View.INVISIBLE, folder.infoIcon.getVisibility());
+        item(folder.recyclerView, "t3").performLongClick();
         assertEquals("1", folder.folderNameView.getText().toString());
+        assertEquals(View.VISIBLE, folder.infoIcon.getVisibility());
+        assertEquals(View.VISIBLE, folder.editIcon.getVisibility());
         folder.infoIcon.performClick();
         assertEquals("https://example.com/t2.mp4",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.video_url)).getText().toString());

@@ -307,6 +307,8 @@ public class LibraryTest {
         add.addButton.performClick();
         assertEquals("A folder with this name already exists", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
+        // The name can be corrected: the button is not left disabled on "Saving".
+        assertTrue(add.addButton.isEnabled());
 
         TestSupport.settle();
         assertEquals(Arrays.asList("Cats", "Music", "Intro"), shown());
