@@ -40,71 +40,74 @@ public class HostBlocklist {
         // entries.
         InputStream stream = new URL("https://gist.githubusercontent.com/example-user/00000000000000000000000000000000/raw").openStream();
 
-        ByteSource reader = new InputStreamByteSource(stream, new ReadTimeout());
-        DataBuffer sink = new DataBuffer();
-        while (true) {
-            String line = null;
-
-            // Find the next newline, reading more data as needed
-            long fromIndex = 0;
-            long nil;
+        try {
+            ByteSource reader = new InputStreamByteSource(stream, new ReadTimeout());
+            DataBuffer sink = new DataBuffer();
             while (true) {
-                if (fromIndex < Long.MAX_VALUE) {
-                    // Byte 10 is '\n'. The search starts after bytes already scanned, so each
-                    // chunk is checked only once.
-                    nil = sink.indexOf((byte) 10, fromIndex, Long.MAX_VALUE);
-                    if (nil != -1L) {
-                        break;
+                String line = null;
+
+                // Find the next newline, reading more data as needed
+                long fromIndex = 0;
+                long nil;
+                while (true) {
+                    if (fromIndex < Long.MAX_VALUE) {
+                        // Byte 10 is '\n'. The search starts after bytes already scanned, so each
+                        // chunk is checked only once.
+                        nil = sink.indexOf((byte) 10, fromIndex, Long.MAX_VALUE);
+                        if (nil != -1L) {
+                            break;
+                        }
+                        long byteCount = sink.size;
+                        // Reads up to 8192 bytes at a time. End of stream ends the search with no
+                        // newline found.
+                        if (byteCount < Long.MAX_VALUE && reader.read(sink, 8192L) != -1L) {
+                            fromIndex = Math.max(fromIndex, byteCount);
+                            continue;
+                        }
                     }
+                    nil = -1L;
+                    break;
+                }
+
+                // With no newline left, any remaining bytes form the final line. An empty buffer
+                // yields null and ends the loop.
+                if (nil == -1L) {
                     long byteCount = sink.size;
-                    // Reads up to 8192 bytes at a time. End of stream ends the search with no
-                    // newline found.
-                    if (byteCount < Long.MAX_VALUE && reader.read(sink, 8192L) != -1L) {
-                        fromIndex = Math.max(fromIndex, byteCount);
-                        continue;
-                    }
-                }
-                nil = -1L;
-                break;
-            }
-
-            // With no newline left, any remaining bytes form the final line. An empty buffer
-            // yields null and ends the loop.
-            if (nil == -1L) {
-                long byteCount = sink.size;
-                if (byteCount != 0) {
-                    if (!(byteCount >= 0)) {
-                        throw new IllegalArgumentException("byteCount < 0: " + byteCount);
-                    }
-                    boolean enoughBytes = true;
-                    while (true) {
-                        if (sink.size >= byteCount) {
-                            break;
+                    if (byteCount != 0) {
+                        if (!(byteCount >= 0)) {
+                            throw new IllegalArgumentException("byteCount < 0: " + byteCount);
                         }
-                        if (reader.read(sink, (long) 8192) == -1) {
-                            enoughBytes = false;
-                            break;
+                        boolean enoughBytes = true;
+                        while (true) {
+                            if (sink.size >= byteCount) {
+                                break;
+                            }
+                            if (reader.read(sink, (long) 8192) == -1) {
+                                enoughBytes = false;
+                                break;
+                            }
                         }
-                    }
 
-                    if (!enoughBytes) {
-                        throw new EOFException();
+                        if (!enoughBytes) {
+                            throw new EOFException();
+                        }
+                        line = sink.readUtf8(byteCount);
                     }
-                    line = sink.readUtf8(byteCount);
+                } else {
+                    line = LineReader.readLine(sink, nil);
                 }
-            } else {
-                line = LineReader.readLine(sink, nil);
-            }
 
-            if (line == null) {
-                break;
-            }
+                if (line == null) {
+                    break;
+                }
 
-            hosts.add(line);
+                hosts.add(line);
+            }
+            reader.close();
+            sink.skip(sink.size);
+        } finally {
+            stream.close();
         }
-        reader.close();
-        sink.skip(sink.size);
-        stream.close();
     }
 
     /**

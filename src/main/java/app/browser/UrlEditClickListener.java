@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -87,7 +88,15 @@ public final class UrlEditClickListener implements View.OnClickListener {
                     // duplicate check reads it.
                     if (activity.spinner.getAdapter() == null) {
                         activity.videoTitles = new ArrayList<>();
-                        activity.viewModel.folders.e(activity, new FolderNamesObserver(activity));
+                        final FolderNamesObserver folderNamesObserver = new FolderNamesObserver(activity);
+                        activity.viewModel.folders.e(activity, folderNamesObserver);
+                        // Removed with its dialog, so the observers of earlier dialogs do not pile up.
+                        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                            @Override
+                            public void onDismiss(DialogInterface dialogInterface) {
+                                activity.viewModel.folders.j(folderNamesObserver);
+                            }
+                        });
                     }
 
                     folderImage.setOnClickListener(new FolderToggleClickListener(activity, folderEditText, cancelFolder, folderImage, 0));

@@ -147,12 +147,17 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       for (int i = 0; i < externalVideoPlayers.size(); i++) {
         Resources resources = null;
         final String pkg = externalVideoPlayers.get(i).activityInfo.packageName;
-        ApplicationInfo info = pm.getApplicationInfo(pkg, 0);
-        resources = pm.getResourcesForApplication(info);
-        // Loads the icon at high density whatever the screen density, with no theme.
-        Drawable iconDrawable = resources.getDrawableForDensity(info.icon, DisplayMetrics.DENSITY_HIGH, null);
-        final String name = (String) pm.getApplicationLabel(info);
-        players.add(new PlayerEntry((name), pkg, iconDrawable));
+        // An app that can't be looked up is left out; the other players are still listed.
+        try {
+          ApplicationInfo info = pm.getApplicationInfo(pkg, 0);
+          resources = pm.getResourcesForApplication(info);
+          // Loads the icon at high density whatever the screen density, with no theme.
+          Drawable iconDrawable = resources.getDrawableForDensity(info.icon, DisplayMetrics.DENSITY_HIGH, null);
+          final String name = (String) pm.getApplicationLabel(info);
+          players.add(new PlayerEntry((name), pkg, iconDrawable));
+        } catch (PackageManager.NameNotFoundException e) {
+          e.printStackTrace();
+        }
       }
     }
     return players;
