@@ -1,6 +1,5 @@
 package browser;
 
-import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -137,15 +136,8 @@ public final class VideoActionClickListener implements View.OnClickListener {
         // urlList holds the folder names that a new folder's name is checked against.
         if (activity.spinner.getAdapter() == null) {
             activity.urlList = new ArrayList<>();
-            final FolderNamesObserver folderNamesObserver = new FolderNamesObserver(activity);
-            activity.viewModel.folders.e(activity, folderNamesObserver);
-            // Removed with its dialog, so the observers of earlier dialogs do not pile up.
-            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                @Override
-                public void onDismiss(DialogInterface dialogInterface) {
-                    activity.viewModel.folders.j(folderNamesObserver);
-                }
-            });
+            // Observed only while this dialog is shown, so observers do not pile up.
+            new FolderNamesObserver(activity).observe(activity.viewModel.folders, activity, dialog);
         }
 
         folderImage.setOnClickListener(new VideoActionClickListener(activity, folderEditText, cancelFolder, folderImage, dialog, 2));

@@ -1,9 +1,12 @@
 package observers;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import app.model.FileItem;
@@ -18,10 +21,11 @@ import java.util.List;
  * Fills the add-video dialog's folder spinner, and the list of names the new-folder check reads,
  * from the stored folders: "Default" first, then the names in order, case ignored.
  */
-public final class FolderNamesObserver implements Observer<List<FileItem>> {
+public final class FolderNamesObserver implements Observer<List<FileItem>>, DialogInterface.OnDismissListener {
     public final Context context;
     public final List<String> names;
     public final Spinner spinner;
+    public LiveData<List<FileItem>> folders;
 
     public FolderNamesObserver(SaveYouTubeVideoActivity activity) {
         this(activity, activity.videoTitles, activity.spinner);
@@ -48,5 +52,17 @@ public final class FolderNamesObserver implements Observer<List<FileItem>> {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, names);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
+    }
+
+    /** Observes the folders until the dialog is dismissed. */
+    public void observe(LiveData<List<FileItem>> folders, Object owner, Dialog dialog) {
+        this.folders = folders;
+        folders.e(owner, this);
+        dialog.setOnDismissListener(this);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        folders.j(this);
     }
 }

@@ -1,6 +1,5 @@
 package app.browser;
 
-import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -88,15 +87,8 @@ public final class UrlEditClickListener implements View.OnClickListener {
                     // duplicate check reads it.
                     if (activity.spinner.getAdapter() == null) {
                         activity.videoTitles = new ArrayList<>();
-                        final FolderNamesObserver folderNamesObserver = new FolderNamesObserver(activity);
-                        activity.viewModel.folders.e(activity, folderNamesObserver);
-                        // Removed with its dialog, so the observers of earlier dialogs do not pile up.
-                        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                            @Override
-                            public void onDismiss(DialogInterface dialogInterface) {
-                                activity.viewModel.folders.j(folderNamesObserver);
-                            }
-                        });
+                        // Observed only while this dialog is shown, so observers do not pile up.
+                        new FolderNamesObserver(activity).observe(activity.viewModel.folders, activity, dialog);
                     }
 
                     folderImage.setOnClickListener(new FolderToggleClickListener(activity, folderEditText, cancelFolder, folderImage, 0));
