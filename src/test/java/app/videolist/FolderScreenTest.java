@@ -36,7 +36,7 @@ import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.TestSupport;
 import com.dorromex.videourllibrary.library.EditVideoUrlActivity;
 
-/** Jobs 11 and 12: a folder opened from the library, its videos and their actions, back to the library. */
+/** A folder opened from the library, its videos and their actions, back to the library. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderScreenTest {
     private MainActivity activity;

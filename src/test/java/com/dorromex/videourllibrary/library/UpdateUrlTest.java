@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 18 (entries of jobs 10 and 12): a stored video gets a new URL found in the browser screen its selection menu opens. */
+/** A stored video gets a new URL found in the browser screen its selection menu opens, from the library or a folder. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateUrlTest {
     private static final String OLD_URL = "https://old.example/clip.mp4";
@@ -109,7 +109,7 @@ public class UpdateUrlTest {
         assertEquals(site + "/new", text(item(library.recyclerView, "Clip"), R.id.referer_text_view));
     }
 
-    /** Job 12's entry: the folder screen's menu opens the same browser on a YouTube page; the folder screen shows the update. */
+    /** From a folder: the folder screen's menu opens the same browser on a YouTube page; the folder screen shows the update. */
     @Test
     public void youTubePageBecomesTheUrlOfAVideoInAFolder() {
         tap(item(library.recyclerView, "Trips"));
