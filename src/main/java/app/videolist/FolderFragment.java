@@ -122,7 +122,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                         } else if (fragment.sortOption.equals("nameDesc")) {
                             Collections.sort(fragment.videoList, NameDescComparator.INSTANCE);
                         }
-                        fragment.adapter.n(fragment.videoList);
+                        fragment.adapter.setItems(fragment.videoList);
                         message = fragment.getResources().getString(R.string.x_videos_added, addedCount);
                     } else {
                         // A single addition is taken to be the last element of list. Its id is
@@ -162,7 +162,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                     }
                     fragment.recyclerView.g0(0);
                     // The first addedCount positions hold the new items.
-                    fragment.adapter.o(fragment.videoList, 0, addedCount);
+                    fragment.adapter.setItemsInserted(fragment.videoList, 0, addedCount);
                 } else {
                     Collections.sort(fragment.videoList, DateAddedAscComparator.INSTANCE);
                     for (int i = list.size() - addedCount; i < list.size(); i++) {
@@ -302,7 +302,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                         break;
                 }
 
-                adapter.o(videoList, 0, videoList.size());
+                adapter.setItemsInserted(videoList, 0, videoList.size());
             }
         }
 
@@ -355,7 +355,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                     // Adapter work is skipped when the list is already empty.
                     if (!videoList.isEmpty()) {
                         videoList.clear();
-                        adapter.n(videoList);
+                        adapter.setItems(videoList);
                     }
                 } else {
                     // The incremental path needs a pending request code, a non-empty list, and the
@@ -451,7 +451,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                                 break;
                         }
                         recyclerView.g0(0);
-                        adapter.n(videoList);
+                        adapter.setItems(videoList);
                         if (LibraryFragment.requestCode != 0) LibraryFragment.requestCode = 0;
                         System.out.println("Videos added for first time");
                     }

@@ -121,14 +121,14 @@ public class VideoListAdapter extends RecyclerView.e_2 {
     return 0;
   }
 
-  public void n(List<VideoItem> items) {
+  public void setItems(List<VideoItem> items) {
     this.items = items;
     a.b();
   }
 
-  public void o(List<VideoItem> items, int dataChangeIndex, int dataChangeCount) {
+  public void setItemsInserted(List<VideoItem> items, int positionStart, int itemCount) {
     this.items = items;
-    a.d(dataChangeIndex, dataChangeCount);
+    a.d(positionStart, itemCount);
   }
 
   public interface ItemClickListener {
