@@ -7,7 +7,7 @@ import java.util.Comparator;
 import textutil.TextKeys;
 
 /**
- * Orders folders (FileItems) by time added, oldest first; EntryKeyComparator is the reverse.
+ * Orders folders (FileItems) by time added, oldest first; FolderDateAddedDescComparator is the reverse.
  */
 public final class FolderDateAddedAscComparator implements Comparator<FileItem> {
     public static final FolderDateAddedAscComparator INSTANCE = new FolderDateAddedAscComparator();

@@ -180,7 +180,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
             }
 
             if (sortOption.equals("dateAddedDesc")){
-                Collections.sort(videos, EntryKeyComparator.INSTANCE);
+                Collections.sort(videos, FolderDateAddedDescComparator.INSTANCE);
                 // Each new item goes to position 0, so the last new item in list ends up first in
                 // displayList.
                 for (int i=newCount-addedCount; i<newCount; i++){
@@ -491,7 +491,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
             // must hold exactly dpos items for the URL entries to keep their positions.
             if (fileItems.size() > 1){
                 if (sortOption.equals("dateAddedDesc")){
-                    Collections.sort(videos, EntryKeyComparator.INSTANCE);
+                    Collections.sort(videos, FolderDateAddedDescComparator.INSTANCE);
                     displayList.subList(pos, dpos).clear();
                     displayList.addAll(0, videos);
                     videoAdapter.h(0, dpos);

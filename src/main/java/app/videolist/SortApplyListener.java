@@ -67,7 +67,7 @@ public final class SortApplyListener implements View.OnClickListener {
                         if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, DateAddedAscComparator.INSTANCE);
                         break;
                     case "dateAddedDesc":
-                        if (!libraryFragment.videos.isEmpty()) Collections.sort(libraryFragment.videos, EntryKeyComparator.INSTANCE);
+                        if (!libraryFragment.videos.isEmpty()) Collections.sort(libraryFragment.videos, FolderDateAddedDescComparator.INSTANCE);
                         if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, app.dateorder.DateAddedDescComparator.INSTANCE);
                         break;
                 }

@@ -264,7 +264,7 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                                 Collections.sort(fragment.videos, FolderNameDescComparator.INSTANCE);
                                 break;
                             case "dateAddedDesc":
-                                Collections.sort(fragment.videos, EntryKeyComparator.INSTANCE);
+                                Collections.sort(fragment.videos, FolderDateAddedDescComparator.INSTANCE);
                                 break;
                             case "dateAddedAsc":
                                 Collections.sort(fragment.videos, FolderDateAddedAscComparator.INSTANCE);
@@ -358,7 +358,7 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                         Collections.sort(fragment.urlVideos, NameDescComparator.INSTANCE);
                         break;
                     case "dateAddedDesc":
-                        Collections.sort(fragment.videos, EntryKeyComparator.INSTANCE);
+                        Collections.sort(fragment.videos, FolderDateAddedDescComparator.INSTANCE);
                         Collections.sort(fragment.urlVideos, DateAddedDescComparator.INSTANCE);
                         break;
                     case "dateAddedAsc":

@@ -7,10 +7,10 @@ import java.util.Comparator;
 import textutil.TextKeys;
 
 /**
- * Orders FileItems by sort key, descending, because second is compared against first.
+ * Orders folders (FileItems) by time added, newest first.
  */
-public final class EntryKeyComparator implements Comparator {
-    public static final EntryKeyComparator INSTANCE = new EntryKeyComparator();
+public final class FolderDateAddedDescComparator implements Comparator {
+    public static final FolderDateAddedDescComparator INSTANCE = new FolderDateAddedDescComparator();
 
     @Override
     public final int compare(Object first, Object second) {
