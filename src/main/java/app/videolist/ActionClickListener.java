@@ -43,29 +43,29 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 // The menu object is created on the first tap and stored on the fragment, so later
                 // taps reuse it instead of inflating again.
-                if (fragment.searchButton == null) {
-                    fragment.searchButton = new v0_2(fragment.activity, fragment.optionsIcon, 0);
-                    fragment.searchButton.a().inflate(R.menu.options_menu_library, fragment.searchButton.b);
-                    fragment.searchButton.e = new VideoListListener(fragment, 2);
+                if (fragment.optionsMenu == null) {
+                    fragment.optionsMenu = new v0_2(fragment.activity, fragment.optionsIcon, 0);
+                    fragment.optionsMenu.a().inflate(R.menu.options_menu_library, fragment.optionsMenu.b);
+                    fragment.optionsMenu.e = new VideoListListener(fragment, 2);
                 }
-                fragment.searchButton.b();
+                fragment.optionsMenu.b();
                 break;
 
             case 1:
-                if (fragment.sortButton == null) {
-                    fragment.sortButton = new v0_2(fragment.activity, fragment.selectionOptionsIcon, 0);
-                    fragment.sortButton.a().inflate(R.menu.selection_options_menu_library, fragment.sortButton.b);
-                    fragment.sortButton.e = new VideoListListener(fragment, 0);
+                if (fragment.selectionMenu == null) {
+                    fragment.selectionMenu = new v0_2(fragment.activity, fragment.selectionOptionsIcon, 0);
+                    fragment.selectionMenu.a().inflate(R.menu.selection_options_menu_library, fragment.selectionMenu.b);
+                    fragment.selectionMenu.e = new VideoListListener(fragment, 0);
                 }
                 // displayList holds folders first and then URL videos, so subtracting
-                // videos.size() maps a display position to a urlVideos index (3 folders,
+                // folders.size() maps a display position to a urlVideos index (3 folders,
                 // selectedIndex 5 gives index 2). The selected item must be a URL video, or the
                 // index goes negative.
-                fragment.sortButton.b.findItem(R.id.go_to_webpage_url).setVisible(!fragment.urlVideos.get(fragment.selectedIndex - fragment.videos.size()).referer.isEmpty());
+                fragment.selectionMenu.b.findItem(R.id.go_to_webpage_url).setVisible(!fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size()).referer.isEmpty());
                 // Sharing is offered only while at most one item is selected.
                 boolean isMaxLimit = fragment.videoAdapter.selectedCount > 1;
-                fragment.sortButton.b.findItem(R.id.share).setVisible(!isMaxLimit);
-                fragment.sortButton.b();
+                fragment.selectionMenu.b.findItem(R.id.share).setVisible(!isMaxLimit);
+                fragment.selectionMenu.b();
                 break;
 
             case 2:
@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Same folder-count offset as the selection menu, so the selection must be a URL
                 // video.
-                VideoItem webItem = fragment.urlVideos.get(fragment.selectedIndex - fragment.videos.size());
+                VideoItem webItem = fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size());
                 webTitle.setText(webItem.name);
                 videoUrl.setText(webItem.uri);
                 folder.setText(webItem.folder);
@@ -140,8 +140,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The names of all current folders are passed to the save listener along with
                     // the original name.
                     ArrayList<String> folderList = new ArrayList<>();
-                    for (int i = 0; i < fragment.videos.size(); i++) {
-                        folderList.add(fragment.videos.get(i).name);
+                    for (int i = 0; i < fragment.folders.size(); i++) {
+                        folderList.add(fragment.folders.get(i).name);
                     }
                     cancelFolderButton.setOnClickListener(new DismissDialogClickListener(editFolderDialog, 4));
 
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     editVideoIntent.putExtra("folder", videoItem.folder);
                     editVideoIntent.putExtra("fav_icon", videoItem.favIcon);
                     // The whole folder list goes into the intent as serialized text.
-                    editVideoIntent.putExtra("folder_list", new VideoListSerializer().serialize(fragment.videos));
+                    editVideoIntent.putExtra("folder_list", new VideoListSerializer().serialize(fragment.folders));
                     fragment.startActivity(editVideoIntent);
                 }
                 break;

@@ -76,8 +76,8 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 Objects.requireNonNull(libraryFragment);
                 ArrayList<FileItem> internal = new ArrayList<>();
                 ArrayList<String> internalPaths = new ArrayList<>();
-                for (int j = 0; j < libraryFragment.videos.size(); j++) {
-                    FileItem item = libraryFragment.videos.get(j);
+                for (int j = 0; j < libraryFragment.folders.size(); j++) {
+                    FileItem item = libraryFragment.folders.get(j);
                     if (item.isSelected) {
                         internal.add(item);
                         internalPaths.add(item.name);
@@ -104,7 +104,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                             FileItem item = (FileItem) entry;
                             if (item.isSelected) {
                                 it.remove();
-                                libraryFragment.videos.remove(pos);
+                                libraryFragment.folders.remove(pos);
                                 libraryFragment.videoAdapter.notifyRemoved(pos);
                                 continue;
                             }
@@ -115,11 +115,11 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                             VideoItem item = (VideoItem) entry;
                             if (item.isSelected) {
                                 it.remove();
-                                // File entries all come first, so by now videos holds only kept
+                                // File entries all come first, so by now folders holds only kept
                                 // files, and pos minus its size indexes urlVideos. Example: files
                                 // f0,f1 and URLs u0,u1 with f1,u0 selected: u0 is reached at pos 1
                                 // with one file left, giving urlVideos index 0.
-                                libraryFragment.urlVideos.remove(pos - libraryFragment.videos.size());
+                                libraryFragment.urlVideos.remove(pos - libraryFragment.folders.size());
                                 libraryFragment.videoAdapter.notifyRemoved(pos);
                                 continue;
                             }
@@ -130,7 +130,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                     new Thread(new RepositoryTask(libraryFragment.viewModel.database, internal, 1)).start();
                     new Thread(new RepositoryTask(libraryFragment.viewModel.database, internalPaths, 0)).start();
                     int pos = 0;
-                    Iterator<FileItem> it = libraryFragment.videos.iterator();
+                    Iterator<FileItem> it = libraryFragment.folders.iterator();
                     while (it.hasNext()) {
                         if (it.next().isSelected) {
                             it.remove();
@@ -145,7 +145,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 } else if (!saved.isEmpty()) {
                     libraryFragment.viewModel.deleteVideos(saved);
                     // URL videos start right after the files in displayList.
-                    int pos = libraryFragment.videos.size();
+                    int pos = libraryFragment.folders.size();
                     Iterator<VideoItem> it = libraryFragment.urlVideos.iterator();
                     while (it.hasNext()) {
                         if (it.next().isSelected) {

@@ -94,8 +94,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                     Toast.makeText(fragment.activity, fragment.getResources().getString(R.string.enter_a_name), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // When pendingTitles is null, the duplicate check is skipped.
-                if (fragment.pendingTitles != null && fragment.pendingTitles.contains(string)) {
+                // When folderNames is null, the duplicate check is skipped.
+                if (fragment.folderNames != null && fragment.folderNames.contains(string)) {
                     Toast.makeText(fragment.activity, fragment.getResources().getString(R.string.folder_already_exists), Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -116,8 +116,8 @@ public final class FolderInputClickListener implements View.OnClickListener {
         // toast, and the dialog stays open.
         if (!existingFolderNames.contains(folderName) && !currentFolderName.equals(folderName)) {
           FolderViewModel viewModel = source.viewModel;
-          // selectedIndex must be a valid index into source.videos.
-          int videoId = source.videos.get(source.selectedIndex).id;
+          // selectedIndex must be a valid index into source.folders.
+          int videoId = source.folders.get(source.selectedIndex).id;
           DatabaseHelper databaseHelper = viewModel.database;
           // both database updates run off the main thread
           new Thread(new InsertFolderTask(databaseHelper, videoId, folderName, 1)).start();
@@ -125,7 +125,7 @@ public final class FolderInputClickListener implements View.OnClickListener {
           // This task runs on its own thread, separate from the insert, so nothing orders the
           // two tasks against each other.
           new Thread(new FolderImageEditTask(imageDatabaseHelper, currentFolderName, folderName, 2)).start();
-          source.isPlaybackPending = true;
+          source.isFolderRenamed = true;
           FolderFragment.shownFolderName = null;
           source.resetSelection();
           // The dialog closes once both tasks are queued, not when they finish.

@@ -52,9 +52,9 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * displayList holds the local FileItem entries first (videos.size() of them), followed by the URL
+ * displayList holds the local FileItem entries first (folders.size() of them), followed by the URL
  * VideoItem entries in urlVideos order. A display position p of a URL entry maps to urlVideos
- * index p - videos.size().
+ * index p - folders.size().
  */
 public class LibraryFragment extends Fragment implements MediaListAdapter.FolderClickListener,
         MediaListAdapter.VideoClickListener, MediaListAdapter.FolderLongClickListener,
@@ -77,7 +77,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
     public static boolean hasPendingUpdate;
     public static boolean isSortChanged;
     public static List<String> renamedTitles;
-    public List<String> pendingTitles;
+    public List<String> folderNames;
 
     public View rootView;
     public long lastClickTime = 0;
@@ -97,16 +97,16 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
 
     public AdView adView;
 
-    public v0_2 searchButton, sortButton;
+    public v0_2 optionsMenu, selectionMenu;
 
-    public String searchQuery;
-    public int previousCount = 0, selectedIndex;
+    public String queueSortOption;
+    public int debounceCount = 0, selectedIndex;
 
     public LibraryFragmentListener listener;
 
     // Selection mode: the overlay MainActivity closes on back and on leaving the tab.
     public boolean isOverlayOpen;
-    public boolean isPlaybackPending;
+    public boolean isFolderRenamed;
 
     public interface LibraryFragmentListener{
         void onItemOpened(String path);
@@ -115,14 +115,14 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
 
     public FolderViewModel viewModel;
 
-    public List<FileItem> videos = new ArrayList<>();
+    public List<FileItem> folders = new ArrayList<>();
     public ArrayList<SelectableEntry> displayList = new ArrayList<>();
 
-    public int isPendingCountUnused = 0;
+    public int lastIndex = 0;
     public MediaListAdapter videoAdapter;
 
-    public int selectionCount;
-    public FolderFragment libraryRepository;
+    public int updateCount;
+    public FolderFragment folderFragment;
 
     public String sortOption, layoutOption;
 
@@ -135,8 +135,8 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
      * selected get refreshed.
      */
     public void resetSelection(){
-        for (int i=0; i<videos.size();i++) {
-            FileItem app = videos.get(i);
+        for (int i=0; i<folders.size();i++) {
+            FileItem app = folders.get(i);
             if (app.isSelected) {
                 app.isSelected = false;
                 videoAdapter.f(i);
@@ -148,8 +148,8 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
             if (video.isSelected){
                 video.isSelected = false;
                 // URL entries sit after the local ones, so the display position is i plus
-                // videos.size().
-                videoAdapter.f(i+videos.size());
+                // folders.size().
+                videoAdapter.f(i+folders.size());
             }
         }
 
@@ -166,21 +166,21 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
 
     /**
      * Expects list to hold the current entries followed by the new ones, so items from index
-     * videos.size() onward count as added. Example: with 5 held and a list of 7, addedCount is 2,
+     * folders.size() onward count as added. Example: with 5 held and a list of 7, addedCount is 2,
      * and list[5] and list[6] are taken.
      */
     public final void addLocalVideos(List<FileItem> list) {
-        int existingCount = videos.size();
+        int existingCount = folders.size();
         int newCount = list.size();
         int addedCount = newCount - existingCount;
 
         if (sortOption.equals("dateAddedDesc") || sortOption.equals("dateAddedAsc")) {
             for (int i= existingCount; i<list.size(); i++) {
-                videos.add(list.get(i));
+                folders.add(list.get(i));
             }
 
             if (sortOption.equals("dateAddedDesc")){
-                Collections.sort(videos, FolderDateAddedDescComparator.INSTANCE);
+                Collections.sort(folders, FolderDateAddedDescComparator.INSTANCE);
                 // Each new item goes to position 0, so the last new item in list ends up first in
                 // displayList.
                 for (int i=newCount-addedCount; i<newCount; i++){
@@ -193,7 +193,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
             }
 
             else if (sortOption.equals("dateAddedAsc")) {
-                Collections.sort(videos, FolderDateAddedAscComparator.INSTANCE);
+                Collections.sort(folders, FolderDateAddedAscComparator.INSTANCE);
                 for (int i=newCount-addedCount; i<newCount; i++){
                     FileItem item = list.get(i);
                     // The item's index in list is used as its display index, so new items follow
@@ -209,18 +209,18 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
             // Only the last element of list is taken here, whatever the value of addedCount.
             if (addedCount <= 1) {
                 int id = list.get(list.size() - 1).id;
-                videos.add(list.get(list.size() - 1));
+                folders.add(list.get(list.size() - 1));
                 if (sortOption.equals("nameAsc")) {
-                    Collections.sort(videos, FolderNameAscComparator.INSTANCE);
+                    Collections.sort(folders, FolderNameAscComparator.INSTANCE);
                 }
                 else if (sortOption.equals("nameDesc")) {
-                    Collections.sort(videos, FolderNameDescComparator.INSTANCE);
+                    Collections.sort(folders, FolderNameDescComparator.INSTANCE);
                 }
                 // The item's slot after sorting becomes its display index. The method returns at
                 // the first id match.
-                for (int i = 0; i < videos.size(); i++) {
-                    if (videos.get(i).id == id) {
-                        displayList.add(i, videos.get(i));
+                for (int i = 0; i < folders.size(); i++) {
+                    if (folders.get(i).id == id) {
+                        displayList.add(i, folders.get(i));
                         recyclerView.g0(i);
                         videoAdapter.g(i);
                         return;
@@ -231,16 +231,16 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 HashMap<Integer, String> map = new HashMap<>();
                 for (int i = existingCount; i < newCount; i++) {
                     FileItem item = list.get(i);
-                    videos.add(item);
+                    folders.add(item);
                     map.put(item.id, item.name);
                 }
 
                 if (sortOption.equals("nameAsc")){
-                    Collections.sort(videos, FolderNameAscComparator.INSTANCE);
+                    Collections.sort(folders, FolderNameAscComparator.INSTANCE);
                     map = sortMapByTitleAsc(map);
                 }
                 else if (sortOption.equals("nameDesc")){
-                    Collections.sort(videos, FolderNameDescComparator.INSTANCE);
+                    Collections.sort(folders, FolderNameDescComparator.INSTANCE);
                     map = sortMapByTitleDesc(map);
                 }
 
@@ -249,8 +249,8 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 // holds only while the file name comparators order names the same way as
                 // sortMapByTitleAsc and sortMapByTitleDesc.
                 for (HashMap.Entry<Integer, String> entry : map.entrySet()) {
-                    for (int j = 0; j < videos.size(); j++) {
-                        FileItem app = videos.get(j);
+                    for (int j = 0; j < folders.size(); j++) {
+                        FileItem app = folders.get(j);
                         if (app.id == entry.getKey()) {
                             displayList.add(j, app);
                             break;
@@ -265,11 +265,11 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
 
     /**
      * videoItems is the full URL list and fileItems the full local list. URL entries start at
-     * dpos, which is videos.size(), in displayList. newAddedCount is the size difference: 4 held
+     * dpos, which is folders.size(), in displayList. newAddedCount is the size difference: 4 held
      * and 6 received gives 2.
      */
     public final void updateVideoList(List<VideoItem> videoItems, List<FileItem> fileItems) {
-        int dpos = videos.size();
+        int dpos = folders.size();
         int dcount = displayList.size();
         int tot = videoItems.size();
         int newAddedCount = tot - urlVideos.size();
@@ -458,7 +458,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
 
     /**
      * Requires the first dpos displayList entries to be FileItem objects in the same order as
-     * videos. fileItems must hold at least dpos items. Runs only while hasPendingUpdate is set and
+     * folders. fileItems must hold at least dpos items. Runs only while hasPendingUpdate is set and
      * renamedTitles is non-null. renamedTitles is cleared at the end; hasPendingUpdate is not.
      */
     public final void applyRenames(List<FileItem> fileItems, int dpos) {
@@ -476,7 +476,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                             if (tempApp.name.equals(fileItems.get(k).name)) {
                                 tempApp.image = fileItems.get(k).image;
                                 tempApp.size = fileItems.get(k).size;
-                                videos.get(i).timeAdded = fileItems.get(k).timeAdded;
+                                folders.get(i).timeAdded = fileItems.get(k).timeAdded;
                                 videoAdapter.items = displayList;
                                 videoAdapter.a.c(i, 1, null);
                                 break;
@@ -487,19 +487,19 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 }
             }
             int pos = 0;
-            // For date orders the whole local block is replaced by the re-sorted videos. videos
+            // For date orders the whole local block is replaced by the re-sorted folders. folders
             // must hold exactly dpos items for the URL entries to keep their positions.
             if (fileItems.size() > 1){
                 if (sortOption.equals("dateAddedDesc")){
-                    Collections.sort(videos, FolderDateAddedDescComparator.INSTANCE);
+                    Collections.sort(folders, FolderDateAddedDescComparator.INSTANCE);
                     displayList.subList(pos, dpos).clear();
-                    displayList.addAll(0, videos);
+                    displayList.addAll(0, folders);
                     videoAdapter.h(0, dpos);
                 }
                 else if (sortOption.equals("dateAddedAsc")){
-                    Collections.sort(videos, FolderDateAddedAscComparator.INSTANCE);
+                    Collections.sort(folders, FolderDateAddedAscComparator.INSTANCE);
                     displayList.subList(pos, dpos).clear();
-                    displayList.addAll(0, videos);
+                    displayList.addAll(0, folders);
                     videoAdapter.h(0, dpos);
                 }
             }
@@ -514,7 +514,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
      * because a removal shifts the next item into the same slot.
      */
     public final void removeDeletedUrls() {
-        int index = videos.size();
+        int index = folders.size();
         if (hasPendingLocalAdd || hasPendingRemoteAdd) {
             for (Iterator<VideoItem> iterator = urlVideos.iterator(); iterator.hasNext(); ) {
                 VideoItem item = iterator.next();
@@ -685,16 +685,16 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
 
     /**
      * Replaces only the first local entry named FolderFragment.shownFolderName with the fileItems
-     * entry of the same name. videos and displayList share indexes for local entries.
+     * entry of the same name. folders and displayList share indexes for local entries.
      */
     public final void replaceLocalVideo(List<FileItem> fileItems) {
-        for (int i = 0; i<videos.size(); i++){
-            FileItem vid = videos.get(i);
+        for (int i = 0; i<folders.size(); i++){
+            FileItem vid = folders.get(i);
             if (vid.name.equals(FolderFragment.shownFolderName)) {
                 for (int j = 0; j < fileItems.size(); j++) {
                     FileItem vid2 = fileItems.get(j);
                     if (vid.name.equals(vid2.name)) {
-                        videos.set(i, vid2);
+                        folders.set(i, vid2);
                         displayList.set(i, vid2);
                         videoAdapter.f(i);
                         break;
@@ -706,11 +706,11 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
     }
 
     /**
-     * pos is a display position and must be at least videos.size(). Example: with 3 local entries,
+     * pos is a display position and must be at least folders.size(). Example: with 3 local entries,
      * pos 5 selects urlVideos[2].
      */
     public final void playVideo(int pos) {
-        int position = pos-videos.size();
+        int position = pos-folders.size();
         VideoItem video = urlVideos.get(position);
         String youtubeUrl = video.uri;
 

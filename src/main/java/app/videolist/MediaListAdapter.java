@@ -296,13 +296,13 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (mainActivity.fragmentManager.findFragmentByTag("Folder") == null) {
                     // The new instance is kept on the fragment so later taps show the same
                     // FolderFragment again.
-                    listener.libraryRepository = new FolderFragment();
+                    listener.folderFragment = new FolderFragment();
                     androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(listener.activity.fragmentManager);
-                    transaction.i(R.id.container, listener.libraryRepository, "Folder", 1);
+                    transaction.i(R.id.container, listener.folderFragment, "Folder", 1);
                     transaction.d();
                 } else {
                     androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(listener.activity.fragmentManager);
-                    transaction.c(listener.libraryRepository);
+                    transaction.c(listener.folderFragment);
                     transaction.d();
                 }
                 androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(listener.activity.fragmentManager);
@@ -312,11 +312,11 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 transaction.e = 0;
                 transaction.h(listener.activity.libraryFragment);
                 transaction.d();
-                // position indexes listener.videos (the folders) directly. This only works because folders
+                // position indexes listener.folders directly. This only works because folders
                 // occupy the first positions of the adapter list.
-                FileItem folder = listener.videos.get(position);
-                listener.libraryRepository.folderName = folder.name;
-                listener.libraryRepository.thumbnailPath = folder.image;
+                FileItem folder = listener.folders.get(position);
+                listener.folderFragment.folderName = folder.name;
+                listener.folderFragment.thumbnailPath = folder.image;
             }
         }
 
@@ -431,7 +431,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The position includes the folders, which come first in the list. Subtracting
                     // folders.size() gives the index into videos. For example, with 3 folders, a
                     // tap at position 5 is video index 2.
-                    if (MainActivity.queueItemId != ((VideoItem) ListIndexHelper.getItemAt(listener.videos, position, videos)).id) {
+                    if (MainActivity.queueItemId != ((VideoItem) ListIndexHelper.getItemAt(listener.folders, position, videos)).id) {
                         MainActivity mainActivity = listener.activity;
                         if (mainActivity.castQueueActive) {
                             if (mainActivity.queueItems != null) {
@@ -439,22 +439,22 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 com.google.android.gms.common.internal.Preconditions.checkMainThread("Must be called from the main thread.");
                                 // The existing cast queue is reused only when all of these hold:
                                 // it is non-empty, it was built for "Default", it has one entry
-                                // per video, and it came from the current source. In that case
+                                // per video, and it was built in the current sort order. In that case
                                 // playback only jumps within it. Otherwise a new queue is loaded
                                 // and tagged so the next tap can reuse it.
                                 if (mediaQueue.d.size() != 0 && listener.activity.queueFolderName.equals("Default")
                                         && listener.activity.queueItems.length == listener.urlVideos.size()
-                                        && listener.searchQuery.equals(listener.sortOption)) {
-                                    listener.activity.playQueueItem(listener.urlVideos, position - listener.videos.size());
+                                        && listener.queueSortOption.equals(listener.sortOption)) {
+                                    listener.activity.playQueueItem(listener.urlVideos, position - listener.folders.size());
                                     return;
                                 }
                             }
-                            listener.activity.castPlaylist(listener.urlVideos, position - listener.videos.size());
+                            listener.activity.castPlaylist(listener.urlVideos, position - listener.folders.size());
                             listener.activity.queueFolderName = "Default";
-                            listener.searchQuery = listener.sortOption;
+                            listener.queueSortOption = listener.sortOption;
                             return;
                         }
-                        mainActivity.castSingleItem(listener.urlVideos, position - listener.videos.size());
+                        mainActivity.castSingleItem(listener.urlVideos, position - listener.folders.size());
                     }
                     return;
                 }
@@ -465,7 +465,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 listener.lastClickTime = SystemClock.elapsedRealtime();
                 // Stored on the fragment because the interstitial branch leaves playback for
                 // later. The non-premium fallback reads it back.
-                listener.isPendingCountUnused = position;
+                listener.lastIndex = position;
                 if (MainActivity.castReady) {
                     listener.playVideo(position);
                 } else {
@@ -479,7 +479,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         MainActivity.startTimer();
                     } else {
                         listener.loadInterstitialAd();
-                        listener.playVideo(listener.isPendingCountUnused);
+                        listener.playVideo(listener.lastIndex);
                     }
                 }
             }

@@ -52,27 +52,27 @@ public final class SortApplyListener implements View.OnClickListener {
 
             // Only non-empty lists are sorted. The display list is rebuilt as folders first, then
             // URL videos, which the selection index arithmetic depends on.
-            if (!libraryFragment.urlVideos.isEmpty() || !libraryFragment.videos.isEmpty()) {
+            if (!libraryFragment.urlVideos.isEmpty() || !libraryFragment.folders.isEmpty()) {
                 switch (libraryFragment.sortOption) {
                     case "nameAsc":
-                        if (!libraryFragment.videos.isEmpty()) Collections.sort(libraryFragment.videos, FolderNameAscComparator.INSTANCE);
+                        if (!libraryFragment.folders.isEmpty()) Collections.sort(libraryFragment.folders, FolderNameAscComparator.INSTANCE);
                         if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, app.nameorder.NameAscComparator.INSTANCE);
                         break;
                     case "nameDesc":
-                        if (!libraryFragment.videos.isEmpty()) Collections.sort(libraryFragment.videos, FolderNameDescComparator.INSTANCE);
+                        if (!libraryFragment.folders.isEmpty()) Collections.sort(libraryFragment.folders, FolderNameDescComparator.INSTANCE);
                         if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, app.sorting.NameDescComparator.INSTANCE);
                         break;
                     case "dateAddedAsc":
-                        if (!libraryFragment.videos.isEmpty()) Collections.sort(libraryFragment.videos, app.sorting.FolderDateAddedAscComparator.INSTANCE);
+                        if (!libraryFragment.folders.isEmpty()) Collections.sort(libraryFragment.folders, app.sorting.FolderDateAddedAscComparator.INSTANCE);
                         if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, DateAddedAscComparator.INSTANCE);
                         break;
                     case "dateAddedDesc":
-                        if (!libraryFragment.videos.isEmpty()) Collections.sort(libraryFragment.videos, FolderDateAddedDescComparator.INSTANCE);
+                        if (!libraryFragment.folders.isEmpty()) Collections.sort(libraryFragment.folders, FolderDateAddedDescComparator.INSTANCE);
                         if (!libraryFragment.urlVideos.isEmpty()) Collections.sort(libraryFragment.urlVideos, app.dateorder.DateAddedDescComparator.INSTANCE);
                         break;
                 }
                 libraryFragment.displayList.clear();
-                if (!libraryFragment.videos.isEmpty()) libraryFragment.displayList.addAll(libraryFragment.videos);
+                if (!libraryFragment.folders.isEmpty()) libraryFragment.displayList.addAll(libraryFragment.folders);
                 if (!libraryFragment.urlVideos.isEmpty()) libraryFragment.displayList.addAll(libraryFragment.urlVideos);
                 libraryFragment.videoAdapter.a.b();
             }

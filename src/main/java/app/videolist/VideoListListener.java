@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * Does two jobs for LibraryFragment. It observes (folders, videos) pairs, and it handles menu
  * clicks, which are routed by mode. The display list fragment.displayList holds every folder first and
- * the videos after them, so a video's display index equals fragment.videos.size() plus its index
+ * the videos after them, so a video's display index equals fragment.folders.size() plus its index
  * in urlVideos.
  */
 public final class VideoListListener implements v0_2.a_2, Observer {
@@ -70,11 +70,11 @@ public final class VideoListListener implements v0_2.a_2, Observer {
         ValuePair update = (ValuePair) o;
 
         // Ignore the first two emissions
-        int selectionCount = fragment.selectionCount;
+        int updateCount = fragment.updateCount;
         // updateCount stops rising at 2, so every call after the first two reaches the else
         // branch.
-        if (selectionCount < 2) {
-            fragment.selectionCount = selectionCount + 1;
+        if (updateCount < 2) {
+            fragment.updateCount = updateCount + 1;
         } else {
             // Unpack the new folder list and video list from the pair
             List<FileItem> newFolders = (List<FileItem>) update.first;
@@ -89,30 +89,30 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                 // a folder is open the edited video is the folder screen's, and FolderFragment applies it.
                 if (!LibraryFragment.needsSelectionReset || fragment.activity.folderOpen) {
 
-                    // isPlaybackPending routes to the folder-rename path; only that path clears
+                    // isFolderRenamed routes to the folder-rename path; only that path clears
                     // it.
-                    if (!fragment.isPlaybackPending) {
+                    if (!fragment.isFolderRenamed) {
 
                         // A folder or video was added or removed
-                        if (newFolders.size() > fragment.videos.size() && newVideos.size() > fragment.urlVideos.size()) {
+                        if (newFolders.size() > fragment.folders.size() && newVideos.size() > fragment.urlVideos.size()) {
 
                             // Debounce — needs two observer ticks before acting
-                            if (fragment.previousCount < 1) {
-                                // previousCount is shared by every debounce block. The first
+                            if (fragment.debounceCount < 1) {
+                                // debounceCount is shared by every debounce block. The first
                                 // matching call raises it from 0 to 1 and returns; the second sees
                                 // 1, resets it to 0 and acts.
-                                ++fragment.previousCount;
+                                ++fragment.debounceCount;
                                 return;
                             }
                             // Reset before acting, so the next change again needs two calls.
-                            fragment.previousCount = 0;
+                            fragment.debounceCount = 0;
 
                             // A new folder and video were both added
                             fragment.addLocalVideos(newFolders);
                             fragment.updateVideoList(newVideos, newFolders);
 
                             // Apply any pending renames
-                            fragment.applyRenames(newFolders, fragment.videos.size());
+                            fragment.applyRenames(newFolders, fragment.folders.size());
                             // replaceLocalVideo runs only when hasPendingUpdate and isFirstResume
                             // are both set, but hasPendingUpdate is cleared either way.
                             if (LibraryFragment.hasPendingUpdate) {
@@ -146,13 +146,13 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                             } else {
 
                                 // Debounce — needs two ticks before acting
-                                if (fragment.previousCount < 1) { // debounce
-                                    ++fragment.previousCount;
+                                if (fragment.debounceCount < 1) { // debounce
+                                    ++fragment.debounceCount;
                                     return;
                                 }
-                                fragment.previousCount = 0;
+                                fragment.debounceCount = 0;
                                 fragment.addLocalVideos(newFolders);
-                                fragment.applyRenames(newFolders, fragment.videos.size());
+                                fragment.applyRenames(newFolders, fragment.folders.size());
                                 // Same rule as above: replace only on first resume, always clear
                                 // the pending update.
                                 if (LibraryFragment.hasPendingUpdate) {
@@ -185,12 +185,12 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                             if (LibraryFragment.hasPendingUpdate) {
                                 // The debounce applies only while an update is pending. Without
                                 // one, this branch acts on the first call.
-                                if (fragment.previousCount < 1) { // debounce
-                                    ++fragment.previousCount;
+                                if (fragment.debounceCount < 1) { // debounce
+                                    ++fragment.debounceCount;
                                     return;
                                 }
-                                fragment.previousCount = 0;
-                                fragment.applyRenames(newFolders, fragment.videos.size());
+                                fragment.debounceCount = 0;
+                                fragment.applyRenames(newFolders, fragment.folders.size());
                                 fragment.replaceLocalVideo(newFolders);
                                 LibraryFragment.hasPendingUpdate = false;
                             }
@@ -208,13 +208,13 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                         } else {
 
                             // Debounce while an update is pending
-                            if (LibraryFragment.hasPendingUpdate && fragment.previousCount < 1) { // debounce
-                                ++fragment.previousCount;
+                            if (LibraryFragment.hasPendingUpdate && fragment.debounceCount < 1) { // debounce
+                                ++fragment.debounceCount;
                                 return;
                             }
-                            // previousCount is reset even when no debounce applied.
-                            fragment.previousCount = 0;
-                            fragment.applyRenames(newFolders, fragment.videos.size());
+                            // debounceCount is reset even when no debounce applied.
+                            fragment.debounceCount = 0;
+                            fragment.applyRenames(newFolders, fragment.folders.size());
                             if (LibraryFragment.hasPendingUpdate) {
                                 fragment.replaceLocalVideo(newFolders);
                                 LibraryFragment.hasPendingUpdate = false;
@@ -238,18 +238,18 @@ public final class VideoListListener implements v0_2.a_2, Observer {
 
                         // Debounce — only act once per two ticks (an empty folder's rename moves no video, so it
                         // makes one tick)
-                        if (fragment.previousCount < 1 && fragment.videos.get(fragment.selectedIndex).size > 0) { // debounce
-                            ++fragment.previousCount;
+                        if (fragment.debounceCount < 1 && fragment.folders.get(fragment.selectedIndex).size > 0) { // debounce
+                            ++fragment.debounceCount;
                             return;
                         }
-                        fragment.previousCount = 0;
+                        fragment.debounceCount = 0;
 
                         // Copy the new name onto the selected folder
                         int folderId = -1;
                         for (int i = 0; i < newFolders.size(); i++) {
                             FileItem folder = newFolders.get(i);
-                            if (folder.id == fragment.videos.get(fragment.selectedIndex).id) {
-                                fragment.videos.get(fragment.selectedIndex).name = newFolders.get(i).name;
+                            if (folder.id == fragment.folders.get(fragment.selectedIndex).id) {
+                                fragment.folders.get(fragment.selectedIndex).name = newFolders.get(i).name;
                                 folderId = folder.id;
                                 break;
                             }
@@ -258,27 +258,27 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                         // Sort the folders list and reinsert the selected folder at its new sorted position
                         switch (fragment.sortOption) {
                             case "nameAsc":
-                                Collections.sort(fragment.videos, FolderNameAscComparator.INSTANCE);
+                                Collections.sort(fragment.folders, FolderNameAscComparator.INSTANCE);
                                 break;
                             case "nameDesc":
-                                Collections.sort(fragment.videos, FolderNameDescComparator.INSTANCE);
+                                Collections.sort(fragment.folders, FolderNameDescComparator.INSTANCE);
                                 break;
                             case "dateAddedDesc":
-                                Collections.sort(fragment.videos, FolderDateAddedDescComparator.INSTANCE);
+                                Collections.sort(fragment.folders, FolderDateAddedDescComparator.INSTANCE);
                                 break;
                             case "dateAddedAsc":
-                                Collections.sort(fragment.videos, FolderDateAddedAscComparator.INSTANCE);
+                                Collections.sort(fragment.folders, FolderDateAddedAscComparator.INSTANCE);
                                 break;
                         }
                         // items still has the old order, so the entry is removed at its old index.
-                        // It is then reinserted at the folder's index in the sorted videos list.
+                        // It is then reinserted at the folder's index in the sorted folders list.
                         fragment.displayList.remove(fragment.selectedIndex);
                         fragment.videoAdapter.i(fragment.selectedIndex);
                         // Folders occupy the front of items, so a folder's index in the sorted
-                        // videos list is also its index in items.
-                        for (int i = 0; i < fragment.videos.size(); i++) {
-                            FileItem folder = fragment.videos.get(i);
-                            if (fragment.videos.get(i).id == folderId) {
+                        // folders list is also its index in items.
+                        for (int i = 0; i < fragment.folders.size(); i++) {
+                            FileItem folder = fragment.folders.get(i);
+                            if (fragment.folders.get(i).id == folderId) {
                                 fragment.displayList.add(i, folder);
                                 fragment.videoAdapter.g(i);
                                 fragment.recyclerView.g0(i);
@@ -286,7 +286,7 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                             }
                         }
 
-                        fragment.isPlaybackPending = false;
+                        fragment.isFolderRenamed = false;
                     }
 
                 } else { // An edited video was saved
@@ -297,8 +297,8 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                     // edited video sits at urlVideos index 2.
                     for (int i = 0; i < newVideos.size(); i++) {
                         VideoItem video = newVideos.get(i);
-                        if (newVideos.get(i).id == ((VideoItem) ListIndexHelper.getItemAt(fragment.videos, fragment.selectedIndex, fragment.urlVideos)).id) {
-                            fragment.urlVideos.set(fragment.selectedIndex - fragment.videos.size(), video);
+                        if (newVideos.get(i).id == ((VideoItem) ListIndexHelper.getItemAt(fragment.folders, fragment.selectedIndex, fragment.urlVideos)).id) {
+                            fragment.urlVideos.set(fragment.selectedIndex - fragment.folders.size(), video);
                             videoId = video.id;
                             break;
                         }
@@ -329,9 +329,9 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                         if (fragment.urlVideos.get(i).id == videoId) {
                             // Offset by the folder count: with 3 folders, urlVideos index 1 is
                             // inserted at display index 4.
-                            fragment.displayList.add(fragment.videos.size() + i, video);
-                            fragment.videoAdapter.g(fragment.videos.size() + i);
-                            fragment.recyclerView.g0(fragment.videos.size() + i);
+                            fragment.displayList.add(fragment.folders.size() + i, video);
+                            fragment.videoAdapter.g(fragment.folders.size() + i);
+                            fragment.recyclerView.g0(fragment.folders.size() + i);
                             break;
                         }
                     }
@@ -344,36 +344,36 @@ public final class VideoListListener implements v0_2.a_2, Observer {
             } else {
 
                 // Initial data load
-                fragment.videos = newFolders;
+                fragment.folders = newFolders;
                 fragment.urlVideos = newVideos;
 
                 // Sort folders and videos according to the saved sort preference
                 switch (fragment.sortOption) {
                     case "nameAsc":
-                        Collections.sort(fragment.videos, FolderNameAscComparator.INSTANCE);
+                        Collections.sort(fragment.folders, FolderNameAscComparator.INSTANCE);
                         Collections.sort(fragment.urlVideos, NameAscComparator.INSTANCE);
                         break;
                     case "nameDesc":
-                        Collections.sort(fragment.videos, FolderNameDescComparator.INSTANCE);
+                        Collections.sort(fragment.folders, FolderNameDescComparator.INSTANCE);
                         Collections.sort(fragment.urlVideos, NameDescComparator.INSTANCE);
                         break;
                     case "dateAddedDesc":
-                        Collections.sort(fragment.videos, FolderDateAddedDescComparator.INSTANCE);
+                        Collections.sort(fragment.folders, FolderDateAddedDescComparator.INSTANCE);
                         Collections.sort(fragment.urlVideos, DateAddedDescComparator.INSTANCE);
                         break;
                     case "dateAddedAsc":
-                        Collections.sort(fragment.videos, FolderDateAddedAscComparator.INSTANCE);
+                        Collections.sort(fragment.folders, FolderDateAddedAscComparator.INSTANCE);
                         Collections.sort(fragment.urlVideos, DateAddedAscComparator.INSTANCE);
                         break;
                 }
 
                 // Populate the display list with all folders and videos and notify the adapter
                 if (fragment.displayList.isEmpty()) {
-                    fragment.displayList.addAll(fragment.videos);
+                    fragment.displayList.addAll(fragment.folders);
                     fragment.displayList.addAll(fragment.urlVideos);
                     // Items are inserted at 0, as a range of folders plus videos. For example, 2
                     // folders and 5 videos give the range 0..6.
-                    fragment.videoAdapter.notifyItemRangeInserted(0, fragment.videos.size() + fragment.urlVideos.size());
+                    fragment.videoAdapter.notifyItemRangeInserted(0, fragment.folders.size() + fragment.urlVideos.size());
                 }
                 System.out.println("LOAD THE INITIAL FOLDERS AND VIDEOS ON START UP");
             }
@@ -420,7 +420,7 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                         .v(cancelNewFolder);
                     // With no folders, the dialog opens straight in new-folder mode, with the
                     // spinner and add button hidden.
-                    if (fragment.videos.isEmpty()) {
+                    if (fragment.folders.isEmpty()) {
                         LibraryFragment.isSortChanged = true;
                         header.setText(fragment.getResources().getString(R.string.new_folder));
                         folderNameEditText.setVisibility(View.VISIBLE);
@@ -429,17 +429,17 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                         addFolder.setVisibility(View.INVISIBLE);
                         folderNameEditText.requestFocus();
                     } else if (spinner.getAdapter() == null) {
-                        // pendingTitles is rebuilt from the current folder names and sorted. The
+                        // folderNames is rebuilt from the current folder names and sorted. The
                         // spinner is backed by this same list object.
-                        fragment.pendingTitles = new ArrayList<>();
-                        if (!fragment.videos.isEmpty()) {
-                            for (int i = 0; i < fragment.videos.size(); ++i) {
-                                String folderName = ((FileItem)fragment.videos.get(i)).name;
-                                fragment.pendingTitles.add(folderName);
+                        fragment.folderNames = new ArrayList<>();
+                        if (!fragment.folders.isEmpty()) {
+                            for (int i = 0; i < fragment.folders.size(); ++i) {
+                                String folderName = ((FileItem)fragment.folders.get(i)).name;
+                                fragment.folderNames.add(folderName);
                             }
                         }
-                        Collections.sort(fragment.pendingTitles, FolderNameComparator.INSTANCE);
-                        ArrayAdapter arrayAdapter = new ArrayAdapter(fragment.activity, android.R.layout.simple_spinner_item, fragment.pendingTitles);
+                        Collections.sort(fragment.folderNames, FolderNameComparator.INSTANCE);
+                        ArrayAdapter arrayAdapter = new ArrayAdapter(fragment.activity, android.R.layout.simple_spinner_item, fragment.folderNames);
                         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         spinner.setAdapter(arrayAdapter);
                     }
@@ -458,12 +458,12 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                     if (browserFragment != null && browserFragment.webView != null) {
                         // The display index is mapped to urlVideos by subtracting the folder
                         // count.
-                        browserFragment.webView.loadUrl(((VideoItem)fragment.urlVideos.get(fragment.selectedIndex - fragment.videos.size())).referer);
+                        browserFragment.webView.loadUrl(((VideoItem)fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size())).referer);
                     } else {
-                        activity.sharedUrl = ((VideoItem)fragment.urlVideos.get(fragment.selectedIndex - fragment.videos.size())).referer;
+                        activity.sharedUrl = ((VideoItem)fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size())).referer;
                     }
                 } else if (menuItem.getItemId() == R.id.share) {
-                    VideoItem videoItem = (VideoItem)fragment.urlVideos.get(fragment.selectedIndex - fragment.videos.size());
+                    VideoItem videoItem = (VideoItem)fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size());
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -488,15 +488,15 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                     // A snapshot of folder names taken now; folders added while the dialog is open
                     // are not in it.
                     ArrayList<String> folderTitles = new ArrayList<>();
-                    for (int i = 0; i < fragment.videos.size(); ++i) {
-                        folderTitles.add(fragment.videos.get(i).name);
+                    for (int i = 0; i < fragment.folders.size(); ++i) {
+                        folderTitles.add(fragment.folders.get(i).name);
                     }
                     cancel.setOnClickListener(new DismissDialogClickListener(alertDialog, 7));
                     newFolder.setOnClickListener(new DialogButtonListener(fragment, folderNameEditText, folderTitles, alertDialog));
                     alertDialog.show();
                 } else if (menuItem.getItemId() == R.id.add_video_url) {
                     Intent intent = new Intent(fragment.activity, AddVideoUrlActivity.class);
-                    List<FileItem> folderList = fragment.videos;
+                    List<FileItem> folderList = fragment.folders;
                     VideoListSerializer videoListSerializer = new VideoListSerializer();
                     // The folder list travels to AddVideoUrlActivity as one string extra.
                     String videoList = videoListSerializer.serialize(folderList);

@@ -13,7 +13,7 @@ public class VideoListTimerTask extends ContentCallback {
     public void onTimerFinished() {
         // A new interstitial is requested first, then the fragment's pending position is played.
         owner.fragment.loadInterstitialAd();
-        owner.fragment.playVideo(owner.fragment.isPendingCountUnused);
+        owner.fragment.playVideo(owner.fragment.lastIndex);
     }
 
     @Override

@@ -166,7 +166,7 @@ public class FolderScreenTest {
 
     private FolderFragment open(String name) {
         TestSupport.tap(item(library, name));
-        FolderFragment folder = activity.libraryFragment.libraryRepository;
+        FolderFragment folder = activity.libraryFragment.folderFragment;
         assertTrue(folder.isVisible());
         return folder;
     }

@@ -331,12 +331,12 @@ public class LibraryTest {
     }
 
     private void newFolder(String name) {
-        int before = library.videos.size();
+        int before = library.folders.size();
         menu(library.optionsIcon, R.id.new_folder);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.name_edit_text)).setText(name);
         dialog.findViewById(R.id.create_button).performClick();
-        await(() -> library.videos.size() == before + 1);
+        await(() -> library.folders.size() == before + 1);
     }
 
     private void rename(String folder, String name) {
@@ -354,7 +354,7 @@ public class LibraryTest {
             dialog.findViewById(R.id.add_folder).performClick();
             ((EditText) dialog.findViewById(R.id.folder_name_edit_text)).setText(folder);
         } else {
-            ((Spinner) dialog.findViewById(R.id.spinner)).setSelection(library.pendingTitles.indexOf(folder));
+            ((Spinner) dialog.findViewById(R.id.spinner)).setSelection(library.folderNames.indexOf(folder));
         }
         dialog.findViewById(R.id.move_button).performClick();
     }

@@ -151,7 +151,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
                 case R.id.browser_menu_item:
                     // An open folder overlay is closed first so it does not stay over the browser.
                     if (folderOpen) {
-                        libraryFragment.libraryRepository.closeOverlay();
+                        libraryFragment.folderFragment.closeOverlay();
                     }
                     showBrowser();
                     break;
@@ -250,7 +250,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
 
             if (fragmentManager.I("Folder") != null) {
                 androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                transaction.h(libraryFragment.libraryRepository);
+                transaction.h(libraryFragment.folderFragment);
                 transaction.d();
             }
 
@@ -330,7 +330,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
 
             if (fragmentManager.I("Folder") != null) {
                 androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                transaction.h(libraryFragment.libraryRepository);
+                transaction.h(libraryFragment.folderFragment);
                 transaction.d();
             }
 
@@ -363,8 +363,8 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
         if (libraryFragment != null) {
             if (libraryFragment.isOverlayOpen) {
                 libraryFragment.closeOverlay();
-            } else if (folderOpen && libraryFragment.libraryRepository.isOverlayOpen) {
-                libraryFragment.libraryRepository.closeOverlay();
+            } else if (folderOpen && libraryFragment.folderFragment.isOverlayOpen) {
+                libraryFragment.folderFragment.closeOverlay();
             }
         }
     }
@@ -377,7 +377,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
     public final void showFolder() {
         if (fragmentManager.I("Folder") != null) {
             k0_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.c(libraryFragment.libraryRepository);
+            transaction.c(libraryFragment.folderFragment);
             transaction.d();
         }
 
@@ -402,12 +402,12 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
 
     @Override
     public void onItemOpened(String folderPath) {
-        libraryFragment.libraryRepository.openedItemPath = folderPath;
+        libraryFragment.folderFragment.openedItemPath = folderPath;
     }
 
     @Override
     public void onItemRemoved(String folderPath) {
-        libraryFragment.libraryRepository.removedItemPath = folderPath;
+        libraryFragment.folderFragment.removedItemPath = folderPath;
     }
 
     /**
@@ -438,8 +438,8 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
             previousTab = -1;
         }  else {
             if (currentTab == 1) {
-                if (folderOpen && libraryFragment.libraryRepository.isOverlayOpen) {
-                    libraryFragment.libraryRepository.closeOverlay();
+                if (folderOpen && libraryFragment.folderFragment.isOverlayOpen) {
+                    libraryFragment.folderFragment.closeOverlay();
                 } else {
                     // Leaving the folder fades the library in. The folder fragment is handled in
                     // its own transaction, without animations.
@@ -454,7 +454,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
                         transaction.d();
 
                         androidx.fragment.app.b_2 transaction1 = new androidx.fragment.app.b_2(fragmentManager);
-                        transaction1.h(libraryFragment.libraryRepository);
+                        transaction1.h(libraryFragment.folderFragment);
                         transaction1.d();
 
                         folderOpen = false;
@@ -623,7 +623,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
         sessionManager.a(sessionListener, com.google.android.gms.cast.framework.a_2.class);
 
         hideAdView(libraryFragment == null ? null : libraryFragment.adView);
-        hideAdView(libraryFragment == null || libraryFragment.libraryRepository == null ? null : libraryFragment.libraryRepository.adView);
+        hideAdView(libraryFragment == null || libraryFragment.folderFragment == null ? null : libraryFragment.folderFragment.adView);
         hideAdView(browserFragment == null ? null : browserFragment.adView);
         hideAdView(settingsFragment == null ? null : settingsFragment.adView);
     }

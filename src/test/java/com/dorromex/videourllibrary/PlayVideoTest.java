@@ -82,7 +82,7 @@ public class PlayVideoTest {
     @Test
     public void aFolderVideoPlaysWithTheFoldersList() {
         TestSupport.tap(item(activity.libraryFragment.recyclerView, "Trips"));
-        Intent intent = tap(activity.libraryFragment.libraryRepository.recyclerView, "t1");
+        Intent intent = tap(activity.libraryFragment.folderFragment.recyclerView, "t1");
         assertEquals(1, intent.getIntExtra("position", -1));
         ViewVideoActivity player = TestSupport.open(ViewVideoActivity.class, intent);
         assertEquals(List.of(Uri.parse("https://example.com/t2.mp4"), Uri.parse("https://example.com/t1.mp4")),

@@ -186,7 +186,7 @@ public class CastTest {
 
     /** Taps the item with this name in the list shown: the library's, or the folder's once one is open. */
     private static void tap(MainActivity activity, String name) {
-        FolderFragment folder = activity.libraryFragment.libraryRepository;
+        FolderFragment folder = activity.libraryFragment.folderFragment;
         TestSupport.tap(item(folder != null && folder.isVisible() ? folder.recyclerView : activity.libraryFragment.recyclerView, name));
     }
 

@@ -113,7 +113,7 @@ public class UpdateUrlTest {
     @Test
     public void youTubePageBecomesTheUrlOfAVideoInAFolder() {
         tap(item(library.recyclerView, "Trips"));
-        FolderFragment folder = library.libraryRepository;
+        FolderFragment folder = library.folderFragment;
         item(folder.recyclerView, "Inner").performLongClick();
         menu(folder.optionsIcon, R.id.update_url_from_browser);
         chooseYouTubePage(started(UpdateUrlActivity.class, shadowOf(main).getNextStartedActivity()));
