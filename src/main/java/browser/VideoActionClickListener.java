@@ -79,7 +79,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                     }
                     if (!urlEntry.url.equals(activity.videoUrl)) {
                         activity.viewModel.updateCoverVideoAndLink(activity.videoId, urlEntry.thumbnail, urlEntry.url, urlEntry.pageUrl, activity.favIcon);
-                        LibraryFragment.needsSelectionReset = true;
+                        LibraryFragment.hasEditedVideo = true;
                     } else {
                         UpdateUrlActivity.refreshNeeded = true;
                     }

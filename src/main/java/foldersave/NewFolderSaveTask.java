@@ -25,8 +25,8 @@ public final class NewFolderSaveTask implements Runnable {
     @Override
     public void run() {
         VideoItem video = i1_2.newVideo(activity, folderName);
-        LibraryFragment.requestCode++;
-        LibraryFragment.isListRefreshing = true;
+        LibraryFragment.addedVideoCount++;
+        LibraryFragment.hasNewFolder = true;
         FolderFragment.shownFolderName = null;
         // The folder is inserted before the video, as in AddToLibraryClickListener.
         activity.viewModel.insertFolder(new FileItem(folderName, video.thumbnail, 1, video.timeAdded, false));

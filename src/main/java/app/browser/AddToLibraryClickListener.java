@@ -78,9 +78,9 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                         activity.viewModel.insertFolder(new FileItem(name, activity.videoThumbnail, 1, date, false));
                         activity.viewModel.insertVideo(new VideoItem(name, activity.videoUrl, activity.titleEditText.getText().toString().trim(),
                                 activity.videoThumbnail, activity.videoUrl, date, "youtube", null, false));
-                        // requestCode is incremented on every successful add in all four paths.
-                        LibraryFragment.requestCode++;
-                        LibraryFragment.isListRefreshing = true;
+                        // addedVideoCount is incremented on every successful add in all four paths.
+                        LibraryFragment.addedVideoCount++;
+                        LibraryFragment.hasNewFolder = true;
                         activity.isTitleEditable = false;
                         FolderFragment.shownFolderName = null;
                         Toast.makeText(activity, activity.getResources().getString(R.string.added_to_library), Toast.LENGTH_SHORT).show();
@@ -98,19 +98,19 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                     activity.viewModel.insertVideo(new VideoItem(videoTitleName, activity.videoUrl, activity.titleEditText.getText().toString().trim(),
                             activity.videoThumbnail, activity.videoUrl, date, "youtube", null, false));
                     // The "Default" folder is never updated or recorded. Any other folder gets the
-                    // new thumbnail and date, and is added once to renamedTitles. The list is
+                    // new thumbnail and date, and is added once to updatedFolderNames. The list is
                     // created on first use and never holds duplicates.
                     if (!videoTitleName.equals("Default")) {
                         activity.viewModel.updateFolder(videoTitleName, activity.videoThumbnail, date);
                         LibraryFragment.hasPendingUpdate = true;
-                        if (LibraryFragment.renamedTitles == null) {
-                            LibraryFragment.renamedTitles = new ArrayList<>();
+                        if (LibraryFragment.updatedFolderNames == null) {
+                            LibraryFragment.updatedFolderNames = new ArrayList<>();
                         }
-                        if (!LibraryFragment.renamedTitles.contains(videoTitleName)) {
-                            LibraryFragment.renamedTitles.add(videoTitleName);
+                        if (!LibraryFragment.updatedFolderNames.contains(videoTitleName)) {
+                            LibraryFragment.updatedFolderNames.add(videoTitleName);
                         }
                     }
-                    LibraryFragment.requestCode++;
+                    LibraryFragment.addedVideoCount++;
                     FolderFragment.shownFolderName = null;
                     Toast.makeText(activity, activity.getResources().getString(R.string.added_to_library),
                             Toast.LENGTH_SHORT).show();
@@ -139,8 +139,8 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                         activity.viewModel.insertFolder(new FileItem(name, urlEntry.thumbnail, 1, date, false));
                         activity.viewModel.insertVideo(new VideoItem(name, urlEntry.url, activity.titleEdit.getText().toString().trim(),
                                 urlEntry.thumbnail, urlEntry.pageUrl, date, activity.favIcon, urlEntry.referer, false));
-                        LibraryFragment.requestCode++;
-                        LibraryFragment.isListRefreshing = true;
+                        LibraryFragment.addedVideoCount++;
+                        LibraryFragment.hasNewFolder = true;
                         activity.isEditingTitle = false;
                         FolderFragment.shownFolderName = null;
                         // With castReady, the dialog is closed and the activity finished here.
@@ -171,14 +171,14 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                     if (!videoTitleName.equals("Default")) {
                         activity.viewModel.updateFolder(videoTitleName, urlEntry.thumbnail, date);
                         LibraryFragment.hasPendingUpdate = true;
-                        if (LibraryFragment.renamedTitles == null) {
-                            LibraryFragment.renamedTitles = new ArrayList<>();
+                        if (LibraryFragment.updatedFolderNames == null) {
+                            LibraryFragment.updatedFolderNames = new ArrayList<>();
                         }
-                        if (!LibraryFragment.renamedTitles.contains(videoTitleName)) {
-                            LibraryFragment.renamedTitles.add(videoTitleName);
+                        if (!LibraryFragment.updatedFolderNames.contains(videoTitleName)) {
+                            LibraryFragment.updatedFolderNames.add(videoTitleName);
                         }
                     }
-                    LibraryFragment.requestCode++;
+                    LibraryFragment.addedVideoCount++;
                     FolderFragment.shownFolderName = null;
                     if (MainActivity.castReady) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.added_to_library),

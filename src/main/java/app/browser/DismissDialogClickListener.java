@@ -23,8 +23,8 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Kind 2 also resets the flag held by LibraryFragment before closing
-        if (kind == 2 && LibraryFragment.isSortChanged) {
-            LibraryFragment.isSortChanged = false;
+        if (kind == 2 && LibraryFragment.isNewFolderInputShown) {
+            LibraryFragment.isNewFolderInputShown = false;
         }
         dialog.dismiss();
     }

@@ -106,7 +106,7 @@ public final class UrlEditClickListener implements View.OnClickListener {
                     // finish.
                     if (!activity.videoReferer.equals(activity.videoUrl)) {
                         activity.viewModel.updateCoverVideoAndLink(activity.videoId, activity.videoThumbnail, activity.videoUrl, activity.videoUrl, activity.favIcon);
-                        LibraryFragment.needsSelectionReset = true;
+                        LibraryFragment.hasEditedVideo = true;
                     } else {
                         UpdateUrlActivity.refreshNeeded = true;
                     }

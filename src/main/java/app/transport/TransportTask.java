@@ -331,7 +331,7 @@ public final class TransportTask implements Runnable {
                     new Thread(new UrlTaskFull(databaseHelper13, i17, str21, str8, str9, str7, str22)).start();
                 }
                 // Set on every path, including when nothing changed, before the activity closes.
-                LibraryFragment.needsSelectionReset = true;
+                LibraryFragment.hasEditedVideo = true;
                 System.out.println("Video saved");
                 editVideoUrlActivity.finish();
                 return;
@@ -381,8 +381,8 @@ public final class TransportTask implements Runnable {
                 int size = arrayList.size();
                 if (str27.equals("new")) {
                     folderFragment.viewModel.insertFolder(new FileItem(str26, str29, size, app.util.Clock.now(), false));
-                    LibraryFragment.hasPendingRemoteAdd = true;
-                    LibraryFragment.isListRefreshing = true;
+                    LibraryFragment.hasMovedToNewFolder = true;
+                    LibraryFragment.hasNewFolder = true;
                     LibraryFragment.hasPendingUpdate = true;
                 } else {
                     // count and getThumbnailPath query on the current thread. getThumbnailPath is
@@ -397,14 +397,14 @@ public final class TransportTask implements Runnable {
                     } else {
                         folderFragment.viewModel.insertFolder(str26, str29, size);
                     }
-                    if (LibraryFragment.renamedTitles == null) {
-                        LibraryFragment.renamedTitles = new ArrayList();
+                    if (LibraryFragment.updatedFolderNames == null) {
+                        LibraryFragment.updatedFolderNames = new ArrayList();
                     }
                     // "Default" is never added, and each other name is added at most once.
-                    if (!str26.equals("Default") && !LibraryFragment.renamedTitles.contains(str26)) {
-                        LibraryFragment.renamedTitles.add(str26);
+                    if (!str26.equals("Default") && !LibraryFragment.updatedFolderNames.contains(str26)) {
+                        LibraryFragment.updatedFolderNames.add(str26);
                     }
-                    LibraryFragment.hasPendingLocalAdd = true;
+                    LibraryFragment.hasMovedToExistingFolder = true;
                     LibraryFragment.hasPendingUpdate = true;
                     str26.equals("Default");
                 }
@@ -424,8 +424,8 @@ public final class TransportTask implements Runnable {
                 }
                 // size is the count of videos taken out above.
                 folderFragment.updateFolderThumbnail(size);
-                LibraryFragment.isFirstResume = true;
-                LibraryFragment.isSortChanged = false;
+                LibraryFragment.hasRemovedEntries = true;
+                LibraryFragment.isNewFolderInputShown = false;
                 dVar.dismiss();
                 return;
             }
@@ -459,9 +459,9 @@ public final class TransportTask implements Runnable {
                 int size2 = arrayList3.size();
                 if (str31.equals("new")) {
                     libraryFragment.viewModel.insertFolder(new FileItem(str32, str33, size2, app.util.Clock.now(), false));
-                    LibraryFragment.hasPendingRemoteAdd = true;
-                    LibraryFragment.isListRefreshing = true;
-                    LibraryFragment.isSortChanged = false;
+                    LibraryFragment.hasMovedToNewFolder = true;
+                    LibraryFragment.hasNewFolder = true;
+                    LibraryFragment.isNewFolderInputShown = false;
                 } else {
                     // A folder made from videos without a cover has no image (null): it takes a cover like one marked "null".
                     if (libraryFragment.viewModel.database.folderDao.getFolderSize(str32) != 0 && !String.valueOf(libraryFragment.viewModel.database.folderDao.getFolderImage(str32)).equals("null")) {
@@ -472,13 +472,13 @@ public final class TransportTask implements Runnable {
                     } else {
                         libraryFragment.viewModel.insertFolder(str32, str33, size2);
                     }
-                    if (LibraryFragment.renamedTitles == null) {
-                        LibraryFragment.renamedTitles = new ArrayList();
+                    if (LibraryFragment.updatedFolderNames == null) {
+                        LibraryFragment.updatedFolderNames = new ArrayList();
                     }
-                    if (!str32.equals("Default") && !LibraryFragment.renamedTitles.contains(str32)) {
-                        LibraryFragment.renamedTitles.add(str32);
+                    if (!str32.equals("Default") && !LibraryFragment.updatedFolderNames.contains(str32)) {
+                        LibraryFragment.updatedFolderNames.add(str32);
                     }
-                    LibraryFragment.hasPendingLocalAdd = true;
+                    LibraryFragment.hasMovedToExistingFolder = true;
                     LibraryFragment.hasPendingUpdate = true;
                 }
                 FolderViewModel folderViewModel20 = libraryFragment.viewModel;
@@ -487,7 +487,7 @@ public final class TransportTask implements Runnable {
                 new Thread(new androidx.emoji2.text.e_2(databaseHelper17, str32, arrayList4)).start();
                 // Cleared so no folder is treated as shown after the move.
                 FolderFragment.shownFolderName = null;
-                LibraryFragment.isFirstResume = true;
+                LibraryFragment.hasRemovedEntries = true;
                 dVar2.dismiss();
                 return;
             }

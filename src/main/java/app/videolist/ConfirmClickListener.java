@@ -64,7 +64,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 folderFragment.videosRemoved = true;
                 // Receives the number of videos just deleted.
                 folderFragment.updateFolderThumbnail(toDelete.size());
-                LibraryFragment.isFirstResume = true;
+                LibraryFragment.hasRemovedEntries = true;
                 LibraryFragment.hasPendingUpdate = true;
                 folderFragment.clearSelection();
                 dialog.cancel();
@@ -159,7 +159,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 }
                 // This runs even when nothing was selected, so the selection is still cleared and
                 // the dialog closed.
-                LibraryFragment.isFirstResume = true;
+                LibraryFragment.hasRemovedEntries = true;
                 libraryFragment.resetSelection();
                 dialog.cancel();
                 break;

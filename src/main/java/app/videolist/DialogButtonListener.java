@@ -57,11 +57,11 @@ public final class DialogButtonListener implements View.OnClickListener {
             Spinner spin = (Spinner) selector;
             String mode = "new";
             String itemText;
-            // With isSortChanged, a new name is typed. It must be non-empty after trimming, must
+            // With isNewFolderInputShown, a new name is typed. It must be non-empty after trimming, must
             // not already exist, and must not be "Default". Without the flag, the spinner's
             // selection is passed on as "existing". Every rejection shows a toast and returns
             // without dismissing the dialog.
-            if (LibraryFragment.isSortChanged) {
+            if (LibraryFragment.isNewFolderInputShown) {
                 itemText = entry.getText().toString().trim();
                 if (itemText.isEmpty()) {
                     Toast.makeText(fF.activity, fF.getResources().getString(R.string.enter_a_name), Toast.LENGTH_SHORT).show();
@@ -88,7 +88,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             androidx.appcompat.app.d_2 alertDialog = dialog;
             Spinner spinner = (Spinner) selector;
             Thread thread;
-            if (LibraryFragment.isSortChanged) {
+            if (LibraryFragment.isNewFolderInputShown) {
                 String string = editText.getText().toString().trim();
                 if (string.isEmpty()) {
                     Toast.makeText(fragment.activity, fragment.getResources().getString(R.string.enter_a_name), Toast.LENGTH_SHORT).show();
@@ -123,8 +123,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                 else {
                     Fragment.viewModel.insertFolder(new FileItem(Entry.getText().toString().trim(), null,
                             0, Clock.now(), false));
-                    LibraryFragment.isListRefreshing = true;
-                    Fragment.isFirstLoad = true;
+                    LibraryFragment.hasNewFolder = true;
+                    Fragment.isNewFolderEmpty = true;
                     Dialog.dismiss();
                     return;
                 }

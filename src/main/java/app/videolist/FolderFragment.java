@@ -187,7 +187,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
             }
             // Cleared so the next emission is not treated as an incremental addition unless
             // LibraryFragment sets it again.
-            LibraryFragment.requestCode = 0;
+            LibraryFragment.addedVideoCount = 0;
             System.out.println("New video added");
         }
     }
@@ -358,12 +358,12 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                         adapter.setItems(videoList);
                     }
                 } else {
-                    // The incremental path needs a pending request code, a non-empty list, and the
+                    // The incremental path needs a pending added-video count, a non-empty list, and the
                     // same folder or none shown yet. It also needs a known folder, a result that
-                    // still holds every shown video, or a pending removal. needsSelectionReset
+                    // still holds every shown video, or a pending removal. hasEditedVideo
                     // alone forces the edit path.
-                    if ((LibraryFragment.requestCode != 0 && !videoList.isEmpty() && (folderName.equals(shownFolderName) || shownFolderName == null) && (shownFolderName != null || video.containsAll(videoList) || videosRemoved)) || LibraryFragment.needsSelectionReset) {
-                        if (LibraryFragment.needsSelectionReset) {
+                    if ((LibraryFragment.addedVideoCount != 0 && !videoList.isEmpty() && (folderName.equals(shownFolderName) || shownFolderName == null) && (shownFolderName != null || video.containsAll(videoList) || videosRemoved)) || LibraryFragment.hasEditedVideo) {
+                        if (LibraryFragment.hasEditedVideo) {
                             // Stays -1 if the edited video is no longer delivered; then no row is
                             // notified below.
                             int videoId = -1;
@@ -418,7 +418,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                             }
                             // Cleared only after the edit is applied, so onResume does not trigger
                             // it again.
-                            LibraryFragment.needsSelectionReset = false;
+                            LibraryFragment.hasEditedVideo = false;
                             Toast.makeText(activity, getResources().getString(R.string.saved_changes), Toast.LENGTH_SHORT).show();
                             System.out.println("Video edited");
                         }
@@ -452,7 +452,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                         }
                         recyclerView.g0(0);
                         adapter.setItems(videoList);
-                        if (LibraryFragment.requestCode != 0) LibraryFragment.requestCode = 0;
+                        if (LibraryFragment.addedVideoCount != 0) LibraryFragment.addedVideoCount = 0;
                         System.out.println("Videos added for first time");
                     }
                 }
@@ -545,7 +545,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
         super.onResume();
         // Re-observing reloads the edited video. The observer applies the edit and clears the
         // flag.
-        if(LibraryFragment.needsSelectionReset) {
+        if(LibraryFragment.hasEditedVideo) {
             videos = viewModel.getFolderVideos(folderName);
             observeVideos();
             clearSelection();

@@ -69,7 +69,7 @@ public final class FolderInputClickListener implements View.OnClickListener {
         ImageView inputFolderButton = (ImageView) extraView;
         Spinner spinner = (Spinner) extraSpinner;
         ImageView newFolderButton = (ImageView) extraImage;
-        LibraryFragment.isSortChanged = false;
+        LibraryFragment.isNewFolderInputShown = false;
         nameInput.setVisibility(View.INVISIBLE);
         inputFolderButton.setVisibility(View.INVISIBLE);
         spinner.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public final class FolderInputClickListener implements View.OnClickListener {
         ImageView inputFolderCompleteButton = (ImageView) extraView;
         Spinner spinner = (Spinner) extraSpinner;
         ImageView newFolderButton = (ImageView) extraImage;
-        LibraryFragment.isSortChanged = true;
+        LibraryFragment.isNewFolderInputShown = true;
         nameInput.setVisibility(View.VISIBLE);
         inputFolderCompleteButton.setVisibility(View.VISIBLE);
         spinner.setVisibility(View.INVISIBLE);

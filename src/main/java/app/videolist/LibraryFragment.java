@@ -64,30 +64,30 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
 
     public p6.a_2 interstitialAd;
 
-    public static boolean isListRefreshing;
+    public static boolean hasNewFolder;
     /**
      * These flags are static, so every instance shares them. While either one is set,
      * updateVideoList scans the whole incoming list and removeDeletedUrls does its work; both of
      * those clear them.
      */
-    public static boolean hasPendingLocalAdd;
-    public static boolean hasPendingRemoteAdd;
-    public static boolean isFirstResume;
-    public static boolean needsSelectionReset;
+    public static boolean hasMovedToExistingFolder;
+    public static boolean hasMovedToNewFolder;
+    public static boolean hasRemovedEntries;
+    public static boolean hasEditedVideo;
     public static boolean hasPendingUpdate;
-    public static boolean isSortChanged;
-    public static List<String> renamedTitles;
+    public static boolean isNewFolderInputShown;
+    public static List<String> updatedFolderNames;
     public List<String> folderNames;
 
     public View rootView;
     public long lastClickTime = 0;
-    public static int requestCode;
+    public static int addedVideoCount;
 
     public MainActivity activity;
     public TextView noUrlTextView;
     public TextView headerTextView;
     public ConstraintLayout topBar, selectionBar;
-    public static boolean isFirstLoad;
+    public static boolean isNewFolderEmpty;
     public RecyclerView recyclerView;
     public GridLayoutManager gridLayoutManager;
     public ImageView optionsIcon, layoutOptionIcon, backArrow, infoIcon, editIcon, deleteIcon,
@@ -283,7 +283,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
             // With a pending flag set, new items need not be at the tail. The whole list is
             // therefore scanned, and contains() decides what is new. Both flags are cleared after
             // the insert.
-            if (hasPendingLocalAdd || hasPendingRemoteAdd) {
+            if (hasMovedToExistingFolder || hasMovedToNewFolder) {
                 HashMap<Integer, String> map = new HashMap<>();
                 for (int i = 0; i < tot; i++) {
                     VideoItem video = videoItems.get(i);
@@ -327,8 +327,8 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                     }
                 }
                 videoAdapter.a.b();
-                hasPendingLocalAdd = false;
-                hasPendingRemoteAdd = false;
+                hasMovedToExistingFolder = false;
+                hasMovedToNewFolder = false;
             }
             else {
                 // Without a pending flag, the new items are taken to be the last newAddedCount
@@ -379,7 +379,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 // Stays -1 if no new item is found. In that case nothing is inserted unless some
                 // item carries id -1.
                 int id = -1;
-                if (hasPendingLocalAdd || hasPendingRemoteAdd) {
+                if (hasMovedToExistingFolder || hasMovedToNewFolder) {
                     for (int i = 0; i < tot; i++) {
                         VideoItem video = videoItems.get(i);
                         if (!urlVideos.contains(video)) {
@@ -390,8 +390,8 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                             break;
                         }
                     }
-                    hasPendingLocalAdd = false;
-                    hasPendingRemoteAdd = false;
+                    hasMovedToExistingFolder = false;
+                    hasMovedToNewFolder = false;
                 } else {
                     // Without flags, the new item is taken to be the last element of videoItems.
                     id = videoItems.get(videoItems.size() - 1).id;
@@ -420,7 +420,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
 
                 // Starts at 0 to scan everything when a flag is set. Otherwise only the trailing
                 // newAddedCount items are read.
-                if (hasPendingLocalAdd || hasPendingRemoteAdd) {
+                if (hasMovedToExistingFolder || hasMovedToNewFolder) {
                     pos = 0;
                 } else {
                     pos = tot - newAddedCount;
@@ -459,19 +459,19 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
     /**
      * Requires the first dpos displayList entries to be FileItem objects in the same order as
      * folders. fileItems must hold at least dpos items. Runs only while hasPendingUpdate is set and
-     * renamedTitles is non-null. renamedTitles is cleared at the end; hasPendingUpdate is not.
+     * updatedFolderNames is non-null. updatedFolderNames is cleared at the end; hasPendingUpdate is not.
      */
     public final void applyRenames(List<FileItem> fileItems, int dpos) {
-        if (hasPendingUpdate && renamedTitles != null) {
-            // Update metadata for renamed items
-            for (int j = 0; j < renamedTitles.size(); j++) {
-                // For each renamed title, the matching local entry with the highest index is
+        if (hasPendingUpdate && updatedFolderNames != null) {
+            // Update metadata for updated folders
+            for (int j = 0; j < updatedFolderNames.size(); j++) {
+                // For each updated folder name, the matching local entry with the highest index is
                 // refreshed from the fileItems entry of the same name.
                 for (int i = dpos-1; i >= 0; i--){
                     SelectableEntry item = displayList.get(i);
                     FileItem tempApp = (FileItem) item;
 
-                    if (renamedTitles.get(j).equals(tempApp.name)) {
+                    if (updatedFolderNames.get(j).equals(tempApp.name)) {
                         for (int k = 0; k < dpos; k++) {
                             if (tempApp.name.equals(fileItems.get(k).name)) {
                                 tempApp.image = fileItems.get(k).image;
@@ -504,7 +504,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 }
             }
 
-            renamedTitles = null;
+            updatedFolderNames = null;
         }
     }
 
@@ -515,7 +515,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
      */
     public final void removeDeletedUrls() {
         int index = folders.size();
-        if (hasPendingLocalAdd || hasPendingRemoteAdd) {
+        if (hasMovedToExistingFolder || hasMovedToNewFolder) {
             for (Iterator<VideoItem> iterator = urlVideos.iterator(); iterator.hasNext(); ) {
                 VideoItem item = iterator.next();
                 if (item.isSelected) {
@@ -533,8 +533,8 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 optionsIcon.setClickable(true);
             }
 
-            hasPendingLocalAdd = false;
-            hasPendingRemoteAdd = false;
+            hasMovedToExistingFolder = false;
+            hasMovedToNewFolder = false;
         }
     }
 
@@ -950,7 +950,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
 
         // The flag is not cleared here, so the selection is reset on every resume for as long as
         // it stays set.
-        if (needsSelectionReset){
+        if (hasEditedVideo){
             resetSelection();
         }
     }

@@ -33,7 +33,7 @@ public final class SearchToggleListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // The static flag is true only while search is open.
-                LibraryFragment.isSortChanged = true;
+                LibraryFragment.isNewFolderInputShown = true;
                 searchEditText.setVisibility(View.VISIBLE);
                 closeSearchButton.setVisibility(View.VISIBLE);
                 // INVISIBLE keeps each view's space in the layout, so the swapped views share the
@@ -49,7 +49,7 @@ public final class SearchToggleListener implements View.OnClickListener {
                 break;
 
             default:
-                LibraryFragment.isSortChanged = false;
+                LibraryFragment.isNewFolderInputShown = false;
                 searchEditText.setVisibility(View.INVISIBLE);
                 closeSearchButton.setVisibility(View.INVISIBLE);
                 folderSpinner.setVisibility(View.VISIBLE);

@@ -80,14 +80,14 @@ public final class VideoListListener implements v0_2.a_2, Observer {
             List<FileItem> newFolders = (List<FileItem>) update.first;
             List<VideoItem> newVideos = (List<VideoItem>) update.second;
 
-            // This is false only when no refresh or request is pending, nothing is shown and it is
-            // not the first resume. That case is the first load. Any other state patches an
+            // This is false only when no new folder, added video or removal is pending and nothing
+            // is shown. That case is the first load. Any other state patches an
             // already populated list.
-            if (LibraryFragment.isListRefreshing || LibraryFragment.requestCode != 0 || !fragment.displayList.isEmpty() || LibraryFragment.isFirstResume) {
+            if (LibraryFragment.hasNewFolder || LibraryFragment.addedVideoCount != 0 || !fragment.displayList.isEmpty() || LibraryFragment.hasRemovedEntries) {
 
-                // needsSelectionReset routes to the edited-video path, which clears it when done. While
+                // hasEditedVideo routes to the edited-video path, which clears it when done. While
                 // a folder is open the edited video is the folder screen's, and FolderFragment applies it.
-                if (!LibraryFragment.needsSelectionReset || fragment.activity.folderOpen) {
+                if (!LibraryFragment.hasEditedVideo || fragment.activity.folderOpen) {
 
                     // isFolderRenamed routes to the folder-rename path; only that path clears
                     // it.
@@ -113,35 +113,35 @@ public final class VideoListListener implements v0_2.a_2, Observer {
 
                             // Apply any pending renames
                             fragment.applyRenames(newFolders, fragment.folders.size());
-                            // replaceLocalVideo runs only when hasPendingUpdate and isFirstResume
+                            // replaceLocalVideo runs only when hasPendingUpdate and hasRemovedEntries
                             // are both set, but hasPendingUpdate is cleared either way.
                             if (LibraryFragment.hasPendingUpdate) {
-                                if (LibraryFragment.isFirstResume) {
+                                if (LibraryFragment.hasRemovedEntries) {
                                     fragment.replaceLocalVideo(newFolders);
-                                    LibraryFragment.isFirstResume = false;
+                                    LibraryFragment.hasRemovedEntries = false;
                                 }
                                 LibraryFragment.hasPendingUpdate = false;
                             }
 
                             // Show a toast when more than one video was added
-                            if (LibraryFragment.requestCode > 1) {
+                            if (LibraryFragment.addedVideoCount > 1) {
                                 Toast.makeText(fragment.activity,
-                                        fragment.getResources().getString(R.string.x_videos_added, LibraryFragment.requestCode),
+                                        fragment.getResources().getString(R.string.x_videos_added, LibraryFragment.addedVideoCount),
                                         Toast.LENGTH_SHORT).show();
                             }
                             // Both flags are cleared so the next call is not taken for another
                             // refresh.
-                            LibraryFragment.isListRefreshing = false;
-                            LibraryFragment.requestCode = 0;
+                            LibraryFragment.hasNewFolder = false;
+                            LibraryFragment.addedVideoCount = 0;
                             System.out.println("New folder and video added");
 
-                        } else if (LibraryFragment.isListRefreshing) {
+                        } else if (LibraryFragment.hasNewFolder) {
 
                             // A new folder was added
-                            if (fragment.isFirstLoad) {
+                            if (fragment.isNewFolderEmpty) {
                                 fragment.addLocalVideos(newFolders);
-                                fragment.isFirstLoad = false;
-                                LibraryFragment.isListRefreshing = false;
+                                fragment.isNewFolderEmpty = false;
+                                LibraryFragment.hasNewFolder = false;
                                 System.out.println("New folder added");
                             } else {
 
@@ -153,33 +153,33 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                                 fragment.debounceCount = 0;
                                 fragment.addLocalVideos(newFolders);
                                 fragment.applyRenames(newFolders, fragment.folders.size());
-                                // Same rule as above: replace only on first resume, always clear
+                                // Same rule as above: replace only after a removal, always clear
                                 // the pending update.
                                 if (LibraryFragment.hasPendingUpdate) {
-                                    if (LibraryFragment.isFirstResume) {
+                                    if (LibraryFragment.hasRemovedEntries) {
                                         fragment.replaceLocalVideo(newFolders);
-                                        LibraryFragment.isFirstResume = false;
+                                        LibraryFragment.hasRemovedEntries = false;
                                     }
                                     LibraryFragment.hasPendingUpdate = false;
                                 }
                                 fragment.removeDeletedUrls();
                                 // A count above 1 gets the plural message with the number, exactly
                                 // 1 gets the single-video message, and 0 shows nothing.
-                                if (LibraryFragment.requestCode > 1) {
+                                if (LibraryFragment.addedVideoCount > 1) {
                                     Toast.makeText(fragment.activity,
-                                            fragment.getResources().getString(R.string.x_videos_added, LibraryFragment.requestCode),
+                                            fragment.getResources().getString(R.string.x_videos_added, LibraryFragment.addedVideoCount),
                                             Toast.LENGTH_SHORT).show();
-                                } else if (LibraryFragment.requestCode == 1) {
+                                } else if (LibraryFragment.addedVideoCount == 1) {
                                     Toast.makeText(fragment.activity,
                                             fragment.getResources().getString(R.string.new_video_added),
                                             Toast.LENGTH_SHORT).show();
                                 }
-                                LibraryFragment.requestCode = 0;
-                                LibraryFragment.isListRefreshing = false;
+                                LibraryFragment.addedVideoCount = 0;
+                                LibraryFragment.hasNewFolder = false;
                                 System.out.println("New folder added");
                             }
 
-                        } else if (LibraryFragment.isFirstResume) {
+                        } else if (LibraryFragment.hasRemovedEntries) {
 
                             // A folder or video was removed
                             if (LibraryFragment.hasPendingUpdate) {
@@ -200,9 +200,9 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                                 fragment.updateVideoList(newVideos, newFolders);
                             }
                             fragment.removeDeletedUrls();
-                            // isFirstResume is cleared even when nothing was pending, so this
+                            // hasRemovedEntries is cleared even when nothing was pending, so this
                             // branch runs at most once per set.
-                            LibraryFragment.isFirstResume = false;
+                            LibraryFragment.hasRemovedEntries = false;
                             System.out.println("Folder or video removed");
 
                         } else {
@@ -220,17 +220,17 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                                 LibraryFragment.hasPendingUpdate = false;
                             }
                             fragment.updateVideoList(newVideos, newFolders);
-                            if (LibraryFragment.requestCode > 1) {
+                            if (LibraryFragment.addedVideoCount > 1) {
                                 Toast.makeText(fragment.activity,
-                                        fragment.getResources().getString(R.string.x_videos_added, LibraryFragment.requestCode),
+                                        fragment.getResources().getString(R.string.x_videos_added, LibraryFragment.addedVideoCount),
                                         Toast.LENGTH_SHORT).show();
-                            } else if (LibraryFragment.requestCode == 1) {
+                            } else if (LibraryFragment.addedVideoCount == 1) {
                                 Toast.makeText(fragment.activity,
                                         fragment.getResources().getString(R.string.new_video_added), Toast.LENGTH_SHORT).show();
                             }
-                            // isListRefreshing and isFirstResume are already false on this path,
-                            // so only requestCode needs clearing.
-                            LibraryFragment.requestCode = 0;
+                            // hasNewFolder and hasRemovedEntries are already false on this path,
+                            // so only addedVideoCount needs clearing.
+                            LibraryFragment.addedVideoCount = 0;
                             System.out.println("NEW VIDEO(S) ADDED");
                         }
 
@@ -335,7 +335,7 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                             break;
                         }
                     }
-                    LibraryFragment.needsSelectionReset = false;
+                    LibraryFragment.hasEditedVideo = false;
                     Toast.makeText(fragment.activity,
                             fragment.getResources().getString(R.string.saved_changes), Toast.LENGTH_SHORT).show();
                     System.out.println("Video edited");
@@ -421,7 +421,7 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                     // With no folders, the dialog opens straight in new-folder mode, with the
                     // spinner and add button hidden.
                     if (fragment.folders.isEmpty()) {
-                        LibraryFragment.isSortChanged = true;
+                        LibraryFragment.isNewFolderInputShown = true;
                         header.setText(fragment.getResources().getString(R.string.new_folder));
                         folderNameEditText.setVisibility(View.VISIBLE);
                         cancelNewFolder.setVisibility(View.GONE);

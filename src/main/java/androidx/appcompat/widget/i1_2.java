@@ -27,15 +27,15 @@ public final class i1_2 implements Runnable {
         String folder = activity.folderSpinner.getSelectedItem().toString();
         VideoItem video = newVideo(activity, folder);
         // As in AddToLibraryClickListener: "Default" has no folder row; another folder is listed once in
-        // renamedTitles so the library refreshes its size and cover. The flags are set before the writes.
-        LibraryFragment.requestCode++;
+        // updatedFolderNames so the library refreshes its size and cover. The flags are set before the writes.
+        LibraryFragment.addedVideoCount++;
         if (!folder.equals("Default")) {
             LibraryFragment.hasPendingUpdate = true;
-            if (LibraryFragment.renamedTitles == null) {
-                LibraryFragment.renamedTitles = new ArrayList<>();
+            if (LibraryFragment.updatedFolderNames == null) {
+                LibraryFragment.updatedFolderNames = new ArrayList<>();
             }
-            if (!LibraryFragment.renamedTitles.contains(folder)) {
-                LibraryFragment.renamedTitles.add(folder);
+            if (!LibraryFragment.updatedFolderNames.contains(folder)) {
+                LibraryFragment.updatedFolderNames.add(folder);
             }
         }
         FolderFragment.shownFolderName = null;

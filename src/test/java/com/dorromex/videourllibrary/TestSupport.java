@@ -54,11 +54,11 @@ public final class TestSupport {
         MainActivity.castReady = MainActivity.openInChrome = false;
         MainActivity.timerMillisLeft = 120000;
         MainActivity.queueItemId = 0;
-        LibraryFragment.isListRefreshing = LibraryFragment.hasPendingLocalAdd = LibraryFragment.hasPendingRemoteAdd = false;
-        LibraryFragment.isFirstResume = LibraryFragment.needsSelectionReset = LibraryFragment.hasPendingUpdate = false;
-        LibraryFragment.isSortChanged = LibraryFragment.isFirstLoad = false;
-        LibraryFragment.renamedTitles = null;
-        LibraryFragment.requestCode = 0;
+        LibraryFragment.hasNewFolder = LibraryFragment.hasMovedToExistingFolder = LibraryFragment.hasMovedToNewFolder = false;
+        LibraryFragment.hasRemovedEntries = LibraryFragment.hasEditedVideo = LibraryFragment.hasPendingUpdate = false;
+        LibraryFragment.isNewFolderInputShown = LibraryFragment.isNewFolderEmpty = false;
+        LibraryFragment.updatedFolderNames = null;
+        LibraryFragment.addedVideoCount = 0;
         FolderFragment.shownFolderName = null;
         HostBlocklist.hosts.clear();
         v7.cn.a().d = v7.cn.a().e_4 = false;
