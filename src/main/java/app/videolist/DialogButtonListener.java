@@ -79,7 +79,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 mode = "existing";
                 itemText = spin.getSelectedItem().toString();
             }
-            fF.renameFolder(mode, itemText, Dialog);
+            fF.moveSelectedVideos(mode, itemText, Dialog);
         break;
         }
         case 1: {

@@ -85,7 +85,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
      */
     public int lastIndex, selectedIndex;
 
-    public long lastRefreshTime = 0;
+    public long lastClickTime = 0;
 
     public String sortOption, lastSortOption, layoutOption, lastLayoutOption; //The sort option and layout option across the app
     public SharedPreferences prefs;
@@ -464,10 +464,10 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
         });
     }
 
-    public final void renameFolder(String folderName, String oldFolderName, androidx.appcompat.app.d_2 dialog) {
-        // The rename runs on its own thread and the toolbar is reset without waiting. The text
-        // shows the folderName field, not the new name argument.
-        new Thread(new TransportTask(this, oldFolderName, folderName, dialog)).start();
+    public final void moveSelectedVideos(String mode, String folderName, androidx.appcompat.app.d_2 dialog) {
+        // The move runs on its own thread and the toolbar is reset without waiting. The text
+        // shows the folderName field, not the target folder argument.
+        new Thread(new TransportTask(this, folderName, mode, dialog)).start();
 
         isOverlayOpen = false;
         folderNameView.setText(this.folderName);

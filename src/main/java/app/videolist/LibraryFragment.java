@@ -67,7 +67,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
     public static boolean hasNewFolder;
     /**
      * These flags are static, so every instance shares them. While either one is set,
-     * updateVideoList scans the whole incoming list and removeDeletedUrls does its work; both of
+     * updateVideoList scans the whole incoming list and removeMovedVideos does its work; both of
      * those clear them.
      */
     public static boolean hasMovedToExistingFolder;
@@ -169,7 +169,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
      * folders.size() onward count as added. Example: with 5 held and a list of 7, addedCount is 2,
      * and list[5] and list[6] are taken.
      */
-    public final void addLocalVideos(List<FileItem> list) {
+    public final void addFolders(List<FileItem> list) {
         int existingCount = folders.size();
         int newCount = list.size();
         int addedCount = newCount - existingCount;
@@ -461,7 +461,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
      * folders. fileItems must hold at least dpos items. Runs only while hasPendingUpdate is set and
      * updatedFolderNames is non-null. updatedFolderNames is cleared at the end; hasPendingUpdate is not.
      */
-    public final void applyRenames(List<FileItem> fileItems, int dpos) {
+    public final void applyFolderUpdates(List<FileItem> fileItems, int dpos) {
         if (hasPendingUpdate && updatedFolderNames != null) {
             // Update metadata for updated folders
             for (int j = 0; j < updatedFolderNames.size(); j++) {
@@ -509,11 +509,11 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
     }
 
     /**
-     * Removes selected URL videos, but only while a pending flag is set. index tracks each item's
+     * Removes selected URL videos, but only while a move flag is set. index tracks each item's
      * display position, starting right after the local entries. It advances only for kept items,
      * because a removal shifts the next item into the same slot.
      */
-    public final void removeDeletedUrls() {
+    public final void removeMovedVideos() {
         int index = folders.size();
         if (hasMovedToExistingFolder || hasMovedToNewFolder) {
             for (Iterator<VideoItem> iterator = urlVideos.iterator(); iterator.hasNext(); ) {
@@ -687,7 +687,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
      * Replaces only the first local entry named FolderFragment.shownFolderName with the fileItems
      * entry of the same name. folders and displayList share indexes for local entries.
      */
-    public final void replaceLocalVideo(List<FileItem> fileItems) {
+    public final void replaceShownFolder(List<FileItem> fileItems) {
         for (int i = 0; i<folders.size(); i++){
             FileItem vid = folders.get(i);
             if (vid.name.equals(FolderFragment.shownFolderName)) {

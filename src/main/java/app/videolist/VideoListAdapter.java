@@ -218,8 +218,8 @@ public class VideoListAdapter extends RecyclerView.e_2 {
         a7.g_2 castSession = callbackFragment.activity.castSession;
         if (castSession != null && castSession.c()) {
           // ignore repeated taps within 500 ms
-          if (SystemClock.elapsedRealtime() - callbackFragment.lastRefreshTime >= 500L) {
-            callbackFragment.lastRefreshTime = SystemClock.elapsedRealtime();
+          if (SystemClock.elapsedRealtime() - callbackFragment.lastClickTime >= 500L) {
+            callbackFragment.lastClickTime = SystemClock.elapsedRealtime();
             // While casting, tapping the item whose videoId equals MainActivity.queueItemId
             // does nothing.
             if (MainActivity.queueItemId != callbackFragment.videoList.get(position).id) {
@@ -244,8 +244,8 @@ public class VideoListAdapter extends RecyclerView.e_2 {
               }
             }
           }
-        } else if (SystemClock.elapsedRealtime() - callbackFragment.lastRefreshTime >= 500L) {
-          callbackFragment.lastRefreshTime = SystemClock.elapsedRealtime();
+        } else if (SystemClock.elapsedRealtime() - callbackFragment.lastClickTime >= 500L) {
+          callbackFragment.lastClickTime = SystemClock.elapsedRealtime();
           // lastIndex is kept because RefreshCallback.a plays that index after the ad.
           callbackFragment.lastIndex = position;
           if (MainActivity.castReady) {

@@ -108,16 +108,16 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                             fragment.debounceCount = 0;
 
                             // A new folder and video were both added
-                            fragment.addLocalVideos(newFolders);
+                            fragment.addFolders(newFolders);
                             fragment.updateVideoList(newVideos, newFolders);
 
-                            // Apply any pending renames
-                            fragment.applyRenames(newFolders, fragment.folders.size());
-                            // replaceLocalVideo runs only when hasPendingUpdate and hasRemovedEntries
+                            // Apply any pending folder updates
+                            fragment.applyFolderUpdates(newFolders, fragment.folders.size());
+                            // replaceShownFolder runs only when hasPendingUpdate and hasRemovedEntries
                             // are both set, but hasPendingUpdate is cleared either way.
                             if (LibraryFragment.hasPendingUpdate) {
                                 if (LibraryFragment.hasRemovedEntries) {
-                                    fragment.replaceLocalVideo(newFolders);
+                                    fragment.replaceShownFolder(newFolders);
                                     LibraryFragment.hasRemovedEntries = false;
                                 }
                                 LibraryFragment.hasPendingUpdate = false;
@@ -139,7 +139,7 @@ public final class VideoListListener implements v0_2.a_2, Observer {
 
                             // A new folder was added
                             if (fragment.isNewFolderEmpty) {
-                                fragment.addLocalVideos(newFolders);
+                                fragment.addFolders(newFolders);
                                 fragment.isNewFolderEmpty = false;
                                 LibraryFragment.hasNewFolder = false;
                                 System.out.println("New folder added");
@@ -151,18 +151,18 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                                     return;
                                 }
                                 fragment.debounceCount = 0;
-                                fragment.addLocalVideos(newFolders);
-                                fragment.applyRenames(newFolders, fragment.folders.size());
+                                fragment.addFolders(newFolders);
+                                fragment.applyFolderUpdates(newFolders, fragment.folders.size());
                                 // Same rule as above: replace only after a removal, always clear
                                 // the pending update.
                                 if (LibraryFragment.hasPendingUpdate) {
                                     if (LibraryFragment.hasRemovedEntries) {
-                                        fragment.replaceLocalVideo(newFolders);
+                                        fragment.replaceShownFolder(newFolders);
                                         LibraryFragment.hasRemovedEntries = false;
                                     }
                                     LibraryFragment.hasPendingUpdate = false;
                                 }
-                                fragment.removeDeletedUrls();
+                                fragment.removeMovedVideos();
                                 // A count above 1 gets the plural message with the number, exactly
                                 // 1 gets the single-video message, and 0 shows nothing.
                                 if (LibraryFragment.addedVideoCount > 1) {
@@ -190,8 +190,8 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                                     return;
                                 }
                                 fragment.debounceCount = 0;
-                                fragment.applyRenames(newFolders, fragment.folders.size());
-                                fragment.replaceLocalVideo(newFolders);
+                                fragment.applyFolderUpdates(newFolders, fragment.folders.size());
+                                fragment.replaceShownFolder(newFolders);
                                 LibraryFragment.hasPendingUpdate = false;
                             }
                             // The video list is updated only when the new list is longer than the
@@ -199,7 +199,7 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                             if (newVideos.size() > fragment.urlVideos.size()) {
                                 fragment.updateVideoList(newVideos, newFolders);
                             }
-                            fragment.removeDeletedUrls();
+                            fragment.removeMovedVideos();
                             // hasRemovedEntries is cleared even when nothing was pending, so this
                             // branch runs at most once per set.
                             LibraryFragment.hasRemovedEntries = false;
@@ -214,9 +214,9 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                             }
                             // debounceCount is reset even when no debounce applied.
                             fragment.debounceCount = 0;
-                            fragment.applyRenames(newFolders, fragment.folders.size());
+                            fragment.applyFolderUpdates(newFolders, fragment.folders.size());
                             if (LibraryFragment.hasPendingUpdate) {
-                                fragment.replaceLocalVideo(newFolders);
+                                fragment.replaceShownFolder(newFolders);
                                 LibraryFragment.hasPendingUpdate = false;
                             }
                             fragment.updateVideoList(newVideos, newFolders);
