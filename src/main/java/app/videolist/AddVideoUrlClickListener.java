@@ -54,9 +54,9 @@ public final class AddVideoUrlClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AddVideoUrlActivity = activity;
-                // Setting isCoverImageSet routes saving through the new-folder path, which
+                // Setting isNewFolder routes saving through the new-folder path, which
                 // requires a folder name.
-                AddVideoUrlActivity.isCoverImageSet = true;
+                AddVideoUrlActivity.isNewFolder = true;
                 AddVideoUrlActivity.folderNameEditText.setVisibility(View.VISIBLE);
                 AddVideoUrlActivity.cancelNewFolderButton.setVisibility(View.VISIBLE);
                 AddVideoUrlActivity.folderSpinner.setVisibility(View.INVISIBLE);
@@ -67,7 +67,7 @@ public final class AddVideoUrlClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AddVideoUrlActivity = activity;
-                AddVideoUrlActivity.isCoverImageSet = false;
+                AddVideoUrlActivity.isNewFolder = false;
                 AddVideoUrlActivity.folderNameEditText.setVisibility(View.INVISIBLE);
                 AddVideoUrlActivity.cancelNewFolderButton.setVisibility(View.INVISIBLE);
                 AddVideoUrlActivity.folderSpinner.setVisibility(View.VISIBLE);
@@ -94,10 +94,10 @@ public final class AddVideoUrlClickListener implements View.OnClickListener {
                         String trim = AddVideoUrlActivity.folderNameEditText.getText().toString().trim();
                         // A new folder's name is checked before the controls are disabled, so a
                         // refused name can be corrected and saved again.
-                        if (AddVideoUrlActivity.isCoverImageSet && trim.isEmpty()) {
+                        if (AddVideoUrlActivity.isNewFolder && trim.isEmpty()) {
                             resources = AddVideoUrlActivity.getResources();
                             i = R.string.enter_a_name;
-                        } else if (AddVideoUrlActivity.isCoverImageSet && AddVideoUrlActivity.folderNames.contains(trim)) {
+                        } else if (AddVideoUrlActivity.isNewFolder && AddVideoUrlActivity.folderNames.contains(trim)) {
                             resources = AddVideoUrlActivity.getResources();
                             i = R.string.folder_already_exists;
                         } else {
@@ -106,7 +106,7 @@ public final class AddVideoUrlClickListener implements View.OnClickListener {
                             AddVideoUrlActivity.addButton.setText(AddVideoUrlActivity.getResources().getString(R.string.saving));
                             AddVideoUrlActivity.addButton.setEnabled(false);
                             AddVideoUrlActivity.coverImageView.setEnabled(false);
-                            if (!AddVideoUrlActivity.isCoverImageSet) {
+                            if (!AddVideoUrlActivity.isNewFolder) {
                                 new Thread(new i1_2(AddVideoUrlActivity)).start();
                                 return;
                             }

@@ -326,12 +326,12 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                     public void b(Object o) {
                         p6.a_2 ad = (p6.a_2) o;
                         interstitialAd = ad;
-                        ad.b(new RefreshCallback(this));
+                        ad.b(new FolderInterstitialCallback(this));
                     }
                 });
     }
 
-    /** The interstitial's load callback; RefreshCallback reaches the fragment through it. */
+    /** The interstitial's load callback; FolderInterstitialCallback reaches the fragment through it. */
     public class VideoListCallbacks extends p6.b_2 {
         public final FolderFragment fragment = FolderFragment.this;
     }

@@ -769,7 +769,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 activity,
                 "YOUR_INTERSTITIAL_AD_UNIT_ID",
                 adRequest,
-                new TimerOwner() {
+                new InterstitialLoadCallback() {
                     @Override
                     public void a(h6.i_2 adError) {
                         // On failure the field is cleared, so any use of interstitialAd must allow
@@ -780,13 +780,13 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                     @Override
                     public void b(p6.a_2 ad) {
                         interstitialAd = ad;
-                        interstitialAd.b(new VideoListTimerTask(this));
+                        interstitialAd.b(new LibraryInterstitialCallback(this));
                     }
                 });
     }
 
-    /** The interstitial's load callback; VideoListTimerTask reaches the fragment through it. */
-    public class TimerOwner extends p6.b_2 {
+    /** The interstitial's load callback; LibraryInterstitialCallback reaches the fragment through it. */
+    public class InterstitialLoadCallback extends p6.b_2 {
         public final LibraryFragment fragment = LibraryFragment.this;
     }
 

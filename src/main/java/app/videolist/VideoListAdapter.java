@@ -100,13 +100,13 @@ public class VideoListAdapter extends RecyclerView.e_2 {
         videoViewHolder.refererText.setText(videoItem.referer);
       }
       // favIcon may be null. Only "youtube" uses the bundled drawable; any other value, null
-      // included, goes to Glide with ThumbnailLoadListener attached.
+      // included, goes to Glide with FavIconLoadListener attached.
       if (videoItem.favIcon != null && videoItem.favIcon.equals("youtube")) {
         com.bumptech.glide.b_2.g(fragment).n(R.drawable.ic_youtube).v(videoViewHolder.favIcon);
       }
       else {
         com.bumptech.glide.g_2<Drawable> favIcon = (com.bumptech.glide.g_2<Drawable>) com.bumptech.glide.b_2.g(fragment).o(videoItem.favIcon).d(r2.k_2.a);
-        favIcon.w(new ThumbnailLoadListener(VideoListAdapter.this, videoViewHolder, videoItem));
+        favIcon.w(new FavIconLoadListener(VideoListAdapter.this, videoViewHolder, videoItem));
         favIcon.v(videoViewHolder.favIcon);
       }
     }
@@ -246,7 +246,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
           }
         } else if (SystemClock.elapsedRealtime() - callbackFragment.lastClickTime >= 500L) {
           callbackFragment.lastClickTime = SystemClock.elapsedRealtime();
-          // lastIndex is kept because RefreshCallback.a plays that index after the ad.
+          // lastIndex is kept because FolderInterstitialCallback.a plays that index after the ad.
           callbackFragment.lastIndex = position;
           if (MainActivity.castReady) {
             callbackFragment.playVideo(position);

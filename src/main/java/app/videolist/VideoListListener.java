@@ -443,8 +443,8 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         spinner.setAdapter(arrayAdapter);
                     }
-                    addFolder.setOnClickListener(new SearchToggleListener(fragment, folderNameEditText, cancelNewFolder, spinner, addFolder, 0));
-                    cancelNewFolder.setOnClickListener(new SearchToggleListener(fragment, folderNameEditText, cancelNewFolder, spinner, addFolder, 1));
+                    addFolder.setOnClickListener(new NewFolderToggleListener(fragment, folderNameEditText, cancelNewFolder, spinner, addFolder, 0));
+                    cancelNewFolder.setOnClickListener(new NewFolderToggleListener(fragment, folderNameEditText, cancelNewFolder, spinner, addFolder, 1));
                     cancelButton.setOnClickListener(new DismissDialogClickListener(alertDialog, 2));
                     moveButton.setOnClickListener(new DialogButtonListener(fragment, folderNameEditText, alertDialog, spinner));
                     alertDialog.show();

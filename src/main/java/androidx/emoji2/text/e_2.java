@@ -13,7 +13,7 @@ import app.videolist.VideoListAdapter;
 
 // The app's own multi-kind Runnable under a library-looking name. Kind 0 moves the videos with the given ids into a
 // folder. Kind 1 is the favicon fallback posted on a list row's icon view when its icon failed to load
-// (ThumbnailLoadListener, GlideImageListener): a Pixabay video gets the bundled logo, any other row no icon.
+// (FavIconLoadListener, GlideImageListener): a Pixabay video gets the bundled logo, any other row no icon.
 public final class e_2 implements Runnable {
     public final int kind;
     public final Object target;

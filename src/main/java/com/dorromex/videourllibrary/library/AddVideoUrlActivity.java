@@ -34,7 +34,7 @@ import java.util.List;
 import app.model.FileItem;
 
 import app.videolist.AddVideoUrlClickListener;
-import app.videolist.VideoUrlListLoader;
+import app.videolist.FolderListType;
 
 import yc.f_2;
 import yc.l_2;
@@ -67,7 +67,7 @@ public class AddVideoUrlActivity extends e_2 {
      * without a URI also becomes "null" through String.valueOf.
      */
     public String selectedImageUri;
-    public boolean isCoverImageSet;
+    public boolean isNewFolder;
 
     public ActivityResultLauncher<Intent> imagePickerLauncher;
 
@@ -100,8 +100,8 @@ public class AddVideoUrlActivity extends e_2 {
         selectedImageUri = "null";
         String folderList =  getIntent().getStringExtra("folder_list");
         // The folder list arrives as a single string extra and is parsed into FileItem objects
-        // using the type held by VideoUrlListLoader.
-        folders = (List<FileItem>) new h_2().b(folderList, new VideoUrlListLoader(this).b);
+        // using the type held by FolderListType.
+        folders = (List<FileItem>) new h_2().b(folderList, new FolderListType(this).b);
 
         // The list is built only when no adapter is set, so an existing adapter is kept.
         if (folderSpinner.getAdapter() == null) {

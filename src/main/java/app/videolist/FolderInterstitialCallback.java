@@ -2,10 +2,10 @@ package app.videolist;
 
 import androidx.annotation.NonNull;
 
-public class RefreshCallback extends h6.h_2 {
+public class FolderInterstitialCallback extends h6.h_2 {
   public final FolderFragment.VideoListCallbacks owner;
 
-  public RefreshCallback(@NonNull FolderFragment.VideoListCallbacks owner) {
+  public FolderInterstitialCallback(@NonNull FolderFragment.VideoListCallbacks owner) {
     this.owner =  owner;
   }
 

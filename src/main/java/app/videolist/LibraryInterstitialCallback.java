@@ -3,11 +3,11 @@ package app.videolist;
 import app.callback.CallbackEvent;
 import app.callback.ContentCallback;
 
-public class VideoListTimerTask extends ContentCallback {
+public class LibraryInterstitialCallback extends ContentCallback {
 
-    public final LibraryFragment.TimerOwner owner;
+    public final LibraryFragment.InterstitialLoadCallback owner;
 
-    public VideoListTimerTask(LibraryFragment.TimerOwner owner) { this.owner = owner; }
+    public LibraryInterstitialCallback(LibraryFragment.InterstitialLoadCallback owner) { this.owner = owner; }
 
     @Override
     public void onTimerFinished() {

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
  * Holds the adapter, holder and item for a favicon request made in VideoListAdapter. Both
  * callbacks return false.
  */
-public class ThumbnailLoadListener implements h3.e_2 {
+public class FavIconLoadListener implements h3.e_2 {
   public final VideoListAdapter adapter;
   public final VideoListAdapter.VideoViewHolder holder;
   public final app.model.VideoItem item;
 
-  public ThumbnailLoadListener(VideoListAdapter adapter, VideoListAdapter.VideoViewHolder holder, app.model.VideoItem item) {
+  public FavIconLoadListener(VideoListAdapter adapter, VideoListAdapter.VideoViewHolder holder, app.model.VideoItem item) {
     this.adapter = adapter;
     this.holder = holder;
     this.item = item;

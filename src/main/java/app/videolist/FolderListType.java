@@ -11,9 +11,9 @@ import typeinfo.TypeHolder;
 /**
  * Carries the List<FileItem> type; the activity passed in is not kept.
  */
-public class VideoUrlListLoader extends TypeHolder<List<FileItem>>
+public class FolderListType extends TypeHolder<List<FileItem>>
 {
-	public VideoUrlListLoader(AddVideoUrlActivity context)
+	public FolderListType(AddVideoUrlActivity context)
 	{
 
 	}
