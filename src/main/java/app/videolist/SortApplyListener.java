@@ -15,25 +15,25 @@ import java.util.Collections;
 public final class SortApplyListener implements View.OnClickListener {
 
     public final LibraryFragment libraryFragment;
-    public final int initialSortCheckedId;
-    public final RadioGroup orderGroup;
     public final int initialOrderCheckedId;
+    public final RadioGroup orderGroup;
+    public final int initialFieldCheckedId;
     public final RadioGroup fieldGroup;
     public final d_2 sortDialog;
-    public SortApplyListener(LibraryFragment l, int i, RadioGroup g, int o, RadioGroup f, d_2 d) {
-        libraryFragment = l;
-        initialSortCheckedId = i;
-        orderGroup = g;
-        initialOrderCheckedId = o;
-        fieldGroup = f;
-        sortDialog = d;
+    public SortApplyListener(LibraryFragment libraryFragment, int initialOrderCheckedId, RadioGroup orderGroup, int initialFieldCheckedId, RadioGroup fieldGroup, d_2 sortDialog) {
+        this.libraryFragment = libraryFragment;
+        this.initialOrderCheckedId = initialOrderCheckedId;
+        this.orderGroup = orderGroup;
+        this.initialFieldCheckedId = initialFieldCheckedId;
+        this.fieldGroup = fieldGroup;
+        this.sortDialog = sortDialog;
     }
 
     @Override
     public final void onClick(View view) {
         // Each initial id is compared with the group it was paired with in the constructor.
         // Nothing is re-sorted or saved when neither selection changed.
-        if (initialSortCheckedId != orderGroup.getCheckedRadioButtonId() || initialOrderCheckedId != fieldGroup.getCheckedRadioButtonId()) {
+        if (initialOrderCheckedId != orderGroup.getCheckedRadioButtonId() || initialFieldCheckedId != fieldGroup.getCheckedRadioButtonId()) {
             int selectedOrderId = orderGroup.getCheckedRadioButtonId();
             int selectedFieldId = fieldGroup.getCheckedRadioButtonId();
 

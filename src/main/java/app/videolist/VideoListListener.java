@@ -507,29 +507,29 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                     View sortDialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_sort, null);
                     builder.setView(sortDialogView);
                     AlertDialog alertDialog = builder.create();
-                    RadioGroup radioGroup_1 = sortDialogView.findViewById(R.id.radio_group_1);
-                    RadioGroup radioGroup_2 = sortDialogView.findViewById(R.id.radio_group_2);
+                    RadioGroup orderGroup = sortDialogView.findViewById(R.id.radio_group_1);
+                    RadioGroup fieldGroup = sortDialogView.findViewById(R.id.radio_group_2);
                     Button ok = sortDialogView.findViewById(R.id.ok_button);
                     Button cancel = sortDialogView.findViewById(R.id.cancel_button);
                     // Descending is checked for dateAddedDesc and nameDesc. Date-added is checked
                     // for the two dateAdded options. Any other value, unknown ones included, shows
                     // ascending by name.
                     if (!fragment.sortOption.equals("dateAddedDesc") && !fragment.sortOption.equals("nameDesc")) {
-                        radioGroup_1.check(R.id.radio_ascending);
+                        orderGroup.check(R.id.radio_ascending);
                     } else {
-                        radioGroup_1.check(R.id.radio_descending);
+                        orderGroup.check(R.id.radio_descending);
                     }
                     if (!fragment.sortOption.equals("dateAddedDesc") && !fragment.sortOption.equals("dateAddedAsc")) {
-                        radioGroup_2.check(R.id.radio_name);
+                        fieldGroup.check(R.id.radio_name);
                     } else {
-                        radioGroup_2.check(R.id.radio_date_added);
+                        fieldGroup.check(R.id.radio_date_added);
                     }
                     // Read before the dialog is shown, so these hold the initial checks, not the
                     // user's later choice.
-                    int selectedRadioBtnId_1 = radioGroup_1.getCheckedRadioButtonId();
-                    int selectedRadioBtnId_2 = radioGroup_2.getCheckedRadioButtonId();
+                    int initialOrderCheckedId = orderGroup.getCheckedRadioButtonId();
+                    int initialFieldCheckedId = fieldGroup.getCheckedRadioButtonId();
                     cancel.setOnClickListener(new DismissDialogClickListener(alertDialog, 5));
-                    ok.setOnClickListener(new SortApplyListener(fragment, selectedRadioBtnId_1, radioGroup_1, selectedRadioBtnId_2, radioGroup_2, alertDialog));
+                    ok.setOnClickListener(new SortApplyListener(fragment, initialOrderCheckedId, orderGroup, initialFieldCheckedId, fieldGroup, alertDialog));
                     alertDialog.show();
                 } else if (menuItem.getItemId() == R.id.video_not_playing) {
                     Intent intent = new Intent(fragment.activity, VideoNotPlayingActivity.class);
