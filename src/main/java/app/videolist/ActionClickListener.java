@@ -63,8 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // index goes negative.
                 fragment.selectionMenu.b.findItem(R.id.go_to_webpage_url).setVisible(!fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size()).referer.isEmpty());
                 // Sharing is offered only while at most one item is selected.
-                boolean isMaxLimit = fragment.videoAdapter.selectedCount > 1;
-                fragment.selectionMenu.b.findItem(R.id.share).setVisible(!isMaxLimit);
+                fragment.selectionMenu.b.findItem(R.id.share).setVisible(fragment.videoAdapter.selectedCount <= 1);
                 fragment.selectionMenu.b();
                 break;
 

@@ -10,7 +10,6 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        String str = FolderFragment.shownFolderName;
         dialogInterface.cancel();
     }
 

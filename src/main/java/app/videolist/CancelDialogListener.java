@@ -10,8 +10,6 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        if (LibraryFragment.hasPendingUpdate) {
-        }
         dialogInterface.cancel();
     }
 }

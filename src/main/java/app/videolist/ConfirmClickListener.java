@@ -31,11 +31,9 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int kind = this.kind;
         switch (kind) {
             case 0: {
                 FolderFragment folderFragment = (FolderFragment) this.target;
-                String str = FolderFragment.shownFolderName;
                 Objects.requireNonNull(folderFragment);
                 ArrayList<VideoItem> toDelete = new ArrayList<>();
                 for (int j = 0; j < folderFragment.videoList.size(); j++) {
@@ -72,7 +70,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             }
             case 1: {
                 LibraryFragment libraryFragment = (LibraryFragment) this.target;
-                boolean pendingUpdate = LibraryFragment.hasPendingUpdate;
                 Objects.requireNonNull(libraryFragment);
                 ArrayList<FileItem> internal = new ArrayList<>();
                 ArrayList<String> internalPaths = new ArrayList<>();

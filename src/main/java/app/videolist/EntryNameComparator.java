@@ -15,8 +15,6 @@ public final class EntryNameComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        VideoItem videoItem = (VideoItem) first;
-        VideoItem videolURLItem2 = (VideoItem) second;
-        return TextKeys.sortKey((videoItem.name)).compareTo(TextKeys.sortKey((videolURLItem2.name)));
+        return TextKeys.sortKey(((VideoItem) first).name).compareTo(TextKeys.sortKey(((VideoItem) second).name));
     }
 }

@@ -1,7 +1,5 @@
 package app.videolist;
 
-import android.graphics.drawable.Drawable;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -22,7 +20,6 @@ public class FavIconLoadListener implements h3.e_2 {
 
   @Override
   public boolean a(@NonNull Object resource, @NonNull Object model, @Nullable i3.g_2 target, @NonNull com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
-    Drawable drawable = (Drawable) resource;
     return false;
   }
 

@@ -9,12 +9,11 @@ import textutil.TextKeys;
 /**
  * Orders folders (FileItems) by time added, newest first.
  */
-public final class FolderDateAddedDescComparator implements Comparator {
+public final class FolderDateAddedDescComparator implements Comparator<FileItem> {
     public static final FolderDateAddedDescComparator INSTANCE = new FolderDateAddedDescComparator();
 
     @Override
-    public final int compare(Object first, Object second) {
-        FileItem videoItem = (FileItem) first;
-        return TextKeys.sortKey((((FileItem) second).timeAdded)).compareTo(TextKeys.sortKey((videoItem.timeAdded)));
+    public int compare(FileItem first, FileItem second) {
+        return TextKeys.sortKey(second.timeAdded).compareTo(TextKeys.sortKey(first.timeAdded));
     }
 }

@@ -32,7 +32,6 @@ import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.ViewVideoActivity;
 import com.dorromex.videourllibrary.browser.YouTubePlayerActivity;
 
-import app.folder.dao.DatabaseHelper;
 import app.folder.dao.DeferredCall;
 import app.folder.dao.FolderImageEditTask;
 import app.folder.dao.FolderViewModel;
@@ -340,8 +339,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
         // The folder image comes from the first video in the current order, or null when the
         // folder is empty. The database write runs off the main thread.
         String thumbnail = thumbnailPath = videoList.isEmpty() ? null : videoList.get(0).thumbnail;
-        DatabaseHelper databaseHelper = viewModel.database;
-        new Thread(new DeferredCall(databaseHelper, folderName, thumbnail, count, 3)).start();
+        new Thread(new DeferredCall(viewModel.database, folderName, thumbnail, count, 3)).start();
     }
 
     @SuppressLint("FragmentLiveDataObserve")
@@ -378,8 +376,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                                         // this video's old thumbnail.
                                         if(thumbnailPath.equals(videoList.get(selectedIndex).thumbnail)){
                                             // Only update the folder image if it was taken from this video.
-                                            DatabaseHelper databaseHelper = viewModel.database;
-                                            new Thread(new FolderImageEditTask(databaseHelper, folderName, item.thumbnail, 0)).start();
+                                            new Thread(new FolderImageEditTask(viewModel.database, folderName, item.thumbnail, 0)).start();
                                             // Tells LibraryFragment that folder data changed.
                                             LibraryFragment.hasPendingUpdate = true;
                                             System.out.println("Folder image edited");

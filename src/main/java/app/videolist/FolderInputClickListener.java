@@ -14,9 +14,7 @@ import com.dorromex.videourllibrary.R;
 
 import java.util.List;
 
-import app.folder.dao.DatabaseHelper;
 import app.folder.dao.FolderImageEditTask;
-import app.folder.dao.FolderViewModel;
 import app.folder.dao.InsertFolderTask;
 
 /**
@@ -65,7 +63,6 @@ public final class FolderInputClickListener implements View.OnClickListener {
       // is cleared so the next open starts empty.
       case 1: {
         final FolderFragment fragment = (FolderFragment) owner;
-        final EditText nameInput = this.nameInput;
         ImageView inputFolderButton = (ImageView) extraView;
         Spinner spinner = (Spinner) extraSpinner;
         ImageView newFolderButton = (ImageView) extraImage;
@@ -84,7 +81,6 @@ public final class FolderInputClickListener implements View.OnClickListener {
       // lands in that field.
       case 0: {
         final FolderFragment fragment = (FolderFragment) owner;
-        final EditText nameInput = this.nameInput;
         ImageView inputFolderCompleteButton = (ImageView) extraView;
         Spinner spinner = (Spinner) extraSpinner;
         ImageView newFolderButton = (ImageView) extraImage;
@@ -100,7 +96,6 @@ public final class FolderInputClickListener implements View.OnClickListener {
       }
       default:
         final LibraryFragment source = (LibraryFragment) owner;
-        final EditText nameInput = this.nameInput;
         List<String> existingFolderNames = (List<String>) extraView;
         String currentFolderName = (String) extraImage;
         androidx.appcompat.app.d_2 dialog = (androidx.appcompat.app.d_2) extraSpinner;
@@ -115,16 +110,13 @@ public final class FolderInputClickListener implements View.OnClickListener {
         // A name that matches an existing folder or equals the current name gets the folder-exists
         // toast, and the dialog stays open.
         if (!existingFolderNames.contains(folderName) && !currentFolderName.equals(folderName)) {
-          FolderViewModel viewModel = source.viewModel;
           // selectedIndex must be a valid index into source.folders.
-          int videoId = source.folders.get(source.selectedIndex).id;
-          DatabaseHelper databaseHelper = viewModel.database;
+          int folderId = source.folders.get(source.selectedIndex).id;
           // both database updates run off the main thread
-          new Thread(new InsertFolderTask(databaseHelper, videoId, folderName, 1)).start();
-          DatabaseHelper imageDatabaseHelper = source.viewModel.database;
+          new Thread(new InsertFolderTask(source.viewModel.database, folderId, folderName, 1)).start();
           // This task runs on its own thread, separate from the insert, so nothing orders the
           // two tasks against each other.
-          new Thread(new FolderImageEditTask(imageDatabaseHelper, currentFolderName, folderName, 2)).start();
+          new Thread(new FolderImageEditTask(source.viewModel.database, currentFolderName, folderName, 2)).start();
           source.isFolderRenamed = true;
           FolderFragment.shownFolderName = null;
           source.resetSelection();

@@ -468,14 +468,13 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 // For each updated folder name, the matching local entry with the highest index is
                 // refreshed from the fileItems entry of the same name.
                 for (int i = dpos-1; i >= 0; i--){
-                    SelectableEntry item = displayList.get(i);
-                    FileItem tempApp = (FileItem) item;
+                    FileItem folder = (FileItem) displayList.get(i);
 
-                    if (updatedFolderNames.get(j).equals(tempApp.name)) {
+                    if (updatedFolderNames.get(j).equals(folder.name)) {
                         for (int k = 0; k < dpos; k++) {
-                            if (tempApp.name.equals(fileItems.get(k).name)) {
-                                tempApp.image = fileItems.get(k).image;
-                                tempApp.size = fileItems.get(k).size;
+                            if (folder.name.equals(fileItems.get(k).name)) {
+                                folder.image = fileItems.get(k).image;
+                                folder.size = fileItems.get(k).size;
                                 folders.get(i).timeAdded = fileItems.get(k).timeAdded;
                                 videoAdapter.items = displayList;
                                 videoAdapter.a.c(i, 1, null);
@@ -640,7 +639,6 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                     this, this, this);
             recyclerView.setAdapter(videoAdapter);
 
-            FolderViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
             VideoLiveData videoData = new VideoLiveData(viewModel.folders,
                     viewModel.database.itemDao.getItems("Default"));

@@ -36,10 +36,7 @@ public final class UpdateUrlCallback implements v0_2.a_2, Response.Listener, Res
 
     public UpdateUrlCallback(UpdateUrlActivity activity, int kind) {
         this.kind = kind;
-        // Every kind keeps the activity, since the switch has only a default branch.
-        switch (kind) {
-            default: this.activity = activity;
-        }
+        this.activity = activity;
     }
 
     @Override
@@ -47,7 +44,6 @@ public final class UpdateUrlCallback implements v0_2.a_2, Response.Listener, Res
         switch (kind) {
             case 2: {
                 BaseActivity host = activity;
-                boolean active = UpdateUrlActivity.isActive;
                 // Throws a NullPointerException at once if the callback was built without an
                 // activity.
                 Objects.requireNonNull(host);
@@ -57,7 +53,6 @@ public final class UpdateUrlCallback implements v0_2.a_2, Response.Listener, Res
             }
             case 4: {
                 BaseActivity host = activity;
-                boolean active = UpdateUrlActivity.isActive;
                 Objects.requireNonNull(host);
                 error.printStackTrace();
                 Toast.makeText(host, host.getResources().getString(R.string.no_video_url_detected), Toast.LENGTH_SHORT).show();
@@ -65,7 +60,6 @@ public final class UpdateUrlCallback implements v0_2.a_2, Response.Listener, Res
             }
             default: {
                 BaseActivity host = activity;
-                boolean active = UpdateUrlActivity.isActive;
                 Objects.requireNonNull(host);
                 error.printStackTrace();
                 Toast.makeText(host, host.getResources().getString(R.string.no_video_url_detected), Toast.LENGTH_SHORT).show();
@@ -82,7 +76,6 @@ public final class UpdateUrlCallback implements v0_2.a_2, Response.Listener, Res
                 // The response body must be a String. Anything else throws ClassCastException
                 // here, outside the JSONException handler.
                 String str = (String) result;
-                boolean active = UpdateUrlActivity.isActive;
                 Objects.requireNonNull(host);
                 try {
                     JSONObject jo = new JSONObject(str);
@@ -150,7 +143,6 @@ public final class UpdateUrlCallback implements v0_2.a_2, Response.Listener, Res
             case 3: {
                 UpdateUrlActivity host = activity;
                 String str = (String) result;
-                boolean active = UpdateUrlActivity.isActive;
                 Objects.requireNonNull(host);
                 try {
                     JSONObject jo = new JSONObject(str);
@@ -181,7 +173,6 @@ public final class UpdateUrlCallback implements v0_2.a_2, Response.Listener, Res
             default: {
                 UpdateUrlActivity host = activity;
                 String str = (String) result;
-                boolean active = UpdateUrlActivity.isActive;
                 Objects.requireNonNull(host);
                 try {
                     JSONObject jo = new JSONObject(str);
@@ -232,7 +223,6 @@ public final class UpdateUrlCallback implements v0_2.a_2, Response.Listener, Res
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         UpdateUrlActivity host = activity;
-        boolean active = UpdateUrlActivity.isActive;
         Objects.requireNonNull(host);
         // Only the forward item is acted on, and the click is reported as not consumed in every
         // case.

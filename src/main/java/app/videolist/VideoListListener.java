@@ -64,7 +64,6 @@ public final class VideoListListener implements v0_2.a_2, Observer {
      */
     @Override
     public void onChanged(Object o) {
-        LibraryFragment fragment = this.fragment;
         // Unchecked casts: first must hold the FileItem folders and second the VideoItem videos,
         // or a ClassCastException is thrown here or where the lists are used.
         ValuePair update = (ValuePair) o;
@@ -388,7 +387,6 @@ public final class VideoListListener implements v0_2.a_2, Observer {
     public boolean onMenuItemClick(MenuItem menuItem) {
         switch (mode) {
             case 0: {
-                LibraryFragment fragment = this.fragment;
                 if (menuItem.getItemId() == R.id.update_url_from_browser) {
                     // The selection must be a video; a folder here throws a ClassCastException.
                     VideoItem videoItem = (VideoItem)fragment.displayList.get(fragment.selectedIndex);
@@ -434,7 +432,7 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                         fragment.folderNames = new ArrayList<>();
                         if (!fragment.folders.isEmpty()) {
                             for (int i = 0; i < fragment.folders.size(); ++i) {
-                                String folderName = ((FileItem)fragment.folders.get(i)).name;
+                                String folderName = fragment.folders.get(i).name;
                                 fragment.folderNames.add(folderName);
                             }
                         }
@@ -458,12 +456,12 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                     if (browserFragment != null && browserFragment.webView != null) {
                         // The display index is mapped to urlVideos by subtracting the folder
                         // count.
-                        browserFragment.webView.loadUrl(((VideoItem)fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size())).referer);
+                        browserFragment.webView.loadUrl(fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size()).referer);
                     } else {
-                        activity.sharedUrl = ((VideoItem)fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size())).referer;
+                        activity.sharedUrl = fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size()).referer;
                     }
                 } else if (menuItem.getItemId() == R.id.share) {
-                    VideoItem videoItem = (VideoItem)fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size());
+                    VideoItem videoItem = fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size());
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -476,7 +474,6 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                 break;
             }
             default: {
-                LibraryFragment fragment = this.fragment;
                 if (menuItem.getItemId() == R.id.new_folder) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.activity);
                     View dialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_new_folder, null);
@@ -496,11 +493,8 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                     alertDialog.show();
                 } else if (menuItem.getItemId() == R.id.add_video_url) {
                     Intent intent = new Intent(fragment.activity, AddVideoUrlActivity.class);
-                    List<FileItem> folderList = fragment.folders;
-                    VideoListSerializer videoListSerializer = new VideoListSerializer();
                     // The folder list travels to AddVideoUrlActivity as one string extra.
-                    String videoList = videoListSerializer.serialize(folderList);
-                    intent.putExtra("folder_list", videoList);
+                    intent.putExtra("folder_list", new VideoListSerializer().serialize(fragment.folders));
                     fragment.startActivity(intent);
                 } else if (menuItem.getItemId() == R.id.sort) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.activity);

@@ -41,8 +41,6 @@ import htmlfetch.HtmlFetcher;
 public class UpdateUrlActivity extends BaseActivity {
     /** Set when an update left the video's URL as it was. */
     public static boolean refreshNeeded;
-    /** Read by UpdateUrlCallback. */
-    public static boolean isActive;
 
     public WebView webView;
     public EditText urlEditText;
