@@ -23,14 +23,13 @@ public final class AddVideoUrlClickListener implements View.OnClickListener {
     public final int actionId;
     public final AddVideoUrlActivity activity;
 
-    public AddVideoUrlClickListener(AddVideoUrlActivity addVideoUrlActivity, int i) {
-        actionId = i;
-        activity = addVideoUrlActivity;
+    public AddVideoUrlClickListener(AddVideoUrlActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        AddVideoUrlActivity AddVideoUrlActivity;
         Intent intent;
         InputMethodManager inputMethodManager;
         Resources resources;
@@ -40,83 +39,79 @@ public final class AddVideoUrlClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             case 1:
-                AddVideoUrlActivity = activity;
                 // 0 is PERMISSION_GRANTED. Otherwise the permission is requested with request code
                 // 1, and the picker is not opened on this click.
-                if (PermissionCompat.checkPermission(AddVideoUrlActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (PermissionCompat.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     intent = new Intent();
                     intent.setAction("android.intent.action.GET_CONTENT");
                     intent.setType("image/*");
-                    AddVideoUrlActivity.imagePickerLauncher.a(intent, null);
+                    activity.imagePickerLauncher.a(intent, null);
                     return;
                 }
-                AddVideoUrlActivity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                 return;
             case 2:
-                AddVideoUrlActivity = activity;
                 // Setting isNewFolder routes saving through the new-folder path, which
                 // requires a folder name.
-                AddVideoUrlActivity.isNewFolder = true;
-                AddVideoUrlActivity.folderNameEditText.setVisibility(View.VISIBLE);
-                AddVideoUrlActivity.cancelNewFolderButton.setVisibility(View.VISIBLE);
-                AddVideoUrlActivity.folderSpinner.setVisibility(View.INVISIBLE);
-                AddVideoUrlActivity.addFolderButton.setVisibility(View.INVISIBLE);
-                AddVideoUrlActivity.folderNameEditText.requestFocus();
-                inputMethodManager = (InputMethodManager) AddVideoUrlActivity.getSystemService("input_method");
+                activity.isNewFolder = true;
+                activity.folderNameEditText.setVisibility(View.VISIBLE);
+                activity.cancelNewFolderButton.setVisibility(View.VISIBLE);
+                activity.folderSpinner.setVisibility(View.INVISIBLE);
+                activity.addFolderButton.setVisibility(View.INVISIBLE);
+                activity.folderNameEditText.requestFocus();
+                inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
                 inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 return;
             case 3:
-                AddVideoUrlActivity = activity;
-                AddVideoUrlActivity.isNewFolder = false;
-                AddVideoUrlActivity.folderNameEditText.setVisibility(View.INVISIBLE);
-                AddVideoUrlActivity.cancelNewFolderButton.setVisibility(View.INVISIBLE);
-                AddVideoUrlActivity.folderSpinner.setVisibility(View.VISIBLE);
-                AddVideoUrlActivity.addFolderButton.setVisibility(View.VISIBLE);
+                activity.isNewFolder = false;
+                activity.folderNameEditText.setVisibility(View.INVISIBLE);
+                activity.cancelNewFolderButton.setVisibility(View.INVISIBLE);
+                activity.folderSpinner.setVisibility(View.VISIBLE);
+                activity.addFolderButton.setVisibility(View.VISIBLE);
                 // Clears the typed name so a later new-folder entry starts empty.
-                AddVideoUrlActivity.folderNameEditText.setText(null);
-                inputMethodManager = (InputMethodManager) AddVideoUrlActivity.getSystemService("input_method");
+                activity.folderNameEditText.setText(null);
+                inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 return;
             default:
-                AddVideoUrlActivity = activity;
-                String videoUrl = AddVideoUrlActivity.videoUrlEditText.getText().toString().trim();
+                String videoUrl = activity.videoUrlEditText.getText().toString().trim();
                 // Checks run in the order URL, title, folder name, and only the first failure is
                 // shown.
                 if (videoUrl.isEmpty()) {
-                    resources = AddVideoUrlActivity.getResources();
+                    resources = activity.getResources();
                     i = R.string.enter_a_video_url;
                 } else {
-                    String title = AddVideoUrlActivity.titleEditText.getText().toString().trim();
+                    String title = activity.titleEditText.getText().toString().trim();
                     if (title.isEmpty()) {
-                        resources = AddVideoUrlActivity.getResources();
+                        resources = activity.getResources();
                         i = R.string.enter_a_title;
                     } else {
-                        String trim = AddVideoUrlActivity.folderNameEditText.getText().toString().trim();
+                        String trim = activity.folderNameEditText.getText().toString().trim();
                         // A new folder's name is checked before the controls are disabled, so a
                         // refused name can be corrected and saved again.
-                        if (AddVideoUrlActivity.isNewFolder && trim.isEmpty()) {
-                            resources = AddVideoUrlActivity.getResources();
+                        if (activity.isNewFolder && trim.isEmpty()) {
+                            resources = activity.getResources();
                             i = R.string.enter_a_name;
-                        } else if (AddVideoUrlActivity.isNewFolder && AddVideoUrlActivity.folderNames.contains(trim)) {
-                            resources = AddVideoUrlActivity.getResources();
+                        } else if (activity.isNewFolder && activity.folderNames.contains(trim)) {
+                            resources = activity.getResources();
                             i = R.string.folder_already_exists;
                         } else {
                             // Controls are disabled before a save thread starts, so another tap cannot
                             // start a second save.
-                            AddVideoUrlActivity.addButton.setText(AddVideoUrlActivity.getResources().getString(R.string.saving));
-                            AddVideoUrlActivity.addButton.setEnabled(false);
-                            AddVideoUrlActivity.coverImageView.setEnabled(false);
-                            if (!AddVideoUrlActivity.isNewFolder) {
-                                new Thread(new i1_2(AddVideoUrlActivity)).start();
+                            activity.addButton.setText(activity.getResources().getString(R.string.saving));
+                            activity.addButton.setEnabled(false);
+                            activity.coverImageView.setEnabled(false);
+                            if (!activity.isNewFolder) {
+                                new Thread(new i1_2(activity)).start();
                                 return;
                             }
-                            new Thread(new NewFolderSaveTask(AddVideoUrlActivity, trim)).start();
+                            new Thread(new NewFolderSaveTask(activity, trim)).start();
                             return;
                         }
                     }
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(AddVideoUrlActivity, resources.getString(i), 0).show();
+                Toast.makeText(activity, resources.getString(i), 0).show();
                 return;
         }
     }

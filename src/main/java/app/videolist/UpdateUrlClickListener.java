@@ -29,14 +29,13 @@ public final class UpdateUrlClickListener implements View.OnClickListener {
     public final int actionId;
     public final UpdateUrlActivity activity;
 
-    public UpdateUrlClickListener(UpdateUrlActivity UpdateUrlActivity, int i) {
-        actionId = i;
-        activity = UpdateUrlActivity;
+    public UpdateUrlClickListener(UpdateUrlActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        UpdateUrlActivity mediaDetectorActivity;
         HttpRequest volleyRequest;
         androidx.appcompat.app.d_2.a_2 progressBarDialogCreator;
         switch (actionId) {
@@ -45,48 +44,47 @@ public final class UpdateUrlClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                mediaDetectorActivity = activity;
                 // Taps within 500 ms of the last accepted tap are ignored. Only accepted taps
                 // update lastClickTime.
-                if (SystemClock.elapsedRealtime() - mediaDetectorActivity.lastClickTime >= (long) 500) {
-                    mediaDetectorActivity.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 500L) {
+                    activity.lastClickTime = SystemClock.elapsedRealtime();
                     // Only mobile YouTube watch pages use the YouTube Data API, with the id taken
                     // from the page URL.
-                    if (mediaDetectorActivity.webView.getUrl().startsWith("https://m.youtube.com/watch?")) {
-                        volleyRequest = new HttpRequest(0, "https://www.googleapis.com/youtube/v3/videos?part=snippet&fields=items/snippet(title,thumbnails),items/contentDetails&key=YOUR_YOUTUBE_API_KEY&id=" + UrlUtils.getYouTubeVideoId(mediaDetectorActivity.webView.getUrl()), new UpdateUrlCallback(mediaDetectorActivity, 3), new UpdateUrlCallback(mediaDetectorActivity, 4));
-                        RequestQueues.forContext(mediaDetectorActivity).add(volleyRequest);
-                    } else if (mediaDetectorActivity.webView.getUrl().startsWith("https://vimeo.com/")) {
-                        String url = mediaDetectorActivity.webView.getUrl();
+                    if (activity.webView.getUrl().startsWith("https://m.youtube.com/watch?")) {
+                        volleyRequest = new HttpRequest(0, "https://www.googleapis.com/youtube/v3/videos?part=snippet&fields=items/snippet(title,thumbnails),items/contentDetails&key=YOUR_YOUTUBE_API_KEY&id=" + UrlUtils.getYouTubeVideoId(activity.webView.getUrl()), new UpdateUrlCallback(activity, 3), new UpdateUrlCallback(activity, 4));
+                        RequestQueues.forContext(activity).add(volleyRequest);
+                    } else if (activity.webView.getUrl().startsWith("https://vimeo.com/")) {
+                        String url = activity.webView.getUrl();
                         Matcher matcher = Pattern.compile("(http|https)?://(www\\.)?vimeo.com/(?:channels/(?:\\w+/)?|groups/([^/]*)/videos/|)(\\d+)(?:|/\\?)", Pattern.CASE_INSENSITIVE).matcher(url);
                         if (matcher.find()) {
                             url = "https://player.vimeo.com/video/" + matcher.group(4) + "/config";
                         }
-                        volleyRequest = new HttpRequest(0, url, new UpdateUrlCallback(mediaDetectorActivity, 6), new UpdateUrlCallback(mediaDetectorActivity, 7));
-                        RequestQueues.forContext(mediaDetectorActivity).add(volleyRequest);
-                    } else if (mediaDetectorActivity.webView.getUrl().startsWith("https://pixabay.com/")) {
-                        String url = mediaDetectorActivity.webView.getUrl();
+                        volleyRequest = new HttpRequest(0, url, new UpdateUrlCallback(activity, 6), new UpdateUrlCallback(activity, 7));
+                        RequestQueues.forContext(activity).add(volleyRequest);
+                    } else if (activity.webView.getUrl().startsWith("https://pixabay.com/")) {
+                        String url = activity.webView.getUrl();
                         Matcher matcher = Pattern.compile("([0-9]+)/", Pattern.CASE_INSENSITIVE).matcher(url);
                         if (matcher.find()) {
                             url = "https://pixabay.com/api/videos/?key=YOUR_PIXABAY_API_KEY&id=" + matcher.group(1);
                         }
-                        volleyRequest = new HttpRequest(0, url, new UpdateUrlCallback(mediaDetectorActivity, 1), new UpdateUrlCallback(mediaDetectorActivity, 2));
-                        RequestQueues.forContext(mediaDetectorActivity).add(volleyRequest);
+                        volleyRequest = new HttpRequest(0, url, new UpdateUrlCallback(activity, 1), new UpdateUrlCallback(activity, 2));
+                        RequestQueues.forContext(activity).add(volleyRequest);
                     } else {
                         // The count handed to the task is three times the number of pending URLs.
                         // Zero means nothing was detected, so neither task nor dialog starts.
-                        int i = mediaDetectorActivity.urlList.size() * 3;
+                        int i = activity.urlList.size() * 3;
                         if (i == 0) {
-                            Toast.makeText(mediaDetectorActivity, mediaDetectorActivity.getResources().getString(R.string.no_video_url_detected), 0).show();
+                            Toast.makeText(activity, activity.getResources().getString(R.string.no_video_url_detected), 0).show();
                             return;
                         }
-                        new Thread(new UrlDetectionTask(mediaDetectorActivity, i)).start();
+                        new Thread(new UrlDetectionTask(activity, i)).start();
                         // The progress dialog is shown after the thread starts and is stored in
                         // progressDialog.
-                        progressBarDialogCreator = new androidx.appcompat.app.d_2.a_2(mediaDetectorActivity);
-                        progressBarDialogCreator.setView(mediaDetectorActivity.getLayoutInflater().inflate(R.layout.dialog_progress, null));
-                        progressBarDialogCreator.a.l = new DismissListener(mediaDetectorActivity);
+                        progressBarDialogCreator = new androidx.appcompat.app.d_2.a_2(activity);
+                        progressBarDialogCreator.setView(activity.getLayoutInflater().inflate(R.layout.dialog_progress, null));
+                        progressBarDialogCreator.a.l = new DismissListener(activity);
                         androidx.appcompat.app.d_2 dialog = progressBarDialogCreator.create();
-                        mediaDetectorActivity.progressDialog = dialog;
+                        activity.progressDialog = dialog;
                         dialog.show();
                     }
                     return;
@@ -98,16 +96,15 @@ public final class UpdateUrlClickListener implements View.OnClickListener {
                 return;
 
             default:
-                mediaDetectorActivity = activity;
                 // The popup menu is built once and reused. Each opening sets item 0 to follow
                 // canGoForward and hides three entries.
-                if (mediaDetectorActivity.optionsPopupMenu == null) {
-                    mediaDetectorActivity.optionsPopupMenu = new v0_2(mediaDetectorActivity, mediaDetectorActivity.menuAnchor, 0);
-                    mediaDetectorActivity.optionsPopupMenu.a().inflate(R.menu.options_menu_browser, mediaDetectorActivity.optionsPopupMenu.b);
-                    mediaDetectorActivity.optionsPopupMenu.e = new UpdateUrlCallback(mediaDetectorActivity, 0);
+                if (activity.optionsPopupMenu == null) {
+                    activity.optionsPopupMenu = new v0_2(activity, activity.menuAnchor, 0);
+                    activity.optionsPopupMenu.a().inflate(R.menu.options_menu_browser, activity.optionsPopupMenu.b);
+                    activity.optionsPopupMenu.e = new UpdateUrlCallback(activity, 0);
                 }
-                v0_2 popupMenu = mediaDetectorActivity.optionsPopupMenu;
-                popupMenu.b.getItem(0).setEnabled(mediaDetectorActivity.webView.canGoForward());
+                v0_2 popupMenu = activity.optionsPopupMenu;
+                popupMenu.b.getItem(0).setEnabled(activity.webView.canGoForward());
                 popupMenu.b.findItem(R.id.adBlocker)
                         .setVisible(false);
                 popupMenu.b.findItem(R.id.clearBrowserData)
