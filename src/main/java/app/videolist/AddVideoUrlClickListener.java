@@ -1,6 +1,9 @@
 package app.videolist;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -39,16 +42,16 @@ public final class AddVideoUrlClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             case 1:
-                // 0 is PERMISSION_GRANTED. Otherwise the permission is requested with request code
-                // 1, and the picker is not opened on this click.
-                if (PermissionCompat.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                // Without the permission it is requested with request code 1, and the picker is not
+                // opened on this click.
+                if (PermissionCompat.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     intent = new Intent();
-                    intent.setAction("android.intent.action.GET_CONTENT");
+                    intent.setAction(Intent.ACTION_GET_CONTENT);
                     intent.setType("image/*");
                     activity.imagePickerLauncher.a(intent, null);
                     return;
                 }
-                activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                 return;
             case 2:
                 // Setting isNewFolder routes saving through the new-folder path, which
@@ -59,7 +62,7 @@ public final class AddVideoUrlClickListener implements View.OnClickListener {
                 activity.folderSpinner.setVisibility(View.INVISIBLE);
                 activity.addFolderButton.setVisibility(View.INVISIBLE);
                 activity.folderNameEditText.requestFocus();
-                inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+                inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 return;
             case 3:
@@ -70,7 +73,7 @@ public final class AddVideoUrlClickListener implements View.OnClickListener {
                 activity.addFolderButton.setVisibility(View.VISIBLE);
                 // Clears the typed name so a later new-folder entry starts empty.
                 activity.folderNameEditText.setText(null);
-                inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+                inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 return;
             default:
@@ -110,8 +113,7 @@ public final class AddVideoUrlClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, resources.getString(i), 0).show();
+                Toast.makeText(activity, resources.getString(i), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -1,6 +1,8 @@
 package app.videolist;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.Toast;
@@ -32,16 +34,16 @@ public final class EditVideoUrlClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             case 1:
-                if (PermissionCompat.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (PermissionCompat.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     intent = new Intent();
                     // Unlike the add screen, this picker uses OPEN_DOCUMENT rather than
                     // GET_CONTENT.
-                    intent.setAction("android.intent.action.OPEN_DOCUMENT");
+                    intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
                     intent.setType("image/*");
                     activity.imagePickerLauncher.a(intent, null);
                     return;
                 }
-                activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                 return;
             default:
                 String videoUrl = activity.videoUrlEditText.getText().toString().trim();
@@ -70,7 +72,7 @@ public final class EditVideoUrlClickListener implements View.OnClickListener {
                     activity.coverImageView.setEnabled(false);
                     return;
                 }
-                Toast.makeText(activity, resources.getString(i), 0).show();
+                Toast.makeText(activity, resources.getString(i), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

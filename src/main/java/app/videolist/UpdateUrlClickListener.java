@@ -74,7 +74,7 @@ public final class UpdateUrlClickListener implements View.OnClickListener {
                         // Zero means nothing was detected, so neither task nor dialog starts.
                         int i = activity.urlList.size() * 3;
                         if (i == 0) {
-                            Toast.makeText(activity, activity.getResources().getString(R.string.no_video_url_detected), 0).show();
+                            Toast.makeText(activity, activity.getResources().getString(R.string.no_video_url_detected), Toast.LENGTH_SHORT).show();
                             return;
                         }
                         new Thread(new UrlDetectionTask(activity, i)).start();

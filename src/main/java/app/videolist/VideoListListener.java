@@ -463,10 +463,10 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                 } else if (menuItem.getItemId() == R.id.share) {
                     VideoItem videoItem = fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size());
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.SEND");
+                    intent.setAction(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", videoItem.uri);
-                    intent.putExtra("android.intent.extra.TITLE", videoItem.name);
+                    intent.putExtra(Intent.EXTRA_TEXT, videoItem.uri);
+                    intent.putExtra(Intent.EXTRA_TITLE, videoItem.name);
                     // A null chooser title leaves the title to the system.
                     fragment.startActivity(Intent.createChooser(intent, null));
                     fragment.resetSelection();
