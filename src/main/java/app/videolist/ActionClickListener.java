@@ -32,9 +32,9 @@ public final class ActionClickListener implements View.OnClickListener {
      */
     public final int action;
     public final LibraryFragment fragment;
-    public ActionClickListener(LibraryFragment f, int a) {
-        fragment = f;
-        action = a;
+    public ActionClickListener(LibraryFragment fragment, int action) {
+        this.fragment = fragment;
+        this.action = action;
     }
 
     @Override
@@ -93,39 +93,39 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                androidx.appcompat.app.d_2.a_2 deleteDialog = new d_2.a_2(fragment.activity);
-                View deleteView = fragment.getLayoutInflater().inflate(R.layout.dialog_details, null);
-                deleteDialog.setView(deleteView);
-                d_2 webDialog = deleteDialog.create();
-                TextView webTitle = deleteView.findViewById(R.id.title);
-                TextView videoUrl = deleteView.findViewById(R.id.video_url);
-                TextView webpage = deleteView.findViewById(R.id.webpage);
-                TextView folder = deleteView.findViewById(R.id.folder);
-                TextView added = deleteView.findViewById(R.id.time_added);
-                Button okButton = deleteView.findViewById(R.id.ok_button);
+                androidx.appcompat.app.d_2.a_2 detailsDialogBuilder = new d_2.a_2(fragment.activity);
+                View detailsView = fragment.getLayoutInflater().inflate(R.layout.dialog_details, null);
+                detailsDialogBuilder.setView(detailsView);
+                d_2 detailsDialog = detailsDialogBuilder.create();
+                TextView title = detailsView.findViewById(R.id.title);
+                TextView videoUrl = detailsView.findViewById(R.id.video_url);
+                TextView webpage = detailsView.findViewById(R.id.webpage);
+                TextView folder = detailsView.findViewById(R.id.folder);
+                TextView added = detailsView.findViewById(R.id.time_added);
+                Button okButton = detailsView.findViewById(R.id.ok_button);
 
                 // Same folder-count offset as the selection menu, so the selection must be a URL
                 // video.
-                VideoItem webItem = fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size());
-                webTitle.setText(webItem.name);
-                videoUrl.setText(webItem.uri);
-                folder.setText(webItem.folder);
-                added.setText(Clock.format(webItem.timeAdded));
-                String page = webItem.referer;
+                VideoItem video = fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size());
+                title.setText(video.name);
+                videoUrl.setText(video.uri);
+                folder.setText(video.folder);
+                added.setText(Clock.format(video.timeAdded));
+                String page = video.referer;
                 // An empty webpage link is shown as the "none" string rather than a blank field.
                 if (page.isEmpty()) {
                     page = fragment.activity.getResources().getString(R.string.none);
                 }
                 webpage.setText(page);
-                okButton.setOnClickListener(new DismissDialogClickListener(webDialog, 3));
-                webDialog.show();
+                okButton.setOnClickListener(new DismissDialogClickListener(detailsDialog, 3));
+                detailsDialog.show();
                 break;
 
             case 4:
                 // Type 0 items are FileItem folders and get a rename dialog. Every other type is
                 // cast to VideoItem and opened in the edit screen.
                 if (fragment.displayList.get(fragment.selectedIndex).getType() == 0) {
-                    String item = ((FileItem) fragment.displayList.get(fragment.selectedIndex)).name;
+                    String folderName = ((FileItem) fragment.displayList.get(fragment.selectedIndex)).name;
                     d_2.a_2 editFolderDialogBuilder = new d_2.a_2(fragment.activity);
 
                     View editFolderView = fragment.getLayoutInflater().inflate(R.layout.dialog_edit_folder, null);
@@ -135,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Button cancelFolderButton = editFolderView.findViewById(R.id.cancel_button);
                     Button saveFolderNameButton = editFolderView.findViewById(R.id.ok_button);
                     EditText nameEditText = editFolderView.findViewById(R.id.name_edit_text);
-                    nameEditText.setText(item);
+                    nameEditText.setText(folderName);
                     // The names of all current folders are passed to the save listener along with
                     // the original name.
                     ArrayList<String> folderList = new ArrayList<>();
@@ -144,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     cancelFolderButton.setOnClickListener(new DismissDialogClickListener(editFolderDialog, 4));
 
-                    saveFolderNameButton.setOnClickListener(new FolderInputClickListener(fragment, nameEditText, folderList, item, editFolderDialog));
+                    saveFolderNameButton.setOnClickListener(new FolderInputClickListener(fragment, nameEditText, folderList, folderName, editFolderDialog));
                     editFolderDialog.show();
                 } else {
                     VideoItem videoItem = (VideoItem) fragment.displayList.get(fragment.selectedIndex);

@@ -36,7 +36,7 @@ public final class AddVideoUrlClickListener implements View.OnClickListener {
         Intent intent;
         InputMethodManager inputMethodManager;
         Resources resources;
-        int i;
+        int messageId;
         switch (actionId) {
             case 0:
                 activity.onBackPressed();
@@ -82,22 +82,22 @@ public final class AddVideoUrlClickListener implements View.OnClickListener {
                 // shown.
                 if (videoUrl.isEmpty()) {
                     resources = activity.getResources();
-                    i = R.string.enter_a_video_url;
+                    messageId = R.string.enter_a_video_url;
                 } else {
                     String title = activity.titleEditText.getText().toString().trim();
                     if (title.isEmpty()) {
                         resources = activity.getResources();
-                        i = R.string.enter_a_title;
+                        messageId = R.string.enter_a_title;
                     } else {
-                        String trim = activity.folderNameEditText.getText().toString().trim();
+                        String folderName = activity.folderNameEditText.getText().toString().trim();
                         // A new folder's name is checked before the controls are disabled, so a
                         // refused name can be corrected and saved again.
-                        if (activity.isNewFolder && trim.isEmpty()) {
+                        if (activity.isNewFolder && folderName.isEmpty()) {
                             resources = activity.getResources();
-                            i = R.string.enter_a_name;
-                        } else if (activity.isNewFolder && activity.folderNames.contains(trim)) {
+                            messageId = R.string.enter_a_name;
+                        } else if (activity.isNewFolder && activity.folderNames.contains(folderName)) {
                             resources = activity.getResources();
-                            i = R.string.folder_already_exists;
+                            messageId = R.string.folder_already_exists;
                         } else {
                             // Controls are disabled before a save thread starts, so another tap cannot
                             // start a second save.
@@ -108,12 +108,12 @@ public final class AddVideoUrlClickListener implements View.OnClickListener {
                                 new Thread(new i1_2(activity)).start();
                                 return;
                             }
-                            new Thread(new NewFolderSaveTask(activity, trim)).start();
+                            new Thread(new NewFolderSaveTask(activity, folderName)).start();
                             return;
                         }
                     }
                 }
-                Toast.makeText(activity, resources.getString(i), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, resources.getString(messageId), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

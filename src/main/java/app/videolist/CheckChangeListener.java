@@ -8,8 +8,8 @@ import android.widget.CompoundButton;
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
 
     public final LibraryFragment fragment;
-    public CheckChangeListener(LibraryFragment f) {
-        fragment = f;
+    public CheckChangeListener(LibraryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -71,28 +71,28 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             case 1: {
                 LibraryFragment libraryFragment = (LibraryFragment) this.target;
                 Objects.requireNonNull(libraryFragment);
-                ArrayList<FileItem> internal = new ArrayList<>();
-                ArrayList<String> internalPaths = new ArrayList<>();
+                ArrayList<FileItem> selectedFolders = new ArrayList<>();
+                ArrayList<String> selectedFolderNames = new ArrayList<>();
                 for (int j = 0; j < libraryFragment.folders.size(); j++) {
                     FileItem item = libraryFragment.folders.get(j);
                     if (item.isSelected) {
-                        internal.add(item);
-                        internalPaths.add(item.name);
+                        selectedFolders.add(item);
+                        selectedFolderNames.add(item.name);
                     }
                 }
-                ArrayList<VideoItem> saved = new ArrayList<>();
+                ArrayList<VideoItem> selectedVideos = new ArrayList<>();
                 for (int j = 0; j < libraryFragment.urlVideos.size(); j++) {
                     VideoItem item = libraryFragment.urlVideos.get(j);
-                    if (item.isSelected) saved.add(item);
+                    if (item.isSelected) selectedVideos.add(item);
                 }
                 // displayList holds file items first and saved URL videos after them. The index
                 // arithmetic in all three branches relies on this order.
-                if (!internal.isEmpty() && !saved.isEmpty()) {
+                if (!selectedFolders.isEmpty() && !selectedVideos.isEmpty()) {
                     // Each task gets its own new thread, so the two run with no ordering between
                     // them or against the list updates below.
-                    new Thread(new RepositoryTask(libraryFragment.viewModel.database, internal, 1)).start();
-                    new Thread(new RepositoryTask(libraryFragment.viewModel.database, internalPaths, 0)).start();
-                    libraryFragment.viewModel.deleteVideos(saved);
+                    new Thread(new RepositoryTask(libraryFragment.viewModel.database, selectedFolders, 1)).start();
+                    new Thread(new RepositoryTask(libraryFragment.viewModel.database, selectedFolderNames, 0)).start();
+                    libraryFragment.viewModel.deleteVideos(selectedVideos);
                     int pos = 0;
                     Iterator<SelectableEntry> it = libraryFragment.displayList.iterator();
                     while (it.hasNext()) {
@@ -123,9 +123,9 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                         }
                         pos++;
                     }
-                } else if (!internal.isEmpty()) {
-                    new Thread(new RepositoryTask(libraryFragment.viewModel.database, internal, 1)).start();
-                    new Thread(new RepositoryTask(libraryFragment.viewModel.database, internalPaths, 0)).start();
+                } else if (!selectedFolders.isEmpty()) {
+                    new Thread(new RepositoryTask(libraryFragment.viewModel.database, selectedFolders, 1)).start();
+                    new Thread(new RepositoryTask(libraryFragment.viewModel.database, selectedFolderNames, 0)).start();
                     int pos = 0;
                     Iterator<FileItem> it = libraryFragment.folders.iterator();
                     while (it.hasNext()) {
@@ -139,8 +139,8 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                             pos++;
                         }
                     }
-                } else if (!saved.isEmpty()) {
-                    libraryFragment.viewModel.deleteVideos(saved);
+                } else if (!selectedVideos.isEmpty()) {
+                    libraryFragment.viewModel.deleteVideos(selectedVideos);
                     // URL videos start right after the files in displayList.
                     int pos = libraryFragment.folders.size();
                     Iterator<VideoItem> it = libraryFragment.urlVideos.iterator();

@@ -24,26 +24,26 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final Object selector;
     public final Object owner;
 
-    public DialogButtonListener(final LibraryFragment ref, final EditText editText,
+    public DialogButtonListener(final LibraryFragment fragment, final EditText editText,
                                 final androidx.appcompat.app.d_2 alertDialog, final Spinner spinner) {
         mode = 1;
-        owner = ref;
+        owner = fragment;
         nameField = editText;
         dialog = alertDialog;
         selector = spinner;
     }
-    public DialogButtonListener(final LibraryFragment ref, final EditText editText,
+    public DialogButtonListener(final LibraryFragment fragment, final EditText editText,
                                 final List list, final androidx.appcompat.app.d_2 alertDialog) {
         mode = 2;
-        owner = ref;
+        owner = fragment;
         nameField = editText;
         selector = list;
         dialog = alertDialog;
     }
-    public DialogButtonListener(final FolderFragment ref, final EditText editText,
+    public DialogButtonListener(final FolderFragment fragment, final EditText editText,
                                 final androidx.appcompat.app.d_2 alertDialog, final Spinner spinner) {
         mode = 0;
-        owner = ref;
+        owner = fragment;
         nameField = editText;
         dialog = alertDialog;
         selector = spinner;
@@ -51,85 +51,79 @@ public final class DialogButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {switch (mode) {
         case 0: {
-            FolderFragment fF = (FolderFragment) owner;
-            EditText entry = nameField;
-            androidx.appcompat.app.d_2 Dialog = dialog;
-            Spinner spin = (Spinner) selector;
+            FolderFragment fragment = (FolderFragment) owner;
+            Spinner spinner = (Spinner) selector;
             String mode = "new";
-            String itemText;
+            String folderName;
             // With isNewFolderInputShown, a new name is typed. It must be non-empty after trimming, must
             // not already exist, and must not be "Default". Without the flag, the spinner's
             // selection is passed on as "existing". Every rejection shows a toast and returns
             // without dismissing the dialog.
             if (LibraryFragment.isNewFolderInputShown) {
-                itemText = entry.getText().toString().trim();
-                if (itemText.isEmpty()) {
-                    Toast.makeText(fF.activity, fF.getResources().getString(R.string.enter_a_name), Toast.LENGTH_SHORT).show();
+                folderName = nameField.getText().toString().trim();
+                if (folderName.isEmpty()) {
+                    Toast.makeText(fragment.activity, fragment.getResources().getString(R.string.enter_a_name), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (fF.folderNames.contains(itemText)) {
-                    Toast.makeText(fF.activity,  fF.getResources().getString(R.string.folder_already_exists), Toast.LENGTH_SHORT).show();
+                if (fragment.folderNames.contains(folderName)) {
+                    Toast.makeText(fragment.activity,  fragment.getResources().getString(R.string.folder_already_exists), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (itemText.equals("Default")) {
-                    Toast.makeText(fF.activity,  fF.getResources().getString(R.string.cannot_be_named_default), Toast.LENGTH_SHORT).show();
+                if (folderName.equals("Default")) {
+                    Toast.makeText(fragment.activity,  fragment.getResources().getString(R.string.cannot_be_named_default), Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else {
                 mode = "existing";
-                itemText = spin.getSelectedItem().toString();
+                folderName = spinner.getSelectedItem().toString();
             }
-            fF.moveSelectedVideos(mode, itemText, Dialog);
+            fragment.moveSelectedVideos(mode, folderName, dialog);
         break;
         }
         case 1: {
             LibraryFragment fragment = (LibraryFragment) owner;
-            EditText editText = nameField;
-            androidx.appcompat.app.d_2 alertDialog = dialog;
             Spinner spinner = (Spinner) selector;
             Thread thread;
             if (LibraryFragment.isNewFolderInputShown) {
-                String string = editText.getText().toString().trim();
-                if (string.isEmpty()) {
+                String folderName = nameField.getText().toString().trim();
+                if (folderName.isEmpty()) {
                     Toast.makeText(fragment.activity, fragment.getResources().getString(R.string.enter_a_name), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // When folderNames is null, the duplicate check is skipped.
-                if (fragment.folderNames != null && fragment.folderNames.contains(string)) {
+                if (fragment.folderNames != null && fragment.folderNames.contains(folderName)) {
                     Toast.makeText(fragment.activity, fragment.getResources().getString(R.string.folder_already_exists), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (string.equals("Default")) {
+                if (folderName.equals("Default")) {
                     Toast.makeText(fragment.activity, fragment.getResources().getString(R.string.cannot_be_named_default), Toast.LENGTH_SHORT).show();
                     return;
-                } else thread = new Thread(new TransportTask(fragment, "new", string, alertDialog));
-            } else thread = new Thread(new TransportTask(fragment, "existing", spinner.getSelectedItem().toString(), alertDialog));
+                } else thread = new Thread(new TransportTask(fragment, "new", folderName, dialog));
+            } else thread = new Thread(new TransportTask(fragment, "existing", spinner.getSelectedItem().toString(), dialog));
             // The TransportTask runs on its own thread, so onClick returns before it completes.
             // The dialog goes along with the task.
             thread.start();
         break;
         }
         default: {
-            LibraryFragment Fragment = (LibraryFragment) owner;
-            EditText Entry = nameField;
-            List list = (List) selector;
-            androidx.appcompat.app.d_2 Dialog = dialog;
-            String Content = Entry.getText().toString().trim();
+            LibraryFragment fragment = (LibraryFragment) owner;
+            List folderNames = (List) selector;
+            String folderName = nameField.getText().toString().trim();
             int message;
             // A name is only inserted when it is non-empty after trimming and not an exact match
             // in the list. Both flags are set before the dialog closes.
-            if (Content.length() >= 1) {
-                if (list.contains(Content)) message = R.string.folder_already_exists;
+            if (folderName.length() >= 1) {
+                if (folderNames.contains(folderName)) message = R.string.folder_already_exists;
                 else {
-                    Fragment.viewModel.insertFolder(new FileItem(Entry.getText().toString().trim(), null,
+                    fragment.viewModel.insertFolder(new FileItem(nameField.getText().toString().trim(), null,
                             0, Clock.now(), false));
                     LibraryFragment.hasNewFolder = true;
-                    Fragment.isNewFolderEmpty = true;
-                    Dialog.dismiss();
+                    LibraryFragment.isNewFolderEmpty = true;
+                    dialog.dismiss();
                     return;
                 }
             } else message = R.string.enter_a_name;
-            Toast.makeText(Fragment.activity, Fragment.getResources().getString(message), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.activity, fragment.getResources().getString(message), Toast.LENGTH_SHORT).show();
         }
     }}
 }

@@ -50,19 +50,19 @@ public final class EditVideoUrlClickListener implements View.OnClickListener {
                 String title = activity.titleEditText.getText().toString().trim();
                 String webpageUrl = activity.webpageUrlEditText.getText().toString().trim();
                 Resources resources;
-                int i;
+                int messageId;
                 // Reports no changes only when all three trimmed fields and the cover image match
                 // their stored values. This runs before the empty checks, so an unchanged form
                 // never reaches them.
                 if (videoUrl.equals(activity.videoUrl) && title.equals(activity.title) && webpageUrl.equals(activity.webpageLinkUrl) && activity.coverImageUrl.equals(activity.thumbnailUrl)) {
                     resources = activity.getResources();
-                    i = R.string.no_changes_made;
+                    messageId = R.string.no_changes_made;
                 } else if (activity.videoUrlEditText.getText().toString().trim().isEmpty()) {
                     resources = activity.getResources();
-                    i = R.string.enter_a_video_url;
+                    messageId = R.string.enter_a_video_url;
                 } else if (activity.titleEditText.getText().toString().trim().isEmpty()) {
                     resources = activity.getResources();
-                    i = R.string.enter_a_title;
+                    messageId = R.string.enter_a_title;
                 } else {
                     // Trimmed values go to the task. Right after it starts, the button shows
                     // saving and the controls are disabled.
@@ -72,7 +72,7 @@ public final class EditVideoUrlClickListener implements View.OnClickListener {
                     activity.coverImageView.setEnabled(false);
                     return;
                 }
-                Toast.makeText(activity, resources.getString(i), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, resources.getString(messageId), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

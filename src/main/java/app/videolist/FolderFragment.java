@@ -347,8 +347,8 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
         videos.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                List<VideoItem> video = (List<VideoItem>) o;
-                if (video.isEmpty()) {
+                List<VideoItem> delivered = (List<VideoItem>) o;
+                if (delivered.isEmpty()) {
                     System.out.println("No videos in this folder");
                     // Adapter work is skipped when the list is already empty.
                     if (!videoList.isEmpty()) {
@@ -360,13 +360,13 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                     // same folder or none shown yet. It also needs a known folder, a result that
                     // still holds every shown video, or a pending removal. hasEditedVideo
                     // alone forces the edit path.
-                    if ((LibraryFragment.addedVideoCount != 0 && !videoList.isEmpty() && (folderName.equals(shownFolderName) || shownFolderName == null) && (shownFolderName != null || video.containsAll(videoList) || videosRemoved)) || LibraryFragment.hasEditedVideo) {
+                    if ((LibraryFragment.addedVideoCount != 0 && !videoList.isEmpty() && (folderName.equals(shownFolderName) || shownFolderName == null) && (shownFolderName != null || delivered.containsAll(videoList) || videosRemoved)) || LibraryFragment.hasEditedVideo) {
                         if (LibraryFragment.hasEditedVideo) {
                             // Stays -1 if the edited video is no longer delivered; then no row is
                             // notified below.
                             int videoId = -1;
-                            for (int i = 0; i < video.size(); i++) {
-                                VideoItem item = video.get(i);
+                            for (int i = 0; i < delivered.size(); i++) {
+                                VideoItem item = delivered.get(i);
                                 // Matched by id because the delivered order need not match
                                 // videoList, and selectedIndex refers to videoList before sorting.
                                 if (item.id == (videoList.get(selectedIndex).id)) {
@@ -421,7 +421,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                         }
                         else {
                             boolean removed = videosRemoved;
-                            notifyVideosAdded(FolderFragment.this, video);
+                            notifyVideosAdded(FolderFragment.this, delivered);
 
                             if (removed) {
                                 videosRemoved = false;
@@ -429,10 +429,10 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                             }
                         }
                     }
-                    else if (videoList != video) {
+                    else if (videoList != delivered) {
                         // From here videoList is the delivered list itself, so sorting reorders
                         // that list.
-                        videoList = video;
+                        videoList = delivered;
                         switch (sortOption) {
                             case "dateAddedDesc":
                                 Collections.sort(videoList, DateAddedDescComparator.INSTANCE);

@@ -136,9 +136,9 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
      */
     public void resetSelection(){
         for (int i=0; i<folders.size();i++) {
-            FileItem app = folders.get(i);
-            if (app.isSelected) {
-                app.isSelected = false;
+            FileItem folder = folders.get(i);
+            if (folder.isSelected) {
+                folder.isSelected = false;
                 videoAdapter.f(i);
             }
         }
@@ -250,9 +250,9 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 // sortMapByTitleAsc and sortMapByTitleDesc.
                 for (HashMap.Entry<Integer, String> entry : map.entrySet()) {
                     for (int j = 0; j < folders.size(); j++) {
-                        FileItem app = folders.get(j);
-                        if (app.id == entry.getKey()) {
-                            displayList.add(j, app);
+                        FileItem folder = folders.get(j);
+                        if (folder.id == entry.getKey()) {
+                            displayList.add(j, folder);
                             break;
                         }
                     }
@@ -317,11 +317,11 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
 
                 for (Map.Entry<Integer, String> entry : map.entrySet()) {
                     for (int j = 0; j < urlVideos.size(); j++) {
-                        VideoItem app = urlVideos.get(j);
-                        if (app.id == entry.getKey()) {
+                        VideoItem video = urlVideos.get(j);
+                        if (video.id == entry.getKey()) {
                             // j is the index in urlVideos, and adding dpos moves it past the local
                             // entries.
-                            displayList.add(j+dpos, app);
+                            displayList.add(j+dpos, video);
                             break;
                         }
                     }
@@ -443,9 +443,9 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 }
                 for (HashMap.Entry<Integer, String> entry : map.entrySet()) {
                     for (int i = 0; i < urlVideos.size(); i++) {
-                        VideoItem app = urlVideos.get(i);
-                        if (app.id == entry.getKey()) {
-                            displayList.add(i+dpos, app);
+                        VideoItem video = urlVideos.get(i);
+                        if (video.id == entry.getKey()) {
+                            displayList.add(i+dpos, video);
                             break;
                         }
                     }
@@ -687,13 +687,13 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
      */
     public final void replaceShownFolder(List<FileItem> fileItems) {
         for (int i = 0; i<folders.size(); i++){
-            FileItem vid = folders.get(i);
-            if (vid.name.equals(FolderFragment.shownFolderName)) {
+            FileItem folder = folders.get(i);
+            if (folder.name.equals(FolderFragment.shownFolderName)) {
                 for (int j = 0; j < fileItems.size(); j++) {
-                    FileItem vid2 = fileItems.get(j);
-                    if (vid.name.equals(vid2.name)) {
-                        folders.set(i, vid2);
-                        displayList.set(i, vid2);
+                    FileItem updatedFolder = fileItems.get(j);
+                    if (folder.name.equals(updatedFolder.name)) {
+                        folders.set(i, updatedFolder);
+                        displayList.set(i, updatedFolder);
                         videoAdapter.f(i);
                         break;
                     }
@@ -747,14 +747,14 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
             castButtonPro.setVisibility(View.GONE);
         }
 
-        MediaRouteButton mMediaRouteButton = rootView.findViewById(R.id.cast_button);
-        a7.a_2.a(activity, mMediaRouteButton);
+        MediaRouteButton mediaRouteButton = rootView.findViewById(R.id.cast_button);
+        a7.a_2.a(activity, mediaRouteButton);
         a7.b_2 castContext = activity.castContext;
         if (castContext != null) {
             if (castContext.c() != 1) {
-                mMediaRouteButton.setVisibility(View.VISIBLE);
+                mediaRouteButton.setVisibility(View.VISIBLE);
             }
-            activity.castContext.a(new CastButtonHolder(mMediaRouteButton, 1));
+            activity.castContext.a(new CastButtonHolder(mediaRouteButton, 1));
         }
     }
 
@@ -825,8 +825,8 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 // Entries of type 0 are cast to FileItem and all others to VideoItem.
                 // selectedIndex gets the first selected entry.
                 if (displayList.get(i).getType() == 0){
-                    FileItem video = (FileItem) displayList.get(i);
-                    if (video.isSelected){
+                    FileItem folder = (FileItem) displayList.get(i);
+                    if (folder.isSelected){
                         selectedIndex = i;
                         break;
                     }
@@ -890,8 +890,8 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
             // shows both.
             for (int i=0;i<displayList.size();i++){
                 if (displayList.get(i).getType() == 0){
-                    FileItem video = (FileItem) displayList.get(i);
-                    if (video.isSelected){
+                    FileItem folder = (FileItem) displayList.get(i);
+                    if (folder.isSelected){
                         selectedIndex = i;
 
                         if (selectionOptionsIcon.getVisibility() == View.VISIBLE){

@@ -65,69 +65,69 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         switch (holder.t_3) {
             case 0:
             case 1:
-                FileItem mediaFile = (FileItem) items.get(position);
-                FolderViewHolder holder1 = (FolderViewHolder) holder;
-                holder1.item = mediaFile;
+                FileItem folder = (FileItem) items.get(position);
+                FolderViewHolder folderHolder = (FolderViewHolder) holder;
+                folderHolder.item = folder;
                 // Holders are recycled, so the tick image and both selection views are reset on
                 // every bind. Otherwise a reused view could keep the previous entry's selection.
                 Glide.with(activity)
                         .load(R.drawable.ic_tick_selection)
-                        .into(holder1.tickIcon);
-                if (mediaFile.isSelected) {
-                    holder1.selectionBackground.setVisibility(View.VISIBLE);
-                    holder1.tickIcon.setVisibility(View.VISIBLE);
+                        .into(folderHolder.tickIcon);
+                if (folder.isSelected) {
+                    folderHolder.selectionBackground.setVisibility(View.VISIBLE);
+                    folderHolder.tickIcon.setVisibility(View.VISIBLE);
                 } else {
-                    holder1.selectionBackground.setVisibility(View.INVISIBLE);
-                    holder1.tickIcon.setVisibility(View.INVISIBLE);
+                    folderHolder.selectionBackground.setVisibility(View.INVISIBLE);
+                    folderHolder.tickIcon.setVisibility(View.INVISIBLE);
                 }
-                holder1.nameText.setText(mediaFile.name);
+                folderHolder.nameText.setText(folder.name);
                 // With a null path, only the big folder icon and the name show. The size text,
                 // thumbnail and name scrim are all hidden.
-                if (mediaFile.image == null) {
-                    holder1.folderIcon.setVisibility(View.GONE);
-                    holder1.folderIconBig.setVisibility(View.VISIBLE);
-                    holder1.thumbnail.setVisibility(View.INVISIBLE);
-                    holder1.sizeText.setVisibility(View.INVISIBLE);
-                    Glide.with(fragment).load(R.drawable.ic_folder).into(holder1.folderIconBig);
-                    holder1.nameText.setBackground(null);
+                if (folder.image == null) {
+                    folderHolder.folderIcon.setVisibility(View.GONE);
+                    folderHolder.folderIconBig.setVisibility(View.VISIBLE);
+                    folderHolder.thumbnail.setVisibility(View.INVISIBLE);
+                    folderHolder.sizeText.setVisibility(View.INVISIBLE);
+                    Glide.with(fragment).load(R.drawable.ic_folder).into(folderHolder.folderIconBig);
+                    folderHolder.nameText.setBackground(null);
                 } else {
-                    holder1.folderIcon.setVisibility(View.VISIBLE);
-                    holder1.sizeText.setVisibility(View.VISIBLE);
+                    folderHolder.folderIcon.setVisibility(View.VISIBLE);
+                    folderHolder.sizeText.setVisibility(View.VISIBLE);
                     // The text "null" is handled separately from a null reference. Here the big
                     // folder icon replaces the thumbnail, but the small folder icon and the size
                     // text still show.
-                    if (mediaFile.image.equals("null")) {
-                        holder1.folderIconBig.setVisibility(View.VISIBLE);
-                        holder1.thumbnail.setVisibility(View.INVISIBLE);
+                    if (folder.image.equals("null")) {
+                        folderHolder.folderIconBig.setVisibility(View.VISIBLE);
+                        folderHolder.thumbnail.setVisibility(View.INVISIBLE);
                         Glide.with(fragment)
                                 .load(R.drawable.ic_folder)
-                                .into(holder1.folderIconBig);
+                                .into(folderHolder.folderIconBig);
                     } else {
-                        holder1.folderIconBig.setVisibility(View.INVISIBLE);
-                        holder1.thumbnail.setVisibility(View.VISIBLE);
+                        folderHolder.folderIconBig.setVisibility(View.INVISIBLE);
+                        folderHolder.thumbnail.setVisibility(View.VISIBLE);
                         RequestBuilder glideBuilder = Glide
                                 .with(fragment)
-                                .load(mediaFile.image)
+                                .load(folder.image)
                                 .i(R.drawable.no_image_available);
                         ((RequestBuilder) glideBuilder.q(y2.k_2.c, new y2.h_2()))
-                                .into(holder1.thumbnail);
+                                .into(folderHolder.thumbnail);
                     }
                     Glide.with(fragment)
-                            .load(R.drawable.ic_folder).into(holder1.folderIcon);
+                            .load(R.drawable.ic_folder).into(folderHolder.folderIcon);
                     // Grid cells put the name over a scrim and use the singular text for a count
                     // of 0 or 1. List rows drop the scrim and always format the count.
-                    switch (holder1.t_3) {
+                    switch (folderHolder.t_3) {
                         case 0:
-                            holder1.nameText.setBackground(d0.a_2.b_2.b(activity, R.drawable.scrim_text_overlay));
-                            if (mediaFile.size <= 1) {
-                                holder1.sizeText.setText(activity.getResources().getString(R.string.folder_size_single));
+                            folderHolder.nameText.setBackground(d0.a_2.b_2.b(activity, R.drawable.scrim_text_overlay));
+                            if (folder.size <= 1) {
+                                folderHolder.sizeText.setText(activity.getResources().getString(R.string.folder_size_single));
                             } else {
-                                holder1.sizeText.setText(activity.getResources().getString(R.string.folder_size_grid, mediaFile.size));
+                                folderHolder.sizeText.setText(activity.getResources().getString(R.string.folder_size_grid, folder.size));
                             }
                             break;
                         case 1:
-                            holder1.nameText.setBackground(null);
-                            holder1.sizeText.setText(activity.getResources().getString(R.string.folder_size_list, mediaFile.size));
+                            folderHolder.nameText.setBackground(null);
+                            folderHolder.sizeText.setText(activity.getResources().getString(R.string.folder_size_list, folder.size));
                             break;
                     }
                 }
@@ -135,48 +135,48 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case 2:
             case 3:
                 VideoItem video = (VideoItem) items.get(position);
-                VideoViewHolder holder2 = (VideoViewHolder) holder;
-                holder2.item = video;
+                VideoViewHolder videoHolder = (VideoViewHolder) holder;
+                videoHolder.item = video;
                 Glide.with(activity)
                         .load(R.drawable.ic_tick_selection)
-                        .into(holder2.tickIcon);
+                        .into(videoHolder.tickIcon);
                 if (video.isSelected) {
-                    holder2.selectionBackground.setVisibility(View.VISIBLE);
-                    holder2.tickIcon.setVisibility(View.VISIBLE);
+                    videoHolder.selectionBackground.setVisibility(View.VISIBLE);
+                    videoHolder.tickIcon.setVisibility(View.VISIBLE);
                 } else {
-                    holder2.selectionBackground.setVisibility(View.INVISIBLE);
-                    holder2.tickIcon.setVisibility(View.INVISIBLE);
+                    videoHolder.selectionBackground.setVisibility(View.INVISIBLE);
+                    videoHolder.tickIcon.setVisibility(View.INVISIBLE);
                 }
-                holder2.nameText.setText(video.name);
+                videoHolder.nameText.setText(video.name);
                 // A null thumbnail path and the text "null" both fall back to the placeholder.
                 if (video.thumbnail == null || video.thumbnail.equals("null")) {
                     Glide.with(fragment)
                             .load(R.drawable.no_image_available)
-                            .into(holder2.thumbnail);
+                            .into(videoHolder.thumbnail);
                 } else {
                     Glide.with(fragment)
                             .load(video.thumbnail)
                             .d(r2.k_2.a)
                             .i(R.drawable.no_image_available)
-                            .into(holder2.thumbnail);
+                            .into(videoHolder.thumbnail);
                 }
                 // Only list rows show the source icon and the referer. Grid cells hide both
                 // because their views are reused.
-                switch (holder2.t_3) {
+                switch (videoHolder.t_3) {
                     case 2:
-                        holder2.favIcon.setVisibility(View.INVISIBLE);
-                        holder2.refererText.setVisibility(View.INVISIBLE);
+                        videoHolder.favIcon.setVisibility(View.INVISIBLE);
+                        videoHolder.refererText.setVisibility(View.INVISIBLE);
                         break;
                     case 3:
-                        holder2.favIcon.setVisibility(View.VISIBLE);
+                        videoHolder.favIcon.setVisibility(View.VISIBLE);
                         // referer is read without a null check, so list rows need a non-null
                         // value, which may be empty. GONE, unlike INVISIBLE, also frees the line's
                         // space.
                         if (video.referer.isEmpty()) {
-                            holder2.refererText.setVisibility(View.GONE);
+                            videoHolder.refererText.setVisibility(View.GONE);
                         } else {
-                            holder2.refererText.setVisibility(View.VISIBLE);
-                            holder2.refererText.setText(video.referer);
+                            videoHolder.refererText.setVisibility(View.VISIBLE);
+                            videoHolder.refererText.setText(video.referer);
                         }
                         // youtube and pixabay use bundled logos. Any other source value, null
                         // included, is loaded as the icon itself, and GlideImageListener handles a
@@ -184,17 +184,17 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (video.favIcon != null && video.favIcon.equals("youtube")) {
                             Glide.with(activity)
                                     .load(R.drawable.ic_youtube)
-                                    .into(holder2.favIcon);
+                                    .into(videoHolder.favIcon);
                         } else if (video.favIcon != null && video.favIcon.equals("pixabay")) {
                             Glide.with(activity)
                                     .load(R.drawable.pixabay_logo)
-                                    .into(holder2.favIcon);
+                                    .into(videoHolder.favIcon);
                         } else {
                             RequestBuilder<Drawable> favIconRequest = Glide.with(activity)
                                     .load(video.favIcon)
                                     .d(r2.k_2.a);
-                            favIconRequest.w(new GlideImageListener(holder2, video));
-                            favIconRequest.into(holder2.favIcon);
+                            favIconRequest.w(new GlideImageListener(videoHolder, video));
+                            favIconRequest.into(videoHolder.favIcon);
                         }
                         break;
                 }

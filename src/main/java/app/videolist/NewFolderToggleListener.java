@@ -19,13 +19,13 @@ public final class NewFolderToggleListener implements View.OnClickListener {
     public final ImageView cancelNewFolderButton;
     public final Spinner folderSpinner;
     public final ImageView addFolderButton;
-    public NewFolderToggleListener(LibraryFragment f, EditText e, ImageView c, Spinner s, ImageView o, int m) {
-        fragment = f;
-        folderNameEditText = e;
-        cancelNewFolderButton = c;
-        folderSpinner = s;
-        addFolderButton = o;
-        mode = m;
+    public NewFolderToggleListener(LibraryFragment fragment, EditText folderNameEditText, ImageView cancelNewFolderButton, Spinner folderSpinner, ImageView addFolderButton, int mode) {
+        this.fragment = fragment;
+        this.folderNameEditText = folderNameEditText;
+        this.cancelNewFolderButton = cancelNewFolderButton;
+        this.folderSpinner = folderSpinner;
+        this.addFolderButton = addFolderButton;
+        this.mode = mode;
     }
 
     @Override

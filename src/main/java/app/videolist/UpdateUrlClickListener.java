@@ -36,8 +36,8 @@ public final class UpdateUrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HttpRequest volleyRequest;
-        androidx.appcompat.app.d_2.a_2 progressBarDialogCreator;
+        HttpRequest request;
+        androidx.appcompat.app.d_2.a_2 progressDialogBuilder;
         switch (actionId) {
             case 0:
                 activity.onBackPressed();
@@ -51,39 +51,39 @@ public final class UpdateUrlClickListener implements View.OnClickListener {
                     // Only mobile YouTube watch pages use the YouTube Data API, with the id taken
                     // from the page URL.
                     if (activity.webView.getUrl().startsWith("https://m.youtube.com/watch?")) {
-                        volleyRequest = new HttpRequest(0, "https://www.googleapis.com/youtube/v3/videos?part=snippet&fields=items/snippet(title,thumbnails),items/contentDetails&key=YOUR_YOUTUBE_API_KEY&id=" + UrlUtils.getYouTubeVideoId(activity.webView.getUrl()), new UpdateUrlCallback(activity, 3), new UpdateUrlCallback(activity, 4));
-                        RequestQueues.forContext(activity).add(volleyRequest);
+                        request = new HttpRequest(0, "https://www.googleapis.com/youtube/v3/videos?part=snippet&fields=items/snippet(title,thumbnails),items/contentDetails&key=YOUR_YOUTUBE_API_KEY&id=" + UrlUtils.getYouTubeVideoId(activity.webView.getUrl()), new UpdateUrlCallback(activity, 3), new UpdateUrlCallback(activity, 4));
+                        RequestQueues.forContext(activity).add(request);
                     } else if (activity.webView.getUrl().startsWith("https://vimeo.com/")) {
                         String url = activity.webView.getUrl();
                         Matcher matcher = Pattern.compile("(http|https)?://(www\\.)?vimeo.com/(?:channels/(?:\\w+/)?|groups/([^/]*)/videos/|)(\\d+)(?:|/\\?)", Pattern.CASE_INSENSITIVE).matcher(url);
                         if (matcher.find()) {
                             url = "https://player.vimeo.com/video/" + matcher.group(4) + "/config";
                         }
-                        volleyRequest = new HttpRequest(0, url, new UpdateUrlCallback(activity, 6), new UpdateUrlCallback(activity, 7));
-                        RequestQueues.forContext(activity).add(volleyRequest);
+                        request = new HttpRequest(0, url, new UpdateUrlCallback(activity, 6), new UpdateUrlCallback(activity, 7));
+                        RequestQueues.forContext(activity).add(request);
                     } else if (activity.webView.getUrl().startsWith("https://pixabay.com/")) {
                         String url = activity.webView.getUrl();
                         Matcher matcher = Pattern.compile("([0-9]+)/", Pattern.CASE_INSENSITIVE).matcher(url);
                         if (matcher.find()) {
                             url = "https://pixabay.com/api/videos/?key=YOUR_PIXABAY_API_KEY&id=" + matcher.group(1);
                         }
-                        volleyRequest = new HttpRequest(0, url, new UpdateUrlCallback(activity, 1), new UpdateUrlCallback(activity, 2));
-                        RequestQueues.forContext(activity).add(volleyRequest);
+                        request = new HttpRequest(0, url, new UpdateUrlCallback(activity, 1), new UpdateUrlCallback(activity, 2));
+                        RequestQueues.forContext(activity).add(request);
                     } else {
                         // The count handed to the task is three times the number of pending URLs.
                         // Zero means nothing was detected, so neither task nor dialog starts.
-                        int i = activity.urlList.size() * 3;
-                        if (i == 0) {
+                        int count = activity.urlList.size() * 3;
+                        if (count == 0) {
                             Toast.makeText(activity, activity.getResources().getString(R.string.no_video_url_detected), Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        new Thread(new UrlDetectionTask(activity, i)).start();
+                        new Thread(new UrlDetectionTask(activity, count)).start();
                         // The progress dialog is shown after the thread starts and is stored in
                         // progressDialog.
-                        progressBarDialogCreator = new androidx.appcompat.app.d_2.a_2(activity);
-                        progressBarDialogCreator.setView(activity.getLayoutInflater().inflate(R.layout.dialog_progress, null));
-                        progressBarDialogCreator.a.l = new DismissListener(activity);
-                        androidx.appcompat.app.d_2 dialog = progressBarDialogCreator.create();
+                        progressDialogBuilder = new androidx.appcompat.app.d_2.a_2(activity);
+                        progressDialogBuilder.setView(activity.getLayoutInflater().inflate(R.layout.dialog_progress, null));
+                        progressDialogBuilder.a.l = new DismissListener(activity);
+                        androidx.appcompat.app.d_2 dialog = progressDialogBuilder.create();
                         activity.progressDialog = dialog;
                         dialog.show();
                     }

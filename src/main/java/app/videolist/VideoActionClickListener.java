@@ -73,14 +73,14 @@ public final class VideoActionClickListener implements View.OnClickListener {
       case 2:
         // The font tag makes Html.fromHtml render the button label in that colour. The cancel
         // label below gets the same treatment.
-        String message = "<font color='#FF8C00'>" + owner.getResources().getString(R.string.ok) + "</font>";
+        String okLabel = "<font color='#FF8C00'>" + owner.getResources().getString(R.string.ok) + "</font>";
         androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(owner.activity);
         AlertController.b_2 params = builder.a;
         params.f = owner.getResources().getString(R.string.confirm_delete);
         params.k = true;
-        builder.b(Html.fromHtml(message), new ConfirmClickListener(owner));
-        String message1 = "<font color='#FF8C00'>" + owner.getResources().getString(R.string.cancel) + "</font>";
-        builder.a(Html.fromHtml(message1), CancelClickListener.INSTANCE);
+        builder.b(Html.fromHtml(okLabel), new ConfirmClickListener(owner));
+        String cancelLabel = "<font color='#FF8C00'>" + owner.getResources().getString(R.string.cancel) + "</font>";
+        builder.a(Html.fromHtml(cancelLabel), CancelClickListener.INSTANCE);
         builder.create().show();
         break;
 
