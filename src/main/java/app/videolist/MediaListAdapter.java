@@ -417,7 +417,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return;
             }
             // With premium and a connected cast session, taps go to the cast device and never
-            // reach local playback. Tapping the video whose id matches playingVideoId does
+            // reach local playback. Tapping the video whose id matches MainActivity.queueItemId does
             // nothing.
             if (MainActivity.castReady) {
                 com.google.android.gms.cast.framework.a_2 castSession = listener.activity.castSession;
@@ -470,7 +470,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     listener.playVideo(position);
                 } else {
                     p6.a_2 interstitialAd = listener.interstitialAd;
-                    // The interstitial is shown only when one is loaded and adTimerMillis is
+                    // The interstitial is shown only when one is loaded and timerMillisLeft is
                     // exactly 120000. Showing it restarts the timer and does not start playback
                     // here. In every other case an ad load is requested and the video plays at
                     // once.

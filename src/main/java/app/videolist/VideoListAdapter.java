@@ -67,7 +67,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
   public void j(@NonNull RecyclerView.a0_2 holder, int position) {
     final VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
     final VideoItem videoItem = items.get(position);
-    // Selection visibility is set on every bind from videoItem.selected, so a recycled holder
+    // Selection visibility is set on every bind from videoItem.isSelected, so a recycled holder
     // never shows the previous item's tick.
     com.bumptech.glide.b_2.g(fragment).n(R.drawable.ic_tick_selection).v(videoViewHolder.tickIcon);
     if (videoItem.isSelected) {
@@ -252,7 +252,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
             callbackFragment.playVideo(position);
           } else {
             p6.a_2 interstitialAd = callbackFragment.interstitialAd;
-            // The ad shows only when loaded and adCountdownMillis is exactly 120000. That branch
+            // The ad shows only when loaded and timerMillisLeft is exactly 120000. That branch
             // does not call playVideo here.
             if (interstitialAd != null && MainActivity.timerMillisLeft == 120000L) {
               interstitialAd.d(callbackFragment.activity);
