@@ -137,9 +137,9 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                         } else if (LibraryFragment.hasNewFolder) {
 
                             // A new folder was added
-                            if (fragment.isNewFolderEmpty) {
+                            if (LibraryFragment.isNewFolderEmpty) {
                                 fragment.addFolders(newFolders);
-                                fragment.isNewFolderEmpty = false;
+                                LibraryFragment.isNewFolderEmpty = false;
                                 LibraryFragment.hasNewFolder = false;
                                 System.out.println("New folder added");
                             } else {
