@@ -15,7 +15,7 @@ public final class RepositoryTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                target.itemDao.deleteItems(list);
+                target.itemDao.deleteItemsInFolders(list);
                 return;
             case 1:
                 target.folderDao.deleteFolders(list);

@@ -61,8 +61,8 @@ public class LibraryTest {
     public void listShowsFoldersThenDefaultVideosInGridOrList() {
         seed(db -> {
             db.folderDao.insertFolder(new FileItem("Music", "null", 2, time(1), false));
-            db.itemDao.removeItem(video("Default", "Intro", 2));
-            db.itemDao.removeItem(video("Music", "Song", 3));
+            db.itemDao.insertItem(video("Default", "Intro", 2));
+            db.itemDao.insertItem(video("Music", "Song", 3));
         });
         start();
         assertEquals(Arrays.asList("Music 2 videos", "Intro"), shown());
@@ -109,9 +109,9 @@ public class LibraryTest {
             db.folderDao.insertFolder(new FileItem("A", null, 0, time(3), false));
             db.folderDao.insertFolder(new FileItem("B", null, 0, time(1), false));
             db.folderDao.insertFolder(new FileItem("C", null, 0, time(2), false));
-            db.itemDao.removeItem(video("Default", "X", 5));
-            db.itemDao.removeItem(video("Default", "Y", 6));
-            db.itemDao.removeItem(video("Default", "Z", 4));
+            db.itemDao.insertItem(video("Default", "X", 5));
+            db.itemDao.insertItem(video("Default", "Y", 6));
+            db.itemDao.insertItem(video("Default", "Z", 4));
         });
         start();
         assertEquals(Arrays.asList("A", "C", "B", "Y", "X", "Z"), shown());
@@ -131,8 +131,8 @@ public class LibraryTest {
     public void selectionCountsAndShowsDetails() {
         seed(db -> {
             db.folderDao.insertFolder(new FileItem("Music", null, 0, time(1), false));
-            db.itemDao.removeItem(video("Default", "Intro", 2));
-            db.itemDao.removeItem(video("Default", "Outro", 3));
+            db.itemDao.insertItem(video("Default", "Intro", 2));
+            db.itemDao.insertItem(video("Default", "Outro", 3));
         });
         start();
         item("Intro").performLongClick();
@@ -169,7 +169,7 @@ public class LibraryTest {
         seed(db -> {
             db.folderDao.insertFolder(new FileItem("Cats", null, 0, time(1), false));
             db.folderDao.insertFolder(new FileItem("Music", "null", 1, time(2), false));
-            db.itemDao.removeItem(video("Music", "Song", 3));
+            db.itemDao.insertItem(video("Music", "Song", 3));
         });
         start();
         rename("Cats", "Dogs");
@@ -181,7 +181,7 @@ public class LibraryTest {
 
     @Test
     public void editedVideoShowsItsNewTitleAndUrl() {
-        seed(db -> db.itemDao.removeItem(video("Default", "Intro", 1)));
+        seed(db -> db.itemDao.insertItem(video("Default", "Intro", 1)));
         start();
         item("Intro").performLongClick();
         library.editIcon.performClick();
@@ -203,9 +203,9 @@ public class LibraryTest {
     public void deletingRemovesTheSelectedFolderAndVideo() {
         seed(db -> {
             db.folderDao.insertFolder(new FileItem("Music", "null", 1, time(1), false));
-            db.itemDao.removeItem(video("Music", "Song", 2));
-            db.itemDao.removeItem(video("Default", "Intro", 3));
-            db.itemDao.removeItem(video("Default", "Outro", 4));
+            db.itemDao.insertItem(video("Music", "Song", 2));
+            db.itemDao.insertItem(video("Default", "Intro", 3));
+            db.itemDao.insertItem(video("Default", "Outro", 4));
         });
         start();
         item("Intro").performLongClick();
@@ -223,14 +223,14 @@ public class LibraryTest {
     public void movedVideosCountInTheirFolders() {
         seed(db -> {
             db.folderDao.insertFolder(new FileItem("Music", "music.jpg", 1, time(1), false));
-            db.itemDao.removeItem(video("Music", "Song", 2));
-            db.itemDao.removeItem(video("Default", "Intro", 3));
-            db.itemDao.removeItem(video("Default", "Outro", 4));
+            db.itemDao.insertItem(video("Music", "Song", 2));
+            db.itemDao.insertItem(video("Default", "Intro", 3));
+            db.itemDao.insertItem(video("Default", "Outro", 4));
             VideoItem bonus = video("Default", "Bonus", 5);
             VideoItem encore = video("Default", "Encore", 6);
             bonus.thumbnail = encore.thumbnail = "null"; // added by hand without a cover
-            db.itemDao.removeItem(bonus);
-            db.itemDao.removeItem(encore);
+            db.itemDao.insertItem(bonus);
+            db.itemDao.insertItem(encore);
         });
         start();
         item("Intro").performLongClick();
@@ -250,7 +250,7 @@ public class LibraryTest {
 
     @Test
     public void selectionMenuSharesAndOpensTheWebpage() {
-        seed(db -> db.itemDao.removeItem(video("Default", "Intro", 1)));
+        seed(db -> db.itemDao.insertItem(video("Default", "Intro", 1)));
         start();
         item("Intro").performLongClick();
         menu(library.selectionOptionsIcon, R.id.share);
@@ -270,7 +270,7 @@ public class LibraryTest {
         seed(db -> {
             db.folderDao.insertFolder(new FileItem("Music", null, 0, time(1), false));
             db.folderDao.insertFolder(new FileItem("Cats", null, 0, time(2), false));
-            db.itemDao.removeItem(video("Default", "Intro", 3));
+            db.itemDao.insertItem(video("Default", "Intro", 3));
         });
         start();
         menu(library.optionsIcon, R.id.new_folder);

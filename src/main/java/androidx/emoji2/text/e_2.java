@@ -26,7 +26,7 @@ public final class e_2 implements Runnable {
         switch (this.kind) {
             case 0: {
                 DatabaseHelper databaseHelper = (DatabaseHelper) this.target;
-                databaseHelper.itemDao.updateSelections((String) this.first, (List<Integer>) this.second);
+                databaseHelper.itemDao.updateFolderByIds((String) this.first, (List<Integer>) this.second);
                 return;
             }
             case 1: {

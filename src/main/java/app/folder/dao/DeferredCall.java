@@ -36,7 +36,7 @@ public final class DeferredCall implements Runnable {
                 int id = this.count;
                 String firstValue = (String) this.first;
                 String secondValue = (String) this.second;
-                databaseHelper.itemDao.updateItemPairTwo(id, firstValue, secondValue);
+                databaseHelper.itemDao.updateThumbnailAndName(id, firstValue, secondValue);
                 return;
             }
             case 1: {
@@ -52,7 +52,7 @@ public final class DeferredCall implements Runnable {
                 int id = this.count;
                 String firstValue = (String) this.first;
                 String secondValue = (String) this.second;
-                databaseHelper.itemDao.updateItemPairThree(id, firstValue, secondValue);
+                databaseHelper.itemDao.updateUriAndName(id, firstValue, secondValue);
                 return;
             }
             case 3: {
@@ -60,7 +60,7 @@ public final class DeferredCall implements Runnable {
                 String firstValue = (String) this.first;
                 String secondValue = (String) this.second;
                 int id = this.count;
-                databaseHelper.folderDao.decrementFolderSize(firstValue, secondValue, id);
+                databaseHelper.folderDao.updateFolderImageAndSubtractSize(firstValue, secondValue, id);
                 return;
             }
             case 4: {
@@ -68,7 +68,7 @@ public final class DeferredCall implements Runnable {
                 int id = this.count;
                 String firstValue = (String) this.first;
                 String secondValue = (String) this.second;
-                databaseHelper.itemDao.updateItemSize(id, firstValue, secondValue);
+                databaseHelper.itemDao.updateReferer(id, firstValue, secondValue);
                 return;
             }
             case 5: {

@@ -14,7 +14,7 @@ public interface FolderDao {
 
     void renameFolder(int id, String name);
 
-    void decrementFolderSize(String name, String image, int s);
+    void updateFolderImageAndSubtractSize(String name, String image, int count);
 
     void updateFolderImage(String name, String image);
 
@@ -28,9 +28,9 @@ public interface FolderDao {
 
     void incrementFolderSize(String name, String time);
 
-    void addFolderSize(String name, int i);
+    void addFolderSize(String name, int count);
 
-    void updateFolderImageAndAddSize(String name, String image, int s);
+    void updateFolderImageAndAddSize(String name, String image, int count);
 
     int getFolderSize(String folderName);
 

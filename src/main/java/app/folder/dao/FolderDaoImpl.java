@@ -107,8 +107,8 @@ public final class FolderDaoImpl implements FolderDao {
         this.updateImageAddSizeStatement = new g0_2(__db) {
             @Override
             public String b() {
-                // size is added to, not replaced: size 5 with s = 3 gives 8. Parameters bind in
-                // the order image, s, name.
+                // size is added to, not replaced: size 5 with count = 3 gives 8. Parameters bind
+                // in the order image, count, name.
                 final String _query = "UPDATE folder_table SET image = ?, size = size+? WHERE name =?";
                 return _query;
             }
@@ -141,7 +141,7 @@ public final class FolderDaoImpl implements FolderDao {
         this.decrementSizeStatement = new g0_2(__db) {
             @Override
             public String b() {
-                // s is subtracted with no lower bound, so size 2 with s = 5 leaves -3.
+                // count is subtracted with no lower bound, so size 2 with count = 5 leaves -3.
                 final String _query = "UPDATE folder_table SET image = ?, size = size-? WHERE name =?";
                 return _query;
             }
@@ -193,7 +193,7 @@ public final class FolderDaoImpl implements FolderDao {
     }
 
     @Override
-    public void decrementFolderSize(final String name, final String image, final int s) {
+    public void updateFolderImageAndSubtractSize(final String name, final String image, final int count) {
         this.database.b();
         final f_2 _stmt = this.decrementSizeStatement.a();
         if (image == null) {
@@ -201,7 +201,7 @@ public final class FolderDaoImpl implements FolderDao {
         } else {
             _stmt.k(1, image);
         }
-        _stmt.z(2, (long)s);
+        _stmt.z(2, (long)count);
         // A null name matches no rows, because name = NULL is never true in SQL, so the update
         // changes nothing.
         if (name == null) {
@@ -405,11 +405,11 @@ public final class FolderDaoImpl implements FolderDao {
     }
     
     @Override
-    public void addFolderSize(final String name, final int i) {
+    public void addFolderSize(final String name, final int count) {
         this.database.b();
         final f_2 _stmt = this.addSizeStatement.a();
-        // i may be negative, which lowers size. With size 4 and i = -1 the result is 3.
-        _stmt.z(1, (long)i);
+        // count may be negative, which lowers size. With size 4 and count = -1 the result is 3.
+        _stmt.z(1, (long)count);
         if (name == null) {
             _stmt.q(2);
         } else {
@@ -430,7 +430,7 @@ public final class FolderDaoImpl implements FolderDao {
     }
 
     @Override
-    public void updateFolderImageAndAddSize(final String name, final String image, final int s) {
+    public void updateFolderImageAndAddSize(final String name, final String image, final int count) {
         this.database.b();
         final f_2 _stmt = this.updateImageAddSizeStatement.a();
         if (image == null) {
@@ -438,7 +438,7 @@ public final class FolderDaoImpl implements FolderDao {
         } else {
             _stmt.k(1, image);
         }
-        _stmt.z(2, (long)s);
+        _stmt.z(2, (long)count);
         if (name == null) {
             _stmt.q(3);
         } else {

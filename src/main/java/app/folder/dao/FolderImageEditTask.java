@@ -14,7 +14,7 @@ public final class FolderImageEditTask implements Runnable {
                 target.folderDao.updateFolderImage(first, second);
                 return;
             case 2:
-                target.itemDao.deleteItemsByName(first, second);
+                target.itemDao.updateFolder(first, second);
                 return;
         }
     }

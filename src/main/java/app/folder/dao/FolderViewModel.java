@@ -45,18 +45,18 @@ public class FolderViewModel extends ViewModel {
     }
 
     public void insertVideo(VideoItem video) {
-        writes.execute(() -> database.itemDao.removeItem(video));
+        writes.execute(() -> database.itemDao.insertItem(video));
     }
 
     public void deleteVideos(List<VideoItem> videos) {
-        writes.execute(() -> database.itemDao.insertItems(videos));
+        writes.execute(() -> database.itemDao.deleteItems(videos));
     }
 
     public void updateVideoAndLink(int id, String uri, String referer, String favIcon) {
-        writes.execute(() -> database.itemDao.updateItemPair(id, uri, referer, favIcon));
+        writes.execute(() -> database.itemDao.updateUriAndReferer(id, uri, referer, favIcon));
     }
 
     public void updateCoverVideoAndLink(int id, String thumbnail, String uri, String referer, String favIcon) {
-        writes.execute(() -> database.itemDao.replaceItem(id, thumbnail, uri, referer, favIcon));
+        writes.execute(() -> database.itemDao.updateThumbnailUriAndReferer(id, thumbnail, uri, referer, favIcon));
     }
 }

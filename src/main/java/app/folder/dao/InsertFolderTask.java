@@ -12,16 +12,16 @@ public final class InsertFolderTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                target.itemDao.removeItemById(id, value);
+                target.itemDao.updateUri(id, value);
                 return;
             case 1:
                 target.folderDao.renameFolder(id, value);
                 return;
             case 2:
-                target.itemDao.deleteItem(id, value);
+                target.itemDao.updateThumbnail(id, value);
                 return;
             case 3:
-                target.itemDao.updateItemSelection(id, value);
+                target.itemDao.updateName(id, value);
                 return;
             default:
                 // id holds the number of videos added to the folder named value.

@@ -11,46 +11,46 @@ import app.model.VideoItem;
  * compiles, so callers must follow the declared order exactly.
  */
 public interface ItemDao {
-    void insertItems(List<VideoItem> videoItems);
+    void deleteItems(List<VideoItem> videoItems);
 
-    void removeItem(VideoItem videoItem);
+    void insertItem(VideoItem videoItem);
 
     LiveData<List<VideoItem>> getItems(String folderName);
 
-    void updateItemSelection(int index, String selected);
+    void updateName(int id, String name);
 
-    void updateSelections(String folderName, List<Integer> index);
+    void updateFolderByIds(String newFolder, List<Integer> idList);
 
-    void updateItemAll(int index, String name, String thumbnail, String time, String path);
+    void updateUriNameAndReferer(int id, String uri, String name, String referer, String favIcon);
 
-    void updateItemPair(int index, String thumbnail, String time, String path);
+    void updateUriAndReferer(int id, String uri, String referer, String favIcon);
 
-    void updateItemPairTwo(int index, String thumbnail, String name);
+    void updateThumbnailAndName(int id, String thumbnail, String name);
 
-    void updateItemPairThree(int index, String uri, String name);
+    void updateUriAndName(int id, String uri, String name);
 
-    void updateItemMeta(int index, String value, String extra, String path);
+    void updateNameAndReferer(int id, String name, String referer, String favIcon);
 
-    void updateThumbnailAndUri(int index, String thumbnail, String uri);
+    void updateThumbnailAndUri(int id, String thumbnail, String uri);
 
-    void updateItemSize(int index, String size, String path);
+    void updateReferer(int id, String referer, String favIcon);
 
-    void updateThumbnailUriAndName(int index, String thumbnail, String uri, String name);
+    void updateThumbnailUriAndName(int id, String thumbnail, String uri, String name);
 
-    void updateItemImages(int index, String thumbnail, String referer, String favIcon);
+    void updateThumbnailAndReferer(int id, String thumbnail, String referer, String favIcon);
 
-    void deleteItems(List<String> path);
+    void deleteItemsInFolders(List<String> folderList);
 
-    void removeItemById(int index, String path);
+    void updateUri(int id, String uri);
 
-    void deleteItemsByName(String folderName, String size);
+    void updateFolder(String folder, String newFolder);
 
-    void replaceItemFull(int index, String name, String value, String thumbnail, String path, String size);
+    void updateThumbnailUriNameAndReferer(int id, String thumbnail, String uri, String name, String referer, String favIcon);
 
-    void replaceItem(int index, String path, String name, String thumbnail, String otherPath);
+    void updateThumbnailUriAndReferer(int id, String thumbnail, String uri, String referer, String favIcon);
 
-    void insertItemDetails(int index, String path, String name, String value, String otherPath);
+    void updateThumbnailNameAndReferer(int id, String thumbnail, String name, String referer, String favIcon);
 
-    void deleteItem(int index, String thumbnail);
+    void updateThumbnail(int id, String thumbnail);
 
 }

@@ -15,10 +15,10 @@ public final class UrlTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 1:
-                target.itemDao.updateItemAll(id, first, name, referer, favIcon);
+                target.itemDao.updateUriNameAndReferer(id, first, name, referer, favIcon);
                 return;
             case 2:
-                target.itemDao.insertItemDetails(id, first, name, referer, favIcon);
+                target.itemDao.updateThumbnailNameAndReferer(id, first, name, referer, favIcon);
                 return;
         }
     }

@@ -12,7 +12,7 @@ public final class UrlTaskFull implements Runnable {
 
     @Override
     public final void run() {
-        target.itemDao.replaceItemFull(id, thumbnail, uri, name, referer, favIcon);
+        target.itemDao.updateThumbnailUriNameAndReferer(id, thumbnail, uri, name, referer, favIcon);
     }
 
     public UrlTaskFull(DatabaseHelper databaseHelper, int id, String thumbnail, String uri, String name,

@@ -14,13 +14,13 @@ public final class UrlUpdateTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 1:
-                target.itemDao.updateItemMeta(id, first, second, third);
+                target.itemDao.updateNameAndReferer(id, first, second, third);
                 return;
             case 2:
                 target.itemDao.updateThumbnailUriAndName(id, first, second, third);
                 return;
             case 3:
-                target.itemDao.updateItemImages(id, first, second, third);
+                target.itemDao.updateThumbnailAndReferer(id, first, second, third);
                 return;
         }
     }

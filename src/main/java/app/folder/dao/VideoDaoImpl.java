@@ -260,7 +260,7 @@ public final class VideoDaoImpl implements ItemDao {
   }
 
   @Override
-  public void insertItems(final List<VideoItem> items) {
+  public void deleteItems(final List<VideoItem> items) {
     // Transactional pattern used by every write here. o() is reached only if the work before it
     // returned normally, while k() runs on every exit, including a throw.
     __db.b();
@@ -279,29 +279,29 @@ public final class VideoDaoImpl implements ItemDao {
    * order, then binds id at 5.
    */
   @Override
-  public void insertItemDetails(final int id, final String uri, final String name,
-      final String thumbnail, final String referer) {
+  public void updateThumbnailNameAndReferer(final int id, final String thumbnail, final String name,
+      final String referer, final String favIcon) {
     __db.b();
     final f_2 _stmt = __preparedStmtOfUpdateThumbnailNameReferer.a();
-    if (uri == null) {
+    if (thumbnail == null) {
       _stmt.q(1);
     } else {
-      _stmt.k(1, uri);
+      _stmt.k(1, thumbnail);
     }
     if (name == null) {
       _stmt.q(2);
     } else {
       _stmt.k(2, name);
     }
-    if (thumbnail == null) {
+    if (referer == null) {
       _stmt.q(3);
     } else {
-      _stmt.k(3, thumbnail);
+      _stmt.k(3, referer);
     }
-    if (referer == null) {
+    if (favIcon == null) {
       _stmt.q(4);
     } else {
-      _stmt.k(4, referer);
+      _stmt.k(4, favIcon);
     }
     // id is always bound last because the WHERE placeholder comes after every SET placeholder.
     _stmt.z(5, id);
@@ -324,13 +324,13 @@ public final class VideoDaoImpl implements ItemDao {
    * Binds position 1, the thumbnail value, then the row id at 2.
    */
   @Override
-  public void deleteItem(final int id, final String folder) {
+  public void updateThumbnail(final int id, final String thumbnail) {
     __db.b();
     final f_2 _stmt = __preparedStmtOfUpdateThumbnail.a();
-    if (folder == null) {
+    if (thumbnail == null) {
       _stmt.q(1);
     } else {
-      _stmt.k(1, folder);
+      _stmt.k(1, thumbnail);
     }
     _stmt.z(2, id);
     __db.a();
@@ -351,7 +351,7 @@ public final class VideoDaoImpl implements ItemDao {
    * aborts.
    */
   @Override
-  public void removeItem(final VideoItem video) {
+  public void insertItem(final VideoItem video) {
     __db.b();
     __db.a();
     __db.j();
@@ -368,7 +368,7 @@ public final class VideoDaoImpl implements ItemDao {
    * reason the statement is not one of the shared ones, and no flag is cleared afterwards.
    */
   @Override
-  public void updateSelections(final String newFolder, final List<Integer> idList) {
+  public void updateFolderByIds(final String newFolder, final List<Integer> idList) {
     __db.b();
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("UPDATE video_table SET folder = ");
@@ -412,18 +412,18 @@ public final class VideoDaoImpl implements ItemDao {
    * row is changed.
    */
   @Override
-  public void deleteItemsByName(final String newFolder, final String oldName) {
+  public void updateFolder(final String folder, final String newFolder) {
     __db.b();
     final f_2 _stmt = __preparedStmtOfUpdateFolder.a();
-    if (oldName == null) {
+    if (newFolder == null) {
       _stmt.q(1);
     } else {
-      _stmt.k(1, oldName);
+      _stmt.k(1, newFolder);
     }
-    if (newFolder == null) {
+    if (folder == null) {
       _stmt.q(2);
     } else {
-      _stmt.k(2, newFolder);
+      _stmt.k(2, folder);
     }
     __db.a();
     __db.j();
@@ -442,7 +442,7 @@ public final class VideoDaoImpl implements ItemDao {
   }
 
   @Override
-  public void updateItemSelection(final int id, final String name) {
+  public void updateName(final int id, final String name) {
     __db.b();
     final f_2 _stmt = __preparedStmtOfUpdateName.a();
     if (name == null) {
@@ -468,7 +468,7 @@ public final class VideoDaoImpl implements ItemDao {
    * Placeholders are numbered from 1 here, one per folder. A null entry matches no row.
    */
   @Override
-  public void deleteItems(final List<String> folderList) {
+  public void deleteItemsInFolders(final List<String> folderList) {
     __db.b();
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("DELETE FROM video_table WHERE folder IN (");
@@ -501,29 +501,29 @@ public final class VideoDaoImpl implements ItemDao {
    * binds id at 5.
    */
   @Override
-  public void replaceItem(final int id, final String uri, final String thumbnail,
-      final String referer, final String timeAdded) {
+  public void updateThumbnailUriAndReferer(final int id, final String thumbnail, final String uri,
+      final String referer, final String favIcon) {
     __db.b();
     final f_2 _stmt = __preparedStmtOfUpdateThumbnailUriReferer.a();
-    if (uri == null) {
+    if (thumbnail == null) {
       _stmt.q(1);
     } else {
-      _stmt.k(1, uri);
+      _stmt.k(1, thumbnail);
     }
-    if (thumbnail == null) {
+    if (uri == null) {
       _stmt.q(2);
     } else {
-      _stmt.k(2, thumbnail);
+      _stmt.k(2, uri);
     }
     if (referer == null) {
       _stmt.q(3);
     } else {
       _stmt.k(3, referer);
     }
-    if (timeAdded == null) {
+    if (favIcon == null) {
       _stmt.q(4);
     } else {
-      _stmt.k(4, timeAdded);
+      _stmt.k(4, favIcon);
     }
     _stmt.z(5, id);
     __db.a();
@@ -543,18 +543,18 @@ public final class VideoDaoImpl implements ItemDao {
    * Two SET values at 1 and 2, then id at 3.
    */
   @Override
-  public void updateItemPairTwo(final int id, final String uri, final String favIcon) {
+  public void updateThumbnailAndName(final int id, final String thumbnail, final String name) {
     __db.b();
     final f_2 _stmt = __preparedStmtOfUpdateThumbnailName.a();
-    if (uri == null) {
+    if (thumbnail == null) {
       _stmt.q(1);
     } else {
-      _stmt.k(1, uri);
+      _stmt.k(1, thumbnail);
     }
-    if (favIcon == null) {
+    if (name == null) {
       _stmt.q(2);
     } else {
-      _stmt.k(2, favIcon);
+      _stmt.k(2, name);
     }
     _stmt.z(3, id);
     __db.a();
@@ -574,7 +574,7 @@ public final class VideoDaoImpl implements ItemDao {
    * Two SET values at 1 and 2, then id at 3.
    */
   @Override
-  public void updateItemPairThree(final int id, final String uri, final String mimeType) {
+  public void updateUriAndName(final int id, final String uri, final String name) {
     __db.b();
     final f_2 _stmt = __preparedStmtOfUpdateUriName.a();
     if (uri == null) {
@@ -582,10 +582,10 @@ public final class VideoDaoImpl implements ItemDao {
     } else {
       _stmt.k(1, uri);
     }
-    if (mimeType == null) {
+    if (name == null) {
       _stmt.q(2);
     } else {
-      _stmt.k(2, mimeType);
+      _stmt.k(2, name);
     }
     _stmt.z(3, id);
     __db.a();
@@ -605,24 +605,24 @@ public final class VideoDaoImpl implements ItemDao {
    * Three SET values, thumbnail, referer and favIcon, then id at 4.
    */
   @Override
-  public void updateItemImages(final int id, final String name, final String thumbnail,
-      final String isSelected) {
+  public void updateThumbnailAndReferer(final int id, final String thumbnail, final String referer,
+      final String favIcon) {
     __db.b();
     final f_2 _stmt = __preparedStmtOfUpdateThumbnailReferer.a();
-    if (name == null) {
+    if (thumbnail == null) {
       _stmt.q(1);
     } else {
-      _stmt.k(1, name);
+      _stmt.k(1, thumbnail);
     }
-    if (thumbnail == null) {
+    if (referer == null) {
       _stmt.q(2);
     } else {
-      _stmt.k(2, thumbnail);
+      _stmt.k(2, referer);
     }
-    if (isSelected == null) {
+    if (favIcon == null) {
       _stmt.q(3);
     } else {
-      _stmt.k(3, isSelected);
+      _stmt.k(3, favIcon);
     }
     _stmt.z(4, id);
     __db.a();
@@ -642,29 +642,29 @@ public final class VideoDaoImpl implements ItemDao {
    * The widest statement has five SET values, then id at 6.
    */
   @Override
-  public void replaceItemFull(final int id, final String uri, final String mimeType,
-      final String thumbnail, final String name, final String favIcon) {
+  public void updateThumbnailUriNameAndReferer(final int id, final String thumbnail, final String uri,
+      final String name, final String referer, final String favIcon) {
     __db.b();
     final f_2 _stmt = __preparedStmtOfUpdateThumbnailUriNameReferer.a();
-    if (uri == null) {
+    if (thumbnail == null) {
       _stmt.q(1);
     } else {
-      _stmt.k(1, uri);
+      _stmt.k(1, thumbnail);
     }
-    if (mimeType == null) {
+    if (uri == null) {
       _stmt.q(2);
     } else {
-      _stmt.k(2, mimeType);
-    }
-    if (thumbnail == null) {
-      _stmt.q(3);
-    } else {
-      _stmt.k(3, thumbnail);
+      _stmt.k(2, uri);
     }
     if (name == null) {
+      _stmt.q(3);
+    } else {
+      _stmt.k(3, name);
+    }
+    if (referer == null) {
       _stmt.q(4);
     } else {
-      _stmt.k(4, name);
+      _stmt.k(4, referer);
     }
     if (favIcon == null) {
       _stmt.q(5);
@@ -689,13 +689,13 @@ public final class VideoDaoImpl implements ItemDao {
    * One SET value at 1, then id at 2.
    */
   @Override
-  public void removeItemById(final int id, final String name) {
+  public void updateUri(final int id, final String uri) {
     __db.b();
     final f_2 _stmt = __preparedStmtOfUpdateUri.a();
-    if (name == null) {
+    if (uri == null) {
       _stmt.q(1);
     } else {
-      _stmt.k(1, name);
+      _stmt.k(1, uri);
     }
     _stmt.z(2, id);
     __db.a();
@@ -715,18 +715,18 @@ public final class VideoDaoImpl implements ItemDao {
    * Binds referer at 1 and favIcon at 2, then id at 3.
    */
   @Override
-  public void updateItemSize(final int id, final String folder, final String referer) {
+  public void updateReferer(final int id, final String referer, final String favIcon) {
     __db.b();
     final f_2 _stmt = __preparedStmtOfUpdateReferer.a();
-    if (folder == null) {
+    if (referer == null) {
       _stmt.q(1);
     } else {
-      _stmt.k(1, folder);
+      _stmt.k(1, referer);
     }
-    if (referer == null) {
+    if (favIcon == null) {
       _stmt.q(2);
     } else {
-      _stmt.k(2, referer);
+      _stmt.k(2, favIcon);
     }
     _stmt.z(3, id);
     __db.a();
@@ -746,24 +746,24 @@ public final class VideoDaoImpl implements ItemDao {
    * Binds name, referer and favIcon at 1 to 3, then id at 4.
    */
   @Override
-  public void updateItemMeta(final int id, final String uri, final String name,
-      final String timeAdded) {
+  public void updateNameAndReferer(final int id, final String name, final String referer,
+      final String favIcon) {
     __db.b();
     final f_2 _stmt = __preparedStmtOfUpdateNameReferer.a();
-    if (uri == null) {
+    if (name == null) {
       _stmt.q(1);
     } else {
-      _stmt.k(1, uri);
+      _stmt.k(1, name);
     }
-    if (name == null) {
+    if (referer == null) {
       _stmt.q(2);
     } else {
-      _stmt.k(2, name);
+      _stmt.k(2, referer);
     }
-    if (timeAdded == null) {
+    if (favIcon == null) {
       _stmt.q(3);
     } else {
-      _stmt.k(3, timeAdded);
+      _stmt.k(3, favIcon);
     }
     _stmt.z(4, id);
     __db.a();
@@ -783,8 +783,8 @@ public final class VideoDaoImpl implements ItemDao {
    * Binds uri, name, referer and favIcon at 1 to 4, then id at 5.
    */
   @Override
-  public void updateItemAll(final int id, final String uri, final String mimeType,
-      final String thumbnail, final String name) {
+  public void updateUriNameAndReferer(final int id, final String uri, final String name,
+      final String referer, final String favIcon) {
     __db.b();
     final f_2 _stmt = __preparedStmtOfUpdateUriNameReferer.a();
     if (uri == null) {
@@ -792,20 +792,20 @@ public final class VideoDaoImpl implements ItemDao {
     } else {
       _stmt.k(1, uri);
     }
-    if (mimeType == null) {
+    if (name == null) {
       _stmt.q(2);
     } else {
-      _stmt.k(2, mimeType);
+      _stmt.k(2, name);
     }
-    if (thumbnail == null) {
+    if (referer == null) {
       _stmt.q(3);
     } else {
-      _stmt.k(3, thumbnail);
+      _stmt.k(3, referer);
     }
-    if (name == null) {
+    if (favIcon == null) {
       _stmt.q(4);
     } else {
-      _stmt.k(4, name);
+      _stmt.k(4, favIcon);
     }
     _stmt.z(5, id);
     __db.a();
@@ -825,8 +825,8 @@ public final class VideoDaoImpl implements ItemDao {
    * Binds uri, referer and favIcon at 1 to 3, then id at 4.
    */
   @Override
-  public void updateItemPair(final int id, final String uri, final String mimeType,
-      final String thumbnail) {
+  public void updateUriAndReferer(final int id, final String uri, final String referer,
+      final String favIcon) {
     __db.b();
     final f_2 _stmt = __preparedStmtOfUpdateUriReferer.a();
     if (uri == null) {
@@ -834,15 +834,15 @@ public final class VideoDaoImpl implements ItemDao {
     } else {
       _stmt.k(1, uri);
     }
-    if (mimeType == null) {
+    if (referer == null) {
       _stmt.q(2);
     } else {
-      _stmt.k(2, mimeType);
+      _stmt.k(2, referer);
     }
-    if (thumbnail == null) {
+    if (favIcon == null) {
       _stmt.q(3);
     } else {
-      _stmt.k(3, thumbnail);
+      _stmt.k(3, favIcon);
     }
     _stmt.z(4, id);
     __db.a();
