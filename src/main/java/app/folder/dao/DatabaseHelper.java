@@ -24,8 +24,7 @@ public final class DatabaseHelper {
                 VideoDatabase.instance = database;
             }
         }
-        // VideoDatabase's accessors are named crosswise: videoDao() gives the folder DAO.
-        folderDao = VideoDatabase.instance.videoDao();
-        itemDao = VideoDatabase.instance.folderDao();
+        folderDao = VideoDatabase.instance.folderDao();
+        itemDao = VideoDatabase.instance.videoDao();
     }
 }

@@ -11,6 +11,6 @@ import j1.b0_2;
 public abstract class VideoDatabase extends b0_2 {
     public static VideoDatabase instance = null;
 
-    public abstract FolderDao videoDao();
-    public abstract ItemDao folderDao();
+    public abstract FolderDao folderDao();
+    public abstract ItemDao videoDao();
 }

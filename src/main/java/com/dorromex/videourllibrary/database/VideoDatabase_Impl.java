@@ -31,9 +31,9 @@ public final class VideoDatabase_Impl extends VideoDatabase {
    * Volatile so the unlocked null check in the accessors sees a fully built DAO published by
    * another thread.
    */
-  public volatile ItemDao folderDao;
+  public volatile ItemDao videoDao;
 
-  public volatile FolderDao videoDao;
+  public volatile FolderDao folderDao;
 
   @Override
   public m1.c_2 e(o_2 config) {
@@ -183,32 +183,32 @@ public final class VideoDatabase_Impl extends VideoDatabase {
   }
 
   @Override
-  public FolderDao videoDao() {
+  public FolderDao folderDao() {
     // Double-checked lazy creation: once the DAO exists the first read skips the lock, and the
     // second check under the lock stops two threads from each building one.
-    if (videoDao != null) {
-      return videoDao;
-    } else {
-      synchronized(this) {
-        if(videoDao == null) {
-          videoDao = new FolderDaoImpl(this);
-        }
-        return videoDao;
-      }
-    }
-  }
-
-  @Override
-  public ItemDao folderDao() {
-    // The same pattern applies to the ItemDao held in folderDao.
     if (folderDao != null) {
       return folderDao;
     } else {
       synchronized(this) {
         if(folderDao == null) {
-          folderDao = new VideoDaoImpl(this);
+          folderDao = new FolderDaoImpl(this);
         }
         return folderDao;
+      }
+    }
+  }
+
+  @Override
+  public ItemDao videoDao() {
+    // The same pattern applies to the ItemDao held in videoDao.
+    if (videoDao != null) {
+      return videoDao;
+    } else {
+      synchronized(this) {
+        if(videoDao == null) {
+          videoDao = new VideoDaoImpl(this);
+        }
+        return videoDao;
       }
     }
   }
