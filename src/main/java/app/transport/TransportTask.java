@@ -385,17 +385,17 @@ public final class TransportTask implements Runnable {
                     LibraryFragment.isListRefreshing = true;
                     LibraryFragment.hasPendingUpdate = true;
                 } else {
-                    // count and getThumbnailPath query on the current thread. getThumbnailPath is
-                    // reached only when count is non-zero. An existing folder with a real
-                    // thumbnail keeps it and receives only the size. Otherwise insertFolder gets
-                    // the collected thumbnail, which may be null.
+                    // getFolderSize and getFolderImage query on the current thread. getFolderImage
+                    // is reached only when the size is non-zero. An existing folder with a real
+                    // thumbnail keeps it and receives only the size. Otherwise
+                    // updateFolderImageAndAddSize gets the collected thumbnail, which may be null.
                     if (folderFragment.viewModel.database.folderDao.getFolderSize(str26) != 0 && !String.valueOf(folderFragment.viewModel.database.folderDao.getFolderImage(str26)).equals("null")) {
                         FolderViewModel folderViewModel16 = folderFragment.viewModel;
                         DatabaseHelper databaseHelper15 = folderViewModel16.database;
                         Objects.requireNonNull(databaseHelper15);
                         new Thread(new InsertFolderTask(databaseHelper15, str26, size)).start();
                     } else {
-                        folderFragment.viewModel.insertFolder(str26, str29, size);
+                        folderFragment.viewModel.updateFolderImageAndAddSize(str26, str29, size);
                     }
                     if (LibraryFragment.renamedTitles == null) {
                         LibraryFragment.renamedTitles = new ArrayList();
@@ -470,7 +470,7 @@ public final class TransportTask implements Runnable {
                         Objects.requireNonNull(databaseHelper16);
                         new Thread(new InsertFolderTask(databaseHelper16, str32, size2)).start();
                     } else {
-                        libraryFragment.viewModel.insertFolder(str32, str33, size2);
+                        libraryFragment.viewModel.updateFolderImageAndAddSize(str32, str33, size2);
                     }
                     if (LibraryFragment.renamedTitles == null) {
                         LibraryFragment.renamedTitles = new ArrayList();

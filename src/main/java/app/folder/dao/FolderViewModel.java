@@ -35,7 +35,7 @@ public class FolderViewModel extends ViewModel {
     }
 
     /** Sets the folder's image and adds count to its size. */
-    public void insertFolder(String name, String image, int count) {
+    public void updateFolderImageAndAddSize(String name, String image, int count) {
         writes.execute(new DeferredCall(database, name, image, count, 5));
     }
 

@@ -46,7 +46,7 @@ public class DataLayerTest {
     public void folderIsCreatedResizedAndRenamedWithItsVideos() {
         Seen<List<FileItem>> folders = observe(model.folders);
         model.insertFolder(new FileItem("Trips", null, 0, "t0", false));
-        model.insertFolder("Trips", "a.jpg", 2);
+        model.updateFolderImageAndAddSize("Trips", "a.jpg", 2);
         FileItem trips = only(await(folders, l -> !l.isEmpty() && l.get(0).size == 2 && "a.jpg".equals(l.get(0).image)));
         model.updateFolder("Trips", "b.jpg", "t1");
         await(folders, l -> l.get(0).size == 3 && "b.jpg".equals(l.get(0).image) && "t1".equals(l.get(0).timeAdded));
