@@ -24,7 +24,7 @@ import compat.ResourceCompat;
 import app.folder.dao.DatabaseHelper;
 import app.folder.dao.DeferredCall;
 import app.folder.dao.FolderViewModel;
-import app.folder.dao.InsertFolderTask;
+import app.folder.dao.SingleValueUpdateTask;
 import app.folder.dao.UrlTask;
 import app.folder.dao.UrlTaskFull;
 import app.folder.dao.UrlUpdateTask;
@@ -236,19 +236,19 @@ public final class TransportTask implements Runnable {
                     Objects.requireNonNull(databaseHelper);
                     // Each write gets a new thread, so it may still be running
                     // after finish() below.
-                    new Thread(new InsertFolderTask(databaseHelper, i3, str10, 2)).start();
+                    new Thread(new SingleValueUpdateTask(databaseHelper, i3, str10, 2)).start();
                 } else if (editVideoUrlActivity.coverImageUrl.equals(editVideoUrlActivity.thumbnailUrl) && !str8.equals(editVideoUrlActivity.videoUrl) && str9.equals(editVideoUrlActivity.title) && str7.equals(editVideoUrlActivity.webpageLinkUrl)) {
                     FolderViewModel folderViewModel2 = editVideoUrlActivity.viewModel;
                     int i4 = editVideoUrlActivity.videoId;
                     DatabaseHelper databaseHelper2 = folderViewModel2.database;
                     Objects.requireNonNull(databaseHelper2);
-                    new Thread(new InsertFolderTask(databaseHelper2, i4, str8, 0)).start();
+                    new Thread(new SingleValueUpdateTask(databaseHelper2, i4, str8, 0)).start();
                 } else if (editVideoUrlActivity.coverImageUrl.equals(editVideoUrlActivity.thumbnailUrl) && str8.equals(editVideoUrlActivity.videoUrl) && !str9.equals(editVideoUrlActivity.title) && str7.equals(editVideoUrlActivity.webpageLinkUrl)) {
                     FolderViewModel folderViewModel3 = editVideoUrlActivity.viewModel;
                     int i5 = editVideoUrlActivity.videoId;
                     DatabaseHelper databaseHelper3 = folderViewModel3.database;
                     Objects.requireNonNull(databaseHelper3);
-                    new Thread(new InsertFolderTask(databaseHelper3, i5, str9, 3)).start();
+                    new Thread(new SingleValueUpdateTask(databaseHelper3, i5, str9, 3)).start();
                 } else if (editVideoUrlActivity.coverImageUrl.equals(editVideoUrlActivity.thumbnailUrl) && str8.equals(editVideoUrlActivity.videoUrl) && str9.equals(editVideoUrlActivity.title) && !str7.equals(editVideoUrlActivity.webpageLinkUrl)) {
                     FolderViewModel folderViewModel4 = editVideoUrlActivity.viewModel;
                     int i6 = editVideoUrlActivity.videoId;
@@ -393,7 +393,7 @@ public final class TransportTask implements Runnable {
                         FolderViewModel folderViewModel16 = folderFragment.viewModel;
                         DatabaseHelper databaseHelper15 = folderViewModel16.database;
                         Objects.requireNonNull(databaseHelper15);
-                        new Thread(new InsertFolderTask(databaseHelper15, str26, size)).start();
+                        new Thread(new SingleValueUpdateTask(databaseHelper15, str26, size)).start();
                     } else {
                         folderFragment.viewModel.updateFolderImageAndAddSize(str26, str29, size);
                     }
@@ -468,7 +468,7 @@ public final class TransportTask implements Runnable {
                         FolderViewModel folderViewModel18 = libraryFragment.viewModel;
                         DatabaseHelper databaseHelper16 = folderViewModel18.database;
                         Objects.requireNonNull(databaseHelper16);
-                        new Thread(new InsertFolderTask(databaseHelper16, str32, size2)).start();
+                        new Thread(new SingleValueUpdateTask(databaseHelper16, str32, size2)).start();
                     } else {
                         libraryFragment.viewModel.updateFolderImageAndAddSize(str32, str33, size2);
                     }

@@ -34,7 +34,7 @@ import com.dorromex.videourllibrary.browser.YouTubePlayerActivity;
 
 import app.folder.dao.DatabaseHelper;
 import app.folder.dao.DeferredCall;
-import app.folder.dao.FolderImageEditTask;
+import app.folder.dao.FolderEditTask;
 import app.folder.dao.FolderViewModel;
 import app.transport.TransportTask;
 
@@ -379,7 +379,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                                         if(thumbnailPath.equals(videoList.get(selectedIndex).thumbnail)){
                                             // Only update the folder image if it was taken from this video.
                                             DatabaseHelper databaseHelper = viewModel.database;
-                                            new Thread(new FolderImageEditTask(databaseHelper, folderName, item.thumbnail, 0)).start();
+                                            new Thread(new FolderEditTask(databaseHelper, folderName, item.thumbnail, 0)).start();
                                             // Tells LibraryFragment that folder data changed.
                                             LibraryFragment.hasPendingUpdate = true;
                                             System.out.println("Folder image edited");

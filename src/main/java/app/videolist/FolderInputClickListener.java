@@ -15,9 +15,9 @@ import com.dorromex.videourllibrary.R;
 import java.util.List;
 
 import app.folder.dao.DatabaseHelper;
-import app.folder.dao.FolderImageEditTask;
+import app.folder.dao.FolderEditTask;
 import app.folder.dao.FolderViewModel;
-import app.folder.dao.InsertFolderTask;
+import app.folder.dao.SingleValueUpdateTask;
 
 /**
  * One click listener serving three actions, chosen by mode. The Object fields hold different
@@ -120,11 +120,11 @@ public final class FolderInputClickListener implements View.OnClickListener {
           int videoId = source.videos.get(source.selectedIndex).id;
           DatabaseHelper databaseHelper = viewModel.database;
           // both database updates run off the main thread
-          new Thread(new InsertFolderTask(databaseHelper, videoId, folderName, 1)).start();
+          new Thread(new SingleValueUpdateTask(databaseHelper, videoId, folderName, 1)).start();
           DatabaseHelper imageDatabaseHelper = source.viewModel.database;
-          // This task runs on its own thread, separate from the insert, so nothing orders the
+          // This task runs on its own thread, separate from the rename, so nothing orders the
           // two tasks against each other.
-          new Thread(new FolderImageEditTask(imageDatabaseHelper, currentFolderName, folderName, 2)).start();
+          new Thread(new FolderEditTask(imageDatabaseHelper, currentFolderName, folderName, 2)).start();
           source.isPlaybackPending = true;
           FolderFragment.shownFolderName = null;
           source.resetSelection();

@@ -50,9 +50,9 @@ public class DataLayerTest {
         FileItem trips = only(await(folders, l -> !l.isEmpty() && l.get(0).size == 2 && "a.jpg".equals(l.get(0).image)));
         model.updateFolder("Trips", "b.jpg", "t1");
         await(folders, l -> l.get(0).size == 3 && "b.jpg".equals(l.get(0).image) && "t1".equals(l.get(0).timeAdded));
-        new InsertFolderTask(db, "Trips", 4).run();
+        new SingleValueUpdateTask(db, "Trips", 4).run();
         new DeferredCall(db, "Trips", "c.jpg", 5, 3).run();
-        new FolderImageEditTask(db, "Trips", "d.jpg", 0).run();
+        new FolderEditTask(db, "Trips", "d.jpg", 0).run();
         await(folders, l -> l.get(0).size == 2 && "d.jpg".equals(l.get(0).image));
         assertEquals(2, db.folderDao.getFolderSize("Trips"));
         assertEquals("d.jpg", db.folderDao.getFolderImage("Trips"));
@@ -63,8 +63,8 @@ public class DataLayerTest {
         Seen<List<VideoItem>> before = observe(model.getFolderVideos("Trips"));
         model.insertVideo(video("Trips", "u1", 1));
         await(before, l -> l.size() == 1);
-        new InsertFolderTask(db, trips.id, "Holidays", 1).run();
-        new FolderImageEditTask(db, "Trips", "Holidays", 2).run();
+        new SingleValueUpdateTask(db, trips.id, "Holidays", 1).run();
+        new FolderEditTask(db, "Trips", "Holidays", 2).run();
         FileItem holidays = only(await(folders, l -> "Holidays".equals(l.get(0).name)));
         assertEquals(2, holidays.size);
         assertEquals("d.jpg", holidays.image);
@@ -109,8 +109,8 @@ public class DataLayerTest {
         String[] expected = {"t0", "u0", "n0", "r0", "f0"};
         for (int mask = 1; mask < 16; mask++) { // 1 cover, 2 video URL, 4 title, 8 link
             String t = "t" + mask, u = "u" + mask, n = "n" + mask, r = "r" + mask, f = "f" + mask;
-            Runnable[] edits = {null, new InsertFolderTask(db, id, t, 2), new InsertFolderTask(db, id, u, 0),
-                    new DeferredCall(db, id, t, u, 1), new InsertFolderTask(db, id, n, 3),
+            Runnable[] edits = {null, new SingleValueUpdateTask(db, id, t, 2), new SingleValueUpdateTask(db, id, u, 0),
+                    new DeferredCall(db, id, t, u, 1), new SingleValueUpdateTask(db, id, n, 3),
                     new DeferredCall(db, id, t, n, 0), new DeferredCall(db, id, u, n, 2),
                     new UrlUpdateTask(db, id, t, u, n, 2), new DeferredCall(db, id, r, f, 4),
                     new UrlUpdateTask(db, id, t, r, f, 3), () -> model.updateVideoAndLink(id, u, r, f),

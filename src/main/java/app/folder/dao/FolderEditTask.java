@@ -1,7 +1,7 @@
 package app.folder.dao;
 
 // Kind 0 sets the image of folder first to second; kind 2 moves the videos of folder first to folder second.
-public final class FolderImageEditTask implements Runnable {
+public final class FolderEditTask implements Runnable {
     public final int kind;
     public final DatabaseHelper target;
     public final String first;
@@ -19,7 +19,7 @@ public final class FolderImageEditTask implements Runnable {
         }
     }
 
-    public FolderImageEditTask(DatabaseHelper databaseHelper, String first, String second, int kind) {
+    public FolderEditTask(DatabaseHelper databaseHelper, String first, String second, int kind) {
         this.kind = kind;
         this.target = databaseHelper;
         this.first = first;

@@ -2,7 +2,7 @@ package app.folder.dao;
 
 // Runs one database update chosen by kind: a video's uri (0), name (3) or thumbnail (2), a folder's name (1, by id),
 // or a folder's size (4).
-public final class InsertFolderTask implements Runnable {
+public final class SingleValueUpdateTask implements Runnable {
     public final int kind;
     public final DatabaseHelper target;
     public final int id;
@@ -29,7 +29,7 @@ public final class InsertFolderTask implements Runnable {
         }
     }
 
-    public InsertFolderTask(DatabaseHelper databaseHelper, int id, String value, int kind) {
+    public SingleValueUpdateTask(DatabaseHelper databaseHelper, int id, String value, int kind) {
         this.kind = kind;
         this.target = databaseHelper;
         this.id = id;
@@ -39,7 +39,7 @@ public final class InsertFolderTask implements Runnable {
     /**
      * kind is fixed at 4 so that run() adds count to the folder's size.
      */
-    public InsertFolderTask(DatabaseHelper databaseHelper, String folderName, int count) {
+    public SingleValueUpdateTask(DatabaseHelper databaseHelper, String folderName, int count) {
         this(databaseHelper, count, folderName, 4);
     }
 }
