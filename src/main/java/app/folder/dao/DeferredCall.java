@@ -23,7 +23,8 @@ public final class DeferredCall implements Runnable {
     public final Object target;
     public final Object first;
     /**
-     * This holds the row id for kinds 0 to 5 and the attempt number for the default branch.
+     * This holds the row id for kinds 0, 1, 2 and 4, the size change for kinds 3 and 5, and the
+     * attempt number for the default branch.
      */
     public final int count;
     public final Object second;
@@ -34,49 +35,49 @@ public final class DeferredCall implements Runnable {
             case 0: {
                 DatabaseHelper databaseHelper = (DatabaseHelper) this.target;
                 int id = this.count;
-                String firstValue = (String) this.first;
-                String secondValue = (String) this.second;
-                databaseHelper.itemDao.updateThumbnailAndName(id, firstValue, secondValue);
+                String thumbnail = (String) this.first;
+                String name = (String) this.second;
+                databaseHelper.itemDao.updateThumbnailAndName(id, thumbnail, name);
                 return;
             }
             case 1: {
                 DatabaseHelper databaseHelper = (DatabaseHelper) this.target;
                 int id = this.count;
-                String firstValue = (String) this.first;
-                String secondValue = (String) this.second;
-                databaseHelper.itemDao.updateThumbnailAndUri(id, firstValue, secondValue);
+                String thumbnail = (String) this.first;
+                String uri = (String) this.second;
+                databaseHelper.itemDao.updateThumbnailAndUri(id, thumbnail, uri);
                 return;
             }
             case 2: {
                 DatabaseHelper databaseHelper = (DatabaseHelper) this.target;
                 int id = this.count;
-                String firstValue = (String) this.first;
-                String secondValue = (String) this.second;
-                databaseHelper.itemDao.updateUriAndName(id, firstValue, secondValue);
+                String uri = (String) this.first;
+                String name = (String) this.second;
+                databaseHelper.itemDao.updateUriAndName(id, uri, name);
                 return;
             }
             case 3: {
                 DatabaseHelper databaseHelper = (DatabaseHelper) this.target;
-                String firstValue = (String) this.first;
-                String secondValue = (String) this.second;
-                int id = this.count;
-                databaseHelper.folderDao.updateFolderImageAndSubtractSize(firstValue, secondValue, id);
+                String name = (String) this.first;
+                String image = (String) this.second;
+                int count = this.count;
+                databaseHelper.folderDao.updateFolderImageAndSubtractSize(name, image, count);
                 return;
             }
             case 4: {
                 DatabaseHelper databaseHelper = (DatabaseHelper) this.target;
                 int id = this.count;
-                String firstValue = (String) this.first;
-                String secondValue = (String) this.second;
-                databaseHelper.itemDao.updateReferer(id, firstValue, secondValue);
+                String referer = (String) this.first;
+                String favIcon = (String) this.second;
+                databaseHelper.itemDao.updateReferer(id, referer, favIcon);
                 return;
             }
             case 5: {
                 DatabaseHelper databaseHelper = (DatabaseHelper) this.target;
-                String firstValue = (String) this.first;
-                String secondValue = (String) this.second;
-                int id = this.count;
-                databaseHelper.folderDao.updateFolderImageAndAddSize(firstValue, secondValue, id);
+                String name = (String) this.first;
+                String image = (String) this.second;
+                int count = this.count;
+                databaseHelper.folderDao.updateFolderImageAndAddSize(name, image, count);
                 return;
             }
             default: {
@@ -117,12 +118,12 @@ public final class DeferredCall implements Runnable {
 
 	/**
 	 * This and the next constructor differ only in argument order. Swapping them would silently
-	 * exchange count with the strings.
+	 * exchange the id or count with the strings.
 	 */
-	public DeferredCall(DatabaseHelper databaseHelper, int count, String first, String second, int kind) {
+	public DeferredCall(DatabaseHelper databaseHelper, int id, String first, String second, int kind) {
         this.kind = kind;
         this.target = databaseHelper;
-        this.count = count;
+        this.count = id;
         this.first = first;
         this.second = second;
     }
