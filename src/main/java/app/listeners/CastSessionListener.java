@@ -18,15 +18,13 @@ public class CastSessionListener implements a7.i_2 {
     public final ViewVideoActivity activity;
 
     @Override
-    public void j(a7.g_2 sessionManager, String wasSuspended) {
-        com.google.android.gms.cast.framework.a_2 castSession = (com.google.android.gms.cast.framework.a_2) sessionManager;
+    public void j(a7.g_2 session, String sessionId) {
     }
 
     @Override
-    public void a(a7.g_2 sessionManager, String sessionId) {
-        com.google.android.gms.cast.framework.a_2 castSession = (com.google.android.gms.cast.framework.a_2) sessionManager;
+    public void a(a7.g_2 session, String sessionId) {
         // Stored before use, so the null check below reads the session passed in.
-        activity.castSession = castSession;
+        activity.castSession = (com.google.android.gms.cast.framework.a_2) session;
 
         // The index from t() is used as a videoList position. An index outside the list throws at
         // get.
@@ -71,41 +69,34 @@ public class CastSessionListener implements a7.i_2 {
     }
 
     @Override
-    public void m(a7.g_2 sessionManager) {
-        com.google.android.gms.cast.framework.a_2 castSession = (com.google.android.gms.cast.framework.a_2) sessionManager;
+    public void m(a7.g_2 session) {
     }
 
     @Override
-    public void l(a7.g_2 sessionManager) {
-        com.google.android.gms.cast.framework.a_2 castSession = (com.google.android.gms.cast.framework.a_2) sessionManager;
+    public void l(a7.g_2 session) {
     }
 
     @Override
-    public void w(a7.g_2 sessionManager, int errorCode) {
-        com.google.android.gms.cast.framework.a_2 castSession = (com.google.android.gms.cast.framework.a_2) sessionManager;
+    public void w(a7.g_2 session, int error) {
     }
 
     @Override
-    public void s(a7.g_2 sessionManager, int errorCode) {
-        com.google.android.gms.cast.framework.a_2 castSession = (com.google.android.gms.cast.framework.a_2) sessionManager;
-        activity.castSession = castSession;
+    public void s(a7.g_2 session, int error) {
+        activity.castSession = (com.google.android.gms.cast.framework.a_2) session;
     }
 
     @Override
-    public void r(a7.g_2 sessionManager, int errorCode) {
-        com.google.android.gms.cast.framework.a_2 castSession = (com.google.android.gms.cast.framework.a_2) sessionManager;
-        activity.castSession = castSession;
+    public void r(a7.g_2 session, int reason) {
+        activity.castSession = (com.google.android.gms.cast.framework.a_2) session;
     }
 
     @Override
-    public void x(a7.g_2 sessionManager, int errorCode) {
-        com.google.android.gms.cast.framework.a_2 castSession = (com.google.android.gms.cast.framework.a_2) sessionManager;
+    public void x(a7.g_2 session, int error) {
     }
 
     @Override
-    public void y(a7.g_2 sessionManager, boolean wasResumed) {
-        com.google.android.gms.cast.framework.a_2 castSession = (com.google.android.gms.cast.framework.a_2) sessionManager;
-        activity.castSession = castSession;
+    public void y(a7.g_2 session, boolean wasSuspended) {
+        activity.castSession = (com.google.android.gms.cast.framework.a_2) session;
     }
 
     public CastSessionListener(ViewVideoActivity activity) {
