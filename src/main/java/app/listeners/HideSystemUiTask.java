@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.dorromex.videourllibrary.ViewVideoActivity;
 
 /**
@@ -16,7 +18,8 @@ public final class HideSystemUiTask implements Runnable {
     @Override
     public void run() {
         if (activity.isFullscreen) {
-            activity.getWindow().getDecorView().setSystemUiVisibility(4102);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 }

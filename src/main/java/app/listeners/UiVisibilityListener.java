@@ -15,7 +15,7 @@ public final class UiVisibilityListener implements View.OnSystemUiVisibilityChan
   @Override
   public final void onSystemUiVisibilityChange(int visibility) {
     // The fullscreen flag was cleared, so the system bars are showing.
-    if ((visibility & 4) == 0) {
+    if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
       // The handler is created once on the main looper and kept on the activity. Each visibility
       // change posts another task, and none is cancelled here.
       if (activity.handler == null) {

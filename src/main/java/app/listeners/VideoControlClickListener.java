@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -44,31 +45,31 @@ public final class VideoControlClickListener implements View.OnClickListener {
         // branch.
         if (activity.isFullscreen) {
           com.bumptech.glide.b_2.h(activity).n(R.drawable.ic_fullscreen_open).v(activity.fullscreenButton);
-          activity.getWindow().getDecorView().setSystemUiVisibility(0);
+          activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
           if (activity.u() != null) {
             activity.u().v();
           }
-          // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which lets the device choose again.
-          activity.setRequestedOrientation(-1);
+          // SCREEN_ORIENTATION_UNSPECIFIED lets the device choose again.
+          activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
           ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.a_2) activity.playerView.getLayoutParams();
-          // -1 is MATCH_PARENT in both branches, so the player size stays the same and only the
-          // bars and orientation change.
-          layoutParams.width = -1;
-          layoutParams.height = -1;
+          // MATCH_PARENT in both branches, so the player size stays the same and only the bars and
+          // orientation change.
+          layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+          layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
           activity.playerView.setLayoutParams(layoutParams);
           activity.isFullscreen = false;
         } else {
           com.bumptech.glide.b_2.h(activity).n(R.drawable.ic_fullscreen_close).v(activity.fullscreenButton);
           // Hide navigation and status bars in immersive sticky mode.
-          activity.getWindow().getDecorView().setSystemUiVisibility(4102);
+          activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                  | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
           if (activity.u() != null) {
             activity.u().f();
           }
-          // 0 is SCREEN_ORIENTATION_LANDSCAPE.
-          activity.setRequestedOrientation(0);
+          activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
           ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.a_2) activity.playerView.getLayoutParams();
-          layoutParams.width = -1;
-          layoutParams.height = -1;
+          layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+          layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
           activity.playerView.setLayoutParams(layoutParams);
           activity.isFullscreen = true;
         }
