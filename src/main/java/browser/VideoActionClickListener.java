@@ -21,7 +21,7 @@ import com.dorromex.videourllibrary.library.UpdateUrlActivity;
 
 import java.util.ArrayList;
 
-import observers.FolderNamesObserver;
+import app.listeners.FolderNamesObserver;
 
 /**
  * Clicks in VideoUrlListActivity, the twin of app.browser.UrlEditClickListener with, for its

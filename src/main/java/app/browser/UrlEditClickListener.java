@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import androidx.appcompat.app.AlertDialog;
 import app.videolist.LibraryFragment;
-import observers.FolderNamesObserver;
+import app.listeners.FolderNamesObserver;
 
 /**
  * Click handler in SaveYouTubeVideoActivity, shared by the title edit icon and the add/update

@@ -38,7 +38,7 @@ import response.ResponseHandler;
 import runtime.EventInternal;
 import runtime.RetryRequest;
 
-import tasks.RemoveVideoTask;
+import app.task.RemoveVideoTask;
 
 
 import app.util.UrlUtils;

@@ -13,7 +13,7 @@ import com.dorromex.videourllibrary.library.AddVideoUrlActivity;
 
 import compat.PermissionCompat;
 
-import foldersave.NewFolderSaveTask;
+import app.task.NewFolderSaveTask;
 
 /**
  * One listener class for several buttons. actionId picks the action: 0 back, 1 image picker, 2 new

@@ -17,7 +17,7 @@ import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.library.UpdateUrlActivity;
 
 import app.browser.DismissDialogClickListener;
-import callbacks.FolderLoadCallback;
+import app.listeners.FolderLoadCallback;
 import app.model.VideoItem;
 
 import java.util.ArrayList;

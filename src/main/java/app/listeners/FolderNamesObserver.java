@@ -1,4 +1,4 @@
-package observers;
+package app.listeners;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package tasks;
+package app.task;
 
 import app.videolist.FolderFragment;
 

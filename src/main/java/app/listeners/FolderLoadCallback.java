@@ -1,4 +1,4 @@
-package callbacks;
+package app.listeners;
 
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;

@@ -1,4 +1,4 @@
-package foldersave;
+package app.task;
 
 import androidx.appcompat.widget.i1_2;
 
