@@ -13,7 +13,6 @@ import j1.r_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import l1.b_2;
 import l1.c_2;
@@ -56,7 +55,7 @@ public final class FolderDaoImpl implements FolderDao {
             @Override
             public void d(f_2 statement, FileItem entity) {
                 // Parameter indexes are 1-based and follow the column list order above.
-                statement.z(1, (long)(entity.id));
+                statement.z(1, entity.id);
                 if (entity.name == null) {
                     statement.q(2);
                 } else {
@@ -67,14 +66,14 @@ public final class FolderDaoImpl implements FolderDao {
                 } else {
                     statement.k(3, entity.image);
                 }
-                statement.z(4, (long)(entity.size));
+                statement.z(4, entity.size);
                 if (entity.timeAdded == null) {
                     statement.q(5);
                 } else {
                     statement.k(5, entity.timeAdded);
                 }
                 // Stored as 1 or 0. getAllFolders reads any nonzero value back as true.
-                statement.z(6, (long)(entity.isSelected ? 1 : 0));
+                statement.z(6, entity.isSelected ? 1 : 0);
             }
         };
         this.deleteAdapter = new q_2<FileItem>(__db) {
@@ -87,7 +86,7 @@ public final class FolderDaoImpl implements FolderDao {
 
             @Override
             public void d(f_2 statement, FileItem entity) {
-                statement.z(1, (long)(entity.id));
+                statement.z(1, entity.id);
             }
         };
         this.renameStatement = new g0_2(__db) {
@@ -120,8 +119,6 @@ public final class FolderDaoImpl implements FolderDao {
                 return _query;
             }
         };
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
         this.incrementSizeWithImageStatement = new g0_2(__db) {
             @Override
             public String b() {
@@ -174,7 +171,7 @@ public final class FolderDaoImpl implements FolderDao {
         } else {
             _stmt.k(1, name);
         }
-        _stmt.z(2, (long)id);
+        _stmt.z(2, id);
         this.database.a();
         this.database.j();
         try {
@@ -201,7 +198,7 @@ public final class FolderDaoImpl implements FolderDao {
         } else {
             _stmt.k(1, image);
         }
-        _stmt.z(2, (long)count);
+        _stmt.z(2, count);
         // A null name matches no rows, because name = NULL is never true in SQL, so the update
         // changes nothing.
         if (name == null) {
@@ -409,7 +406,7 @@ public final class FolderDaoImpl implements FolderDao {
         this.database.b();
         final f_2 _stmt = this.addSizeStatement.a();
         // count may be negative, which lowers size. With size 4 and count = -1 the result is 3.
-        _stmt.z(1, (long)count);
+        _stmt.z(1, count);
         if (name == null) {
             _stmt.q(2);
         } else {
@@ -438,7 +435,7 @@ public final class FolderDaoImpl implements FolderDao {
         } else {
             _stmt.k(1, image);
         }
-        _stmt.z(2, (long)count);
+        _stmt.z(2, count);
         if (name == null) {
             _stmt.q(3);
         } else {
