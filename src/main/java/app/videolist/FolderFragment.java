@@ -33,7 +33,7 @@ import com.dorromex.videourllibrary.ViewVideoActivity;
 import com.dorromex.videourllibrary.browser.YouTubePlayerActivity;
 
 import app.folder.dao.DeferredCall;
-import app.folder.dao.FolderImageEditTask;
+import app.folder.dao.FolderEditTask;
 import app.folder.dao.FolderViewModel;
 import app.transport.TransportTask;
 
@@ -376,7 +376,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                                         // this video's old thumbnail.
                                         if(thumbnailPath.equals(videoList.get(selectedIndex).thumbnail)){
                                             // Only update the folder image if it was taken from this video.
-                                            new Thread(new FolderImageEditTask(viewModel.database, folderName, item.thumbnail, 0)).start();
+                                            new Thread(new FolderEditTask(viewModel.database, folderName, item.thumbnail, 0)).start();
                                             // Tells LibraryFragment that folder data changed.
                                             LibraryFragment.hasPendingUpdate = true;
                                             System.out.println("Folder image edited");

@@ -14,8 +14,8 @@ import com.dorromex.videourllibrary.R;
 
 import java.util.List;
 
-import app.folder.dao.FolderImageEditTask;
-import app.folder.dao.InsertFolderTask;
+import app.folder.dao.FolderEditTask;
+import app.folder.dao.SingleValueUpdateTask;
 
 /**
  * One click listener serving three actions, chosen by mode. The Object fields hold different
@@ -113,10 +113,10 @@ public final class FolderInputClickListener implements View.OnClickListener {
           // selectedIndex must be a valid index into source.folders.
           int folderId = source.folders.get(source.selectedIndex).id;
           // both database updates run off the main thread
-          new Thread(new InsertFolderTask(source.viewModel.database, folderId, folderName, 1)).start();
-          // This task runs on its own thread, separate from the insert, so nothing orders the
+          new Thread(new SingleValueUpdateTask(source.viewModel.database, folderId, folderName, 1)).start();
+          // This task runs on its own thread, separate from the rename, so nothing orders the
           // two tasks against each other.
-          new Thread(new FolderImageEditTask(source.viewModel.database, currentFolderName, folderName, 2)).start();
+          new Thread(new FolderEditTask(source.viewModel.database, currentFolderName, folderName, 2)).start();
           source.isFolderRenamed = true;
           FolderFragment.shownFolderName = null;
           source.resetSelection();
