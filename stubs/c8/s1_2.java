@@ -4,7 +4,7 @@ package c8;
 import android.text.TextUtils;
 
 public final class s1_2 {
-    public static String b(String value, Object errorMessage) {
+    public static String checkNotEmpty(String value, Object errorMessage) {
         if (TextUtils.isEmpty(value)) {
             throw new IllegalArgumentException(String.valueOf(errorMessage));
         }

@@ -2,7 +2,10 @@
 // show, onShow shown.
 package callbacks;
 
-public abstract class RefreshCallbacks extends h6.h_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public abstract class RefreshCallbacks extends FullScreenContentCallback {
     public void onClose() {
     }
 
@@ -13,17 +16,17 @@ public abstract class RefreshCallbacks extends h6.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         onClose();
     }
 
     @Override
-    public void b(h6.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         onFailure(error);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         onShow();
     }
 }

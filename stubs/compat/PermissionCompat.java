@@ -6,7 +6,7 @@ import android.os.Process;
 
 public class PermissionCompat {
     /** PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */
-    public static int checkPermission(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 }

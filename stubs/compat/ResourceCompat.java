@@ -4,9 +4,9 @@ package compat;
 import android.content.Context;
 
 public class ResourceCompat {
-    public static final Object lock = new Object();
+    public static final Object sLock = new Object();
 
-    public static class ColorHelper {
+    public static class Api23Impl {
         public static int getColor(Context context, int id) {
             return context.getColor(id);
         }

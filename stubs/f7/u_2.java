@@ -2,12 +2,15 @@
 package f7;
 
 import android.content.Context;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 
 public class u_2 {
     public u_2(Context context) {
     }
 
-    public m8.i_2 c(int kind, j7.i_2 call) {
-        return new m8.r_2();
+    public Task doApiCall(int kind, TaskApiCall call) {
+        return new TaskImpl();
     }
 }

@@ -8,9 +8,9 @@ import com.bumptech.glide.request.target.Target;
 
 public interface e_2 extends RequestListener {
 
-    boolean a(Object resource, Object model, i3.g_2 target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource);
+    boolean a(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource);
 
-    boolean b(r2.r_2 e, Object model, i3.g_2 target, boolean isFirstResource);
+    boolean b(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource);
 
     @Override
     default boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {

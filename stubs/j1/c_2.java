@@ -2,12 +2,15 @@
 // the obfuscated name happens to share Room's package. Its body is empty because nothing runs it.
 package j1;
 
-public final class c_2 implements d4.b_2.Section<Object> {
-    public c_2(c4.d_2 clock) {
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+public final class c_2 implements SynchronizationGuard.CriticalSection<Object> {
+    public c_2(EventStore clock) {
     }
 
     @Override
-    public Object run() {
+    public Object execute() {
         return null;
     }
 }

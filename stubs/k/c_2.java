@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.ContextThemeWrapper;
 
 public class c_2 extends ContextThemeWrapper {
-    public final int a;
+    public final int mThemeResource;
 
     public c_2(Context base, int themeResId) {
         super(base, themeResId);
-        a = themeResId;
+        mThemeResource = themeResId;
     }
 }

@@ -15,11 +15,6 @@ public class LiveData<T> {
     private volatile Object value = NOT_SET;
     private Object pending = NOT_SET;
 
-    /** observe(owner, observer) under its obfuscated name. */
-    public void e(Object owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
     /** A value already set reaches the new observer at once. */
     @SuppressWarnings("unchecked")
     public void observe(Object owner, Observer<? super T> observer) {
@@ -30,11 +25,6 @@ public class LiveData<T> {
         if (value != NOT_SET) {
             observer.onChanged((T) value);
         }
-    }
-
-    /** removeObserver(observer) under its obfuscated name. */
-    public void j(Observer<? super T> observer) {
-        removeObserver(observer);
     }
 
     public void removeObserver(Observer<? super T> observer) {

@@ -2,7 +2,10 @@
 // FolderFragment's RefreshCallback: onTimerFinished is dismissed (a), onEvent failed to show (b), onAdDismissed shown (c).
 package app.callback;
 
-public abstract class ContentCallback extends h6.h_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public abstract class ContentCallback extends FullScreenContentCallback {
     public void onTimerFinished() {
     }
 
@@ -13,17 +16,17 @@ public abstract class ContentCallback extends h6.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         onTimerFinished();
     }
 
     @Override
-    public void b(h6.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         onEvent(error);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         onAdDismissed();
     }
 }

@@ -14,6 +14,6 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
     @Override
     public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
         HintAutoCompleteTextView.replaceTextWithItem(view, parent.getItemAtPosition(position));
-        view.dropdownPopup.M.dismiss();
+        view.dropdownPopup.mPopup.dismiss();
     }
 }

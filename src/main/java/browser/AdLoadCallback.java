@@ -1,12 +1,16 @@
 package browser;
 
 import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps the loaded interstitial on VideoUrlListActivity; once shown it is cleared, and when it is
  * dismissed the activity finishes, as finishAddingVideo leaves that to the ad.
  */
-public class AdLoadCallback extends p6.b_2 {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final VideoUrlListActivity activity;
 
     public AdLoadCallback(VideoUrlListActivity activity) {
@@ -14,24 +18,24 @@ public class AdLoadCallback extends p6.b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        p6.a_2 interstitialAd = (p6.a_2) ad;
+    public void onAdLoaded(Object ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
         activity.interstitialAd = interstitialAd;
-        interstitialAd.b(new h6.h_2() {
+        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 activity.finish();
             }
 
             @Override
-            public void c() {
+            public void onAdShowedFullScreenContent() {
                 activity.interstitialAd = null;
             }
         });
     }
 
     @Override
-    public void a(h6.i_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         activity.interstitialAd = null;
     }
 }

@@ -27,13 +27,13 @@ public final class FullscreenClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ViewGroup.LayoutParams layoutParams = playerView.getLayoutParams();
         if (activity.isFullscreen) {
-            com.bumptech.glide.b_2.h(activity).n(R.drawable.ic_fullscreen_open).v(activity.fullscreenIcon);
+            com.bumptech.glide.b_2.h(activity).load(R.drawable.ic_fullscreen_open).into(activity.fullscreenIcon);
             activity.getWindow().getDecorView().setSystemUiVisibility(0);
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             layoutParams.height = playerHeight;
             activity.isFullscreen = false;
         } else {
-            com.bumptech.glide.b_2.h(activity).n(R.drawable.ic_fullscreen_close).v(activity.fullscreenIcon);
+            com.bumptech.glide.b_2.h(activity).load(R.drawable.ic_fullscreen_close).into(activity.fullscreenIcon);
             // Immersive sticky: the navigation and status bars stay hidden.
             activity.getWindow().getDecorView().setSystemUiVisibility(4102);
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

@@ -5,14 +5,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
 
 /**
  * The long-press menu of a found URL: copies the row's URL. VideoUrlAdapter passes kind 1, its only menu.
  */
-public final class PopupMenuItemListener implements v0_2.a_2 {
+public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final VideoUrlListActivity activity;
 
     public PopupMenuItemListener(VideoUrlListActivity activity, int kind) {

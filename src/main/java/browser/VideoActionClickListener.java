@@ -130,8 +130,8 @@ public final class VideoActionClickListener implements View.OnClickListener {
         EditText folderEditText = dialogView.findViewById(R.id.folder_name_edit_text);
         ImageView cancelFolder = dialogView.findViewById(R.id.cancel_new_folder);
 
-        com.bumptech.glide.b_2.h(activity).n(R.drawable.ic_add_folder).v(folderImage);
-        com.bumptech.glide.b_2.h(activity).n(R.drawable.clear_icon).v(cancelFolder);
+        com.bumptech.glide.b_2.h(activity).load(R.drawable.ic_add_folder).into(folderImage);
+        com.bumptech.glide.b_2.h(activity).load(R.drawable.clear_icon).into(cancelFolder);
 
         // urlList holds the folder names that a new folder's name is checked against.
         if (activity.spinner.getAdapter() == null) {

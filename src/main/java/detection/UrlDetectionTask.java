@@ -7,6 +7,7 @@ import app.browser.UrlEntry;
 import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
 import com.dorromex.videourllibrary.library.UpdateUrlActivity;
 
+import com.google.gson.Gson;
 import java.util.ArrayList;
 
 /**
@@ -54,7 +55,7 @@ public final class UrlDetectionTask implements Runnable {
             intent.putExtra("video_url", activity.videoUrl);
             intent.putExtra("video_referer", activity.videoReferer);
             intent.putExtra("type", "other");
-            intent.putExtra("videos_found", new ib.h_2().f(videoList));
+            intent.putExtra("videos_found", new Gson().toJson(videoList));
             intent.putExtra("video_thumbnail", pageImage);
             intent.putExtra("video_title", title);
             intent.putExtra("fav_icon", activity.favIcon);

@@ -1,5 +1,7 @@
 package libraryversion;
 
+import com.google.firebase.platforminfo.LibraryVersionSpec;
+
 /**
  * Value holder for one library name and version. Both are fixed at construction and never null.
  */

@@ -1,17 +1,20 @@
 package libraryversion;
 
-import fa.v_2;
+import com.google.firebase.components.AbstractComponentContainer;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.platforminfo.LibraryVersionSpec;
 import java.util.Set;
 
-public final class LibraryVersionComponent implements fa.f_2 {
+public final class LibraryVersionComponent implements ComponentFactory {
     public static final LibraryVersionComponent instance = new LibraryVersionComponent();
 
     @Override
-    public final Object a(fa.d_2 container) {
+    public final Object create(ComponentContainer container) {
         // Every LibraryVersionSpec registered in the container ends up in the user agent, in this
         // set's iteration order.
-        Set<LibraryVersionSpec> libraryVersions = ((v_2) container).b(LibraryVersionSpec.class);
+        Set<LibraryVersionSpec> libraryVersions = ((AbstractComponentContainer) container).setOf(LibraryVersionSpec.class);
         // lazily creates the shared registrar with double-checked locking
         VersatileAdapter libraryVersionsController = VersatileAdapter.instance;
         if (libraryVersionsController == null) {

@@ -2,7 +2,10 @@ package libraryversion;
 
 import android.content.Context;
 
-import fa.l_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.ValueFactory;
+import com.google.firebase.platforminfo.LibraryVersionSpec;
 
 public class LibraryVersionComponents {
 
@@ -10,27 +13,27 @@ public class LibraryVersionComponents {
         String provideVersion(T t);
     }
 
-    public static fa.c_2<?> libraryVersionComponent(String libraryName,
+    public static Component<?> libraryVersionComponent(String libraryName,
                                                     String version) {
         // The value is built once at registration, so a null name or version fails here rather
         // than at lookup.
         final LibraryVersion libraryVersion = new LibraryVersion(libraryName,
                 version);
-        fa.c_2.b_2 builder = fa.c_2.a(LibraryVersionSpec.class);
-        builder.d = 1;
-        builder.e = new fa.b_2(libraryVersion, 0);
-        return builder.b();
+        Component.Builder builder = Component.builder(LibraryVersionSpec.class);
+        builder.type = 1;
+        builder.factory = new ValueFactory(libraryVersion, 0);
+        return builder.build();
     }
 
 
-    public static fa.c_2<?> contextualLibraryVersionComponent(String libraryName,
+    public static Component<?> contextualLibraryVersionComponent(String libraryName,
                                                               VersionProvider<Context> versionProvider) {
-        fa.c_2.b_2 builder = fa.c_2.a(LibraryVersionSpec.class);
-        builder.d = 1;
+        Component.Builder builder = Component.builder(LibraryVersionSpec.class);
+        builder.type = 1;
         // Declares Context as a dependency, which the factory later reads from the container.
-        builder.a(new l_2(Context.class, 1, 0));
+        builder.add(new Dependency(Context.class, 1, 0));
         // Here the version is produced on demand rather than fixed at registration.
-        builder.e = new LibraryVersionFactory(libraryName, versionProvider);
-        return builder.b();
+        builder.factory = new LibraryVersionFactory(libraryName, versionProvider);
+        return builder.build();
     }
 }

@@ -2,9 +2,11 @@ package libraryversion;
 
 import android.content.Context;
 
-import fa.v_2;
+import com.google.firebase.components.AbstractComponentContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class LibraryVersionFactory implements fa.f_2 {
+public final class LibraryVersionFactory implements ComponentFactory {
 
     public final String libraryName;
     public final LibraryVersionComponents.VersionProvider<Context> versionProvider;
@@ -15,11 +17,11 @@ public final class LibraryVersionFactory implements fa.f_2 {
     }
 
     @Override
-    public final Object a(fa.d_2 container) {
+    public final Object create(ComponentContainer container) {
         // The version is computed from the container's Context on each call. A null result makes
         // LibraryVersion throw.
         String name = this.libraryName;
         return new LibraryVersion(name,
-                this.versionProvider.provideVersion((Context) ((v_2) container).a(Context.class)));
+                this.versionProvider.provideVersion((Context) ((AbstractComponentContainer) container).get(Context.class)));
     }
 }

@@ -1,9 +1,11 @@
 package libraryversion;
 
+import com.google.firebase.platforminfo.LibraryVersionSpec;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 import java.util.Iterator;
 import java.util.Set;
 
-public class LibraryVersionsInfo implements HeartBeatInfo {
+public class LibraryVersionsInfo implements UserAgentPublisher {
 
     public LibraryVersionsInfo(Set<LibraryVersionSpec> libVersions, VersatileAdapter libraryVersionsController) {
         // Container versions are formatted once here. Registrar versions are read again on every

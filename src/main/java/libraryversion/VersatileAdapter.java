@@ -1,7 +1,19 @@
 package libraryversion;
 
-import a7.f0_2;
-import a7.l_2;
+import android.util.ArrayMap;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.cast.CastApiCall;
+import com.google.android.gms.cast.CastRequest;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastSessionLaunchListener;
+import com.google.android.gms.cast.internal.AnalyticsEventTransformer;
 
 import app.data.holder.ComponentHolderImpl;
 
@@ -17,17 +29,42 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.fragment.app.j0_2;
+import com.google.android.gms.cast.internal.AnalyticsTransportFactory;
 
-import c7.j_2;
+import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController;
 
-import c8.h4_2;
-import c8.j4_2;
+import com.google.android.gms.cast.internal.CastDeviceControllerProxy;
+import com.google.android.gms.cast.internal.ImageLoadedCallback;
+import com.google.android.gms.cast.internal.ImageViewBinder;
+import com.google.android.gms.cast.internal.Logger;
+import com.google.android.gms.cast.internal.SessionStore;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ConfigurationContentLoader;
+import com.google.android.gms.common.internal.ParcelHelper;
+import com.google.android.gms.common.internal.ServiceApi;
+import com.google.android.gms.common.internal.ServiceClient;
+import com.google.android.gms.common.internal.ServiceProxy;
+import com.google.android.gms.common.internal.StringPairRequest;
+import com.google.android.gms.common.internal.ValueLoader;
 
-import f7.b0_2;
+import com.google.android.gms.cast.internal.CastDeviceClient;
+import com.google.android.gms.internal.ads.ReportingLoader;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.settings.DefaultSettingsJsonTransform;
+import com.google.firebase.crashlytics.internal.settings.SettingsV3JsonTransform;
+import com.google.firebase.platforminfo.LibraryVersionSpec;
 import f7.u_2;
 
-import h5.k0_2;
+import com.google.android.exoplayer2.source.SequenceableLoader;
 
 import j2.n_2;
 
@@ -41,42 +78,44 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import m8.k_2;
-import m8.m_2;
-import m8.r_2;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.TaskImpl;
 
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parsing.ParseContext;
-import r2.v_2;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
+import com.bumptech.glide.load.engine.Resource;
 
-import v3.t_2;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
-import v7.ba1;
-import v7.c40;
-import v7.j1_2;
-import v7.jq;
-import v7.l22;
-import v7.o22;
+import com.google.android.gms.internal.ads.LatencyCallback;
+import com.google.android.gms.internal.ads.InternalValueReceiver;
+import com.google.android.gms.internal.ads.BaseProxy;
+import com.google.android.gms.internal.ads.ErrorCallback;
+import com.google.android.gms.internal.ads.InternalValueCallback;
+import com.google.android.gms.internal.ads.InternalValue;
 
-import x7.i_2;
+import com.google.android.gms.common.internal.TaskCallbackBinder;
 
-import z6.y_2;
+import com.google.android.gms.cast.internal.CastFeatures;
 
-import z7.w3_2;
-import z7.w_2;
+import com.google.android.gms.cast.internal.FeatureUsageAnalytics;
+import com.google.android.gms.cast.internal.ParcelWriter;
 import z7.x2_2;
-import z7.z5_2;
-import z7.z_2;
+import com.google.android.gms.cast.internal.SettableFuture;
+import com.google.android.gms.cast.internal.AnalyticsClient;
 
 /**
  * Each method casts payload to the type its tag implies. Calling a method that belongs to another
  * tag throws ClassCastException.
  */
-public class VersatileAdapter implements d3.b_2, k0_2,
-        l22, ba1, jq, c7.a_2, m8.f_2, m8.d_2, j7.h_2,
-        m8.e_2, j4_2, m_2, ia.b_2, ja.b_2 {
+public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
+        InternalValueCallback, LatencyCallback, ErrorCallback, ImageLoadedCallback, OnSuccessListener, OnCanceledListener, j7.h_2,
+        OnCompleteListener, ValueLoader, OnFailureListener, AnalyticsEventReceiver, BreadcrumbSource {
     /**
      * Assigned only while holding the class lock. Volatile lets the unlocked first read see a
      * fully built instance.
@@ -98,7 +137,7 @@ public class VersatileAdapter implements d3.b_2, k0_2,
                 return;
             case 20:
                 // same pool as VersatileAdapter(5, 5L, TimeUnit.MINUTES)
-                this.payload = new hc.a_2(gc.c_2.h, 5,
+                this.payload = new RealConnectionPool(TaskRunner.INSTANCE, 5,
                         5L, TimeUnit.MINUTES);
                 return;
             case 18:
@@ -117,19 +156,19 @@ public class VersatileAdapter implements d3.b_2, k0_2,
      * Delegates to the hc.a_2 constructor, so this instance always has tag 20.
      */
     public VersatileAdapter(int maxIdle, long keepAlive, TimeUnit timeUnit) {
-        this(new hc.a_2(gc.c_2.h, maxIdle, keepAlive, timeUnit));
+        this(new RealConnectionPool(TaskRunner.INSTANCE, maxIdle, keepAlive, timeUnit));
     }
 
     /**
      * Each typed constructor fixes the tag that the methods below switch on. The tag must match
      * the payload type or their casts fail.
      */
-    public VersatileAdapter(a7.b_2 payload) {
+    public VersatileAdapter(CastContext payload) {
         this.tag = 10;
         this.payload = payload;
     }
 
-    public VersatileAdapter(f0_2 payload) {
+    public VersatileAdapter(CastSessionLaunchListener payload) {
         this.tag = 11;
         this.payload = payload;
     }
@@ -139,57 +178,57 @@ public class VersatileAdapter implements d3.b_2, k0_2,
         this.payload = payload;
     }
 
-    public VersatileAdapter(j_2 payload) {
+    public VersatileAdapter(UIMediaController payload) {
         this.tag = 9;
         this.payload = payload;
     }
 
-    public VersatileAdapter(h4_2 payload) {
+    public VersatileAdapter(ConfigurationContentLoader payload) {
         this.tag = 16;
         this.payload = payload;
     }
 
-    public VersatileAdapter(com.google.android.gms.cast.d_2 payload) {
+    public VersatileAdapter(CastApiCall payload) {
         this.tag = 12;
         this.payload = payload;
     }
 
-    public VersatileAdapter(hc.a_2 payload) {
+    public VersatileAdapter(RealConnectionPool payload) {
         this.tag = 20;
         this.payload = payload;
     }
 
-    public VersatileAdapter(m6.h_2 payload) {
+    public VersatileAdapter(ReportingLoader payload) {
         this.tag = 6;
         this.payload = payload;
     }
 
-    public VersatileAdapter(ParseContext payload) {
+    public VersatileAdapter(CurrentTimeProvider payload) {
         this.tag = 19;
         this.payload = payload;
     }
 
-    public VersatileAdapter(t6.e_2 payload) {
+    public VersatileAdapter(NativeAdView payload) {
         this.tag = 7;
         this.payload = payload;
     }
 
-    public VersatileAdapter(c40 payload) {
+    public VersatileAdapter(InternalValueReceiver payload) {
         this.tag = 5;
         this.payload = payload;
     }
 
-    public VersatileAdapter(x7.j_2 payload) {
+    public VersatileAdapter(ServiceApi payload) {
         this.tag = 13;
         this.payload = payload;
     }
 
-    public VersatileAdapter(z7.d_2 payload) {
+    public VersatileAdapter(SessionStore payload) {
         this.tag = 14;
         this.payload = payload;
     }
 
-    public VersatileAdapter(z7.h_2 payload) {
+    public VersatileAdapter(ImageViewBinder payload) {
         this.tag = 15;
         this.payload = payload;
     }
@@ -197,90 +236,90 @@ public class VersatileAdapter implements d3.b_2, k0_2,
     /**
      * Tag 3 holds an array of children that b, d, e, f and h fan out to.
      */
-    public VersatileAdapter(k0_2[] loaders) {
+    public VersatileAdapter(SequenceableLoader[] loaders) {
         this.tag = 3;
         this.payload = loaders;
     }
 
     @Override
-    public void B(Bitmap bitmap) {
+    public void onImageLoaded(Bitmap bitmap) {
         // Tag 9 forwards the bitmap. Every other tag assumes a z7.h_2 payload and ignores a null
         // bitmap.
         switch (this.tag) {
             case 9: {
-                j_2 controller = (j_2) this.payload;
-                f7.b_2 logger = j_2.A;
-                controller.k(bitmap, 3);
+                UIMediaController controller = (UIMediaController) this.payload;
+                Logger logger = UIMediaController.LOGGER;
+                controller.showImage(bitmap, 3);
                 return;
             }
             default:
                 if (bitmap != null) {
                     // Hides the optional placeholder first, then shows the bitmap in its own view.
-                    View placeholder = ((z7.h_2) this.payload).e;
+                    View placeholder = ((ImageViewBinder) this.payload).placeholderView;
                     if (placeholder != null) {
                         placeholder.setVisibility(View.INVISIBLE);
                     }
-                    ((z7.h_2) this.payload).b.setVisibility(View.VISIBLE);
-                    ((z7.h_2) this.payload).b.setImageBitmap(bitmap);
+                    ((ImageViewBinder) this.payload).imageView.setVisibility(View.VISIBLE);
+                    ((ImageViewBinder) this.payload).imageView.setImageBitmap(bitmap);
                 }
                 return;
         }
     }
 
     @Override
-    public void n(Object result) {
+    public void onSuccess(Object result) {
         switch (this.tag) {
             case 10: {
-                a7.b_2 analytics = (a7.b_2) this.payload;
+                CastContext analytics = (CastContext) this.payload;
                 Bundle bundle = (Bundle) result;
-                f7.b_2 analyticsLogger = a7.b_2.i;
+                Logger analyticsLogger = CastContext.LOGGER;
                 // Missing keys read as false. Nothing is set up unless at least one of the two
                 // flags is true.
                 boolean sessionAnalytics = bundle.getBoolean("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_ENABLED");
                 boolean featureUsageAnalytics = bundle.getBoolean("com.google.android.gms.cast.FLAG_CLIENT_FEATURE_USAGE_ANALYTICS_ENABLED");
                 if (sessionAnalytics || featureUsageAnalytics) {
-                    String packageName = analytics.a.getPackageName();
+                    String packageName = analytics.applicationContext.getPackageName();
                     Locale locale = Locale.ROOT;
-                    Context context = analytics.a;
+                    Context context = analytics.applicationContext;
                     // For package p the file is "p.client_cast_analytics_data". Locale.ROOT keeps
                     // the name independent of the device locale.
                     String prefsName = String.format(locale, "%s.%s", new Object[]{context.getPackageName(), "client_cast_analytics_data"});
-                    t_2.b(analytics.a);
-                    j0_2 transportFactory = t_2.a().c(t3.a_2.e_4);
-                    l_2 transformer = l_2.o;
-                    final s3.f_2 transport = transportFactory.r("CAST_SENDER_SDK", new s3.b_2("proto"), transformer);
+                    TransportRuntime.initialize(analytics.applicationContext);
+                    AnalyticsTransportFactory transportFactory = TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE);
+                    AnalyticsEventTransformer transformer = AnalyticsEventTransformer.INSTANCE;
+                    final Transport transport = transportFactory.getTransport("CAST_SENDER_SDK", new Encoding("proto"), transformer);
                     // A missing upload-mode key reads as 0.
                     long uploadMode = bundle.getLong("com.google.android.gms.cast.FLAG_FIRELOG_UPLOAD_MODE");
-                    SharedPreferences sharedPreferences = analytics.a.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = analytics.applicationContext.getApplicationContext().getSharedPreferences(prefsName, 0);
                     // Both branches below share this one client and this one preferences file.
-                    z_2 analyticsClient = new z_2(sharedPreferences, transport, uploadMode);
+                    AnalyticsClient analyticsClient = new AnalyticsClient(sharedPreferences, transport, uploadMode);
                     if (sessionAnalytics) {
                         u_2 castApi = new u_2(context);
                         String[] strArr = new String[]{"com.google.android.gms.cast.DICTIONARY_CAST_STATUS_CODES_TO_APP_SESSION_ERROR",
                                 "com.google.android.gms.cast"
                                         + ".DICTIONARY_CAST_STATUS_CODES_TO_APP_SESSION_CHANGE_REASON"};
-                        j7.i_2.a_2 callBuilder = new j7.i_2.a_2<>();
-                        callBuilder.a = new n_2(castApi, strArr);
-                        callBuilder.c = new h7.d_2[]{y_2.c};
-                        callBuilder.b = false;
-                        callBuilder.d = 8426;
-                        m8.i_2 task = castApi.c(0, callBuilder.a());
-                        j0_2 listener = new j0_2(analytics, analyticsClient,
+                        TaskApiCall.Builder callBuilder = new TaskApiCall.Builder<>();
+                        callBuilder.remoteCall = new n_2(castApi, strArr);
+                        callBuilder.features = new Feature[]{CastFeatures.DICTIONARIES};
+                        callBuilder.autoResolveMissingFeatures = false;
+                        callBuilder.methodKey = 8426;
+                        Task task = castApi.doApiCall(0, callBuilder.build());
+                        AnalyticsTransportFactory listener = new AnalyticsTransportFactory(analytics, analyticsClient,
                                 sharedPreferences);
-                        r_2 taskImpl = (r_2) task;
-                        taskImpl.e(k_2.a, listener);
+                        TaskImpl taskImpl = (TaskImpl) task;
+                        taskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
                     }
                     if (featureUsageAnalytics) {
-                        f7.b_2 usageLogger = w3_2.i;
+                        Logger usageLogger = FeatureUsageAnalytics.LOGGER;
                         // The singleton is created at most once under the class lock. Later calls
                         // keep the first client and preferences.
-                        synchronized (w3_2.class) {
-                            if (w3_2.k == null) {
-                                w3_2.k = new w3_2(sharedPreferences, analyticsClient, packageName);
+                        synchronized (FeatureUsageAnalytics.class) {
+                            if (FeatureUsageAnalytics.instance == null) {
+                                FeatureUsageAnalytics.instance = new FeatureUsageAnalytics(sharedPreferences, analyticsClient, packageName);
                             }
-                            w3_2 instantiate = w3_2.k;
+                            FeatureUsageAnalytics instantiate = FeatureUsageAnalytics.instance;
                         }
-                        w3_2.b(x2_2.CAST_CONTEXT);
+                        FeatureUsageAnalytics.recordFeatureUsage(x2_2.CAST_CONTEXT);
                     }
                 }
                 return;
@@ -292,7 +331,7 @@ public class VersatileAdapter implements d3.b_2, k0_2,
     }
 
     @Override
-    public void g(ja.a_2 provider) {
+    public void registerBreadcrumbHandler(BreadcrumbHandler provider) {
         this.payload = provider;
         // Level 3 is Log.DEBUG. The message is logged only when that level is enabled for the tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -320,14 +359,14 @@ public class VersatileAdapter implements d3.b_2, k0_2,
     }
 
     @Override
-    public void p(String eventName, Bundle bundle) {
-        ja.a_2 provider = (ja.a_2) this.payload;
+    public void onEvent(String eventName, Bundle bundle) {
+        BreadcrumbHandler provider = (BreadcrumbHandler) this.payload;
         if (provider != null) {
             try {
                 String eventJson = buildEventJson(eventName, bundle);
                 // Each breadcrumb is the JSON with a "$A$:" prefix. A serialization failure drops
                 // only this event.
-                provider.a("$A$:" + eventJson);
+                provider.handleBreadcrumb("$A$:" + eventJson);
             } catch (JSONException e) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase " +
                         "Analytics event to breadcrumb.", null);
@@ -336,13 +375,13 @@ public class VersatileAdapter implements d3.b_2, k0_2,
     }
 
     @Override
-    public void i() {
+    public void onCanceled() {
         ((CountDownLatch) this.payload).countDown();
     }
 
     @Override
-    public void u(m8.i_2 task) {
-        com.google.android.gms.cast.framework.a_2.q(((f0_2) this.payload).o, "launchApplication", task);
+    public void onComplete(Task task) {
+        CastSession.handleLaunchResult(((CastSessionLaunchListener) this.payload).session, "launchApplication", task);
     }
 
     public Set<LibraryVersionSpec> getLibraryVersions() {
@@ -354,22 +393,22 @@ public class VersatileAdapter implements d3.b_2, k0_2,
     }
 
     @Override
-    public void x(int code, long startTime) {
-        m6.h_2 provider = (m6.h_2) this.payload;
+    public void onLatency(int code, long startTime) {
+        ReportingLoader provider = (ReportingLoader) this.payload;
         // startTime must come from System.currentTimeMillis for the elapsed milliseconds to make
         // sense.
-        provider.v.a(code, System.currentTimeMillis() - startTime);
+        provider.reporter.reportLatency(code, System.currentTimeMillis() - startTime);
     }
 
     @Override
-    public void w(Exception exception) {
+    public void onFailure(Exception exception) {
         switch (this.tag) {
             case 14: {
-                z7.d_2 sessionStore = (z7.d_2) this.payload;
-                f7.b_2 logger = z7.d_2.f;
+                SessionStore sessionStore = (SessionStore) this.payload;
+                Logger logger = SessionStore.LOGGER;
                 Object[] objArr = new Object[0];
-                Log.w(logger.a, logger.e("Error storing session", objArr), exception);
-                z5_2 pending = sessionStore.d;
+                Log.w(logger.tag, logger.format("Error storing session", objArr), exception);
+                SettableFuture pending = sessionStore.pendingStore;
                 if (pending != null) {
                     pending.cancel(false);
                 }
@@ -383,13 +422,13 @@ public class VersatileAdapter implements d3.b_2, k0_2,
 
     public ComponentHolderImpl parseSettings(JSONObject settingsJson) throws JSONException {
         // version 3 settings have their own parser, every other version uses the default one
-        return (settingsJson.getInt("settings_version") != 3 ? new y.d_2(9) : new q2.a_2(12)).parse((ParseContext) this.payload, settingsJson);
+        return (settingsJson.getInt("settings_version") != 3 ? new DefaultSettingsJsonTransform(9) : new SettingsV3JsonTransform(12)).parse((CurrentTimeProvider) this.payload, settingsJson);
     }
 
     @Override
-    public Object zza() {
-        h4_2 source = (h4_2) this.payload;
-        Cursor cursor = source.a.query(source.b, h4_2.h, null, null, null);
+    public Object load() {
+        ConfigurationContentLoader source = (ConfigurationContentLoader) this.payload;
+        Cursor cursor = source.contentResolver.query(source.uri, ConfigurationContentLoader.COLUMNS, null, null, null);
         // A null cursor or zero rows yields an immutable empty map.
         Map emptyMap = Collections.emptyMap();
         if (cursor != null) {
@@ -398,7 +437,7 @@ public class VersatileAdapter implements d3.b_2, k0_2,
                 if (count != 0) {
                     // Up to 256 rows use s.a_2. Larger results get a HashMap with load factor 1.0
                     // that never resizes while filling, e.g. 300 rows fit capacity 512.
-                    Map values = count <= 256 ? new s.a_2(count) : new HashMap(count, 1.0f);
+                    Map values = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
                     while (cursor.moveToNext()) {
                         // Column 0 is the key and column 1 the value. A repeated key keeps the
                         // value from the last row.
@@ -414,39 +453,39 @@ public class VersatileAdapter implements d3.b_2, k0_2,
     }
 
     @Override
-    public void q(int code, long startTime, String detail) {
-        ((m6.h_2) this.payload).v.e(code, System.currentTimeMillis() - startTime, null, null, null, detail);
+    public void onError(int code, long startTime, String detail) {
+        ((ReportingLoader) this.payload).reporter.reportError(code, System.currentTimeMillis() - startTime, null, null, null, detail);
     }
 
     @Override
-    public void a(o22 value) {
-        ((c40) this.payload).c(value);
+    public void onValue(InternalValue value) {
+        ((InternalValueReceiver) this.payload).receive(value);
     }
 
     @Override
-    public v_2<BitmapDrawable> k(v_2<Bitmap> resource, o2.e_2 options) {
-        return y2.t_2.e((Resources) this.payload, resource);
+    public Resource<BitmapDrawable> transcode(Resource<Bitmap> resource, Options options) {
+        return LazyBitmapDrawableResource.obtain((Resources) this.payload, resource);
     }
 
     @Override
-    public boolean b() {
-        k0_2[] loaders = (k0_2[]) this.payload;
+    public boolean isLoading() {
+        SequenceableLoader[] loaders = (SequenceableLoader[]) this.payload;
         // Returns true as soon as one child does. Children after it are not asked.
-        for (k0_2 child : loaders) {
-            if (child.b())
+        for (SequenceableLoader child : loaders) {
+            if (child.isLoading())
                 return true;
         }
         return false;
     }
 
     @Override
-    public long d() {
-        k0_2[] loaders = (k0_2[]) this.payload;
+    public long getNextLoadPositionUs() {
+        SequenceableLoader[] loaders = (SequenceableLoader[]) this.payload;
         // Minimum over children, ignoring Long.MIN_VALUE, e.g. 40, MIN_VALUE, 25 gives 25. No
         // children, or only MIN_VALUE or MAX_VALUE results, gives MIN_VALUE.
         long min = Long.MAX_VALUE;
-        for (k0_2 child : loaders) {
-            long value = child.d();
+        for (SequenceableLoader child : loaders) {
+            long value = child.getNextLoadPositionUs();
             if (value != Long.MIN_VALUE) {
                 min = Math.min(min, value);
             }
@@ -455,12 +494,12 @@ public class VersatileAdapter implements d3.b_2, k0_2,
     }
 
     @Override
-    public long e() {
-        k0_2[] loaders = (k0_2[]) this.payload;
+    public long getBufferedPositionUs() {
+        SequenceableLoader[] loaders = (SequenceableLoader[]) this.payload;
         // Same reduction as d, applied to each child's e value.
         long min = Long.MAX_VALUE;
-        for (k0_2 child : loaders) {
-            long value = child.e();
+        for (SequenceableLoader child : loaders) {
+            long value = child.getBufferedPositionUs();
             if (value != Long.MIN_VALUE) {
                 min = Math.min(min, value);
             }
@@ -469,24 +508,24 @@ public class VersatileAdapter implements d3.b_2, k0_2,
     }
 
     @Override
-    public boolean f(long time) {
+    public boolean continueLoading(long time) {
         // Repeats passes until one pass makes no progress, reading d again before each pass.
         // Returns whether any pass made progress.
         boolean madeProgress = false;
         boolean progressThisPass;
         do {
-            long next = d();
+            long next = getNextLoadPositionUs();
             if (next == Long.MIN_VALUE) {
                 return madeProgress;
             }
-            k0_2[] loaders = (k0_2[]) this.payload;
+            SequenceableLoader[] loaders = (SequenceableLoader[]) this.payload;
             progressThisPass = false;
-            for (k0_2 child : loaders) {
-                long childNext = child.d();
+            for (SequenceableLoader child : loaders) {
+                long childNext = child.getNextLoadPositionUs();
                 // With time 100 and children at 80, 120 and MIN_VALUE, only the first is called.
                 // The earliest child is always called, even when it is later than time.
                 if (childNext == next || (childNext != Long.MIN_VALUE && childNext <= time)) {
-                    progressThisPass |= child.f(time);
+                    progressThisPass |= child.continueLoading(time);
                 }
             }
             madeProgress |= progressThisPass;
@@ -495,11 +534,11 @@ public class VersatileAdapter implements d3.b_2, k0_2,
     }
 
     @Override
-    public void h(long time) {
-        k0_2[] loaders = (k0_2[]) this.payload;
+    public void reevaluateBuffer(long time) {
+        SequenceableLoader[] loaders = (SequenceableLoader[]) this.payload;
         // Every child gets the same time, in array order.
-        for (k0_2 child : loaders) {
-            child.h(time);
+        for (SequenceableLoader child : loaders) {
+            child.reevaluateBuffer(time);
         }
     }
 
@@ -510,31 +549,31 @@ public class VersatileAdapter implements d3.b_2, k0_2,
             // rethrowUnchecked.
             switch (this.tag) {
                 case 12: {
-                    com.google.android.gms.cast.d_2 session = (com.google.android.gms.cast.d_2) this.payload;
-                    l7.b_2 client = (b0_2) arg1;
-                    m8.j_2 completion = (m8.j_2) arg2;
-                    j1_2 service = (f7.e_2) client.w();
-                    com.google.android.gms.cast.c_2 request = session.j;
-                    Parcel data = service.b0();
-                    w_2.d(data, request);
+                    CastApiCall session = (CastApiCall) this.payload;
+                    BaseGmsClient client = (CastDeviceClient) arg1;
+                    TaskCompletionSource completion = (TaskCompletionSource) arg2;
+                    BaseProxy service = (CastDeviceControllerProxy) client.getService();
+                    CastRequest request = session.request;
+                    Parcel data = service.obtainAndWriteInterfaceToken();
+                    ParcelWriter.writeParcelable(data, request);
                     // Call 18 carries the request and call 17 follows. Completion with null
                     // happens only if both return without throwing.
-                    service.S2(18, data);
-                    j1_2 followUpService = (f7.e_2) client.w();
-                    followUpService.S2(17, followUpService.b0());
-                    completion.a.q(null);
+                    service.transactOneway(18, data);
+                    BaseProxy followUpService = (CastDeviceControllerProxy) client.getService();
+                    followUpService.transactOneway(17, followUpService.obtainAndWriteInterfaceToken());
+                    completion.task.setResult(null);
                     return;
                 }
                 default: {
-                    x7.j_2 owner = (x7.j_2) this.payload;
-                    l7.b_2 client = (x7.c_2) arg1;
-                    m8.j_2 task = (m8.j_2) arg2;
-                    x7.e_2 service = (x7.e_2) client.w();
-                    w6.c_2 request = new w6.c_2(null, null);
-                    i_2 callback = new i_2(task);
+                    ServiceApi owner = (ServiceApi) this.payload;
+                    BaseGmsClient client = (ServiceClient) arg1;
+                    TaskCompletionSource task = (TaskCompletionSource) arg2;
+                    ServiceProxy service = (ServiceProxy) client.getService();
+                    StringPairRequest request = new StringPairRequest(null, null);
+                    TaskCallbackBinder callback = new TaskCallbackBinder(task);
                     Parcel obtain = Parcel.obtain();
-                    obtain.writeInterfaceToken(service.p);
-                    int initMarker = x7.b_2.a;
+                    obtain.writeInterfaceToken(service.descriptor);
+                    int initMarker = ParcelHelper.initMarker;
                     // The 1 marks the following parcelable as non-null, as AIDL marshalling
                     // expects. The token, marker, request and callback order must stay as written.
                     obtain.writeInt(1);
@@ -542,7 +581,7 @@ public class VersatileAdapter implements d3.b_2, k0_2,
                     obtain.writeStrongBinder(callback);
                     Parcel obtain2 = Parcel.obtain();
                     try {
-                        service.o.transact(1, obtain, obtain2, 0);
+                        service.remote.transact(1, obtain, obtain2, 0);
                         // Rethrows any exception the remote side reported. The finally block
                         // recycles both parcels on every path.
                         obtain2.readException();

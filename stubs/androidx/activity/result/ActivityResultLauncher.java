@@ -18,9 +18,4 @@ public class ActivityResultLauncher<I> {
     public void launch(I input, Bundle options) {
         activity.startActivityForResult((Intent) input, requestCode, options);
     }
-
-    /** launch. */
-    public void a(I input, Bundle options) {
-        launch(input, options);
-    }
 }

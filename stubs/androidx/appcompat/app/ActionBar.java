@@ -9,12 +9,12 @@ public class ActionBar {
     }
 
     /** show. */
-    public void v() {
+    public void show() {
         platform.show();
     }
 
     /** hide. */
-    public void f() {
+    public void hide() {
         platform.hide();
     }
 }

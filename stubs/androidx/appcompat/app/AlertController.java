@@ -7,27 +7,27 @@ import android.view.View;
 
 public class AlertController {
     /** AlertParams: what the builder collects, applied to the platform dialog on create. */
-    public static class b_2 {
+    public static class AlertParams {
         public final Context context;
         /** Message. */
-        public CharSequence f;
+        public CharSequence mMessage;
         /** Cancelable. */
-        public boolean k = true;
+        public boolean mCancelable = true;
         /** Dismiss listener. */
-        public DialogInterface.OnDismissListener l;
+        public DialogInterface.OnDismissListener mOnDismissListener;
         public View view;
         public CharSequence positiveText;
         public DialogInterface.OnClickListener positiveListener;
         public CharSequence negativeText;
         public DialogInterface.OnClickListener negativeListener;
 
-        public b_2(Context context) {
+        public AlertParams(Context context) {
             this.context = context;
         }
 
-        public void apply(d_2 dialog) {
-            if (f != null) {
-                dialog.setMessage(f);
+        public void apply(AlertDialog dialog) {
+            if (mMessage != null) {
+                dialog.setMessage(mMessage);
             }
             if (view != null) {
                 dialog.setView(view);
@@ -38,12 +38,12 @@ public class AlertController {
             if (negativeText != null) {
                 dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, negativeListener);
             }
-            dialog.setCancelable(k);
-            if (k) {
+            dialog.setCancelable(mCancelable);
+            if (mCancelable) {
                 dialog.setCanceledOnTouchOutside(true);
             }
-            if (l != null) {
-                dialog.setOnDismissListener(l);
+            if (mOnDismissListener != null) {
+                dialog.setOnDismissListener(mOnDismissListener);
             }
         }
     }

@@ -1,22 +1,51 @@
-// Stand-in for androidx.appcompat.app.AlertDialog under its real name: the same dialog as d_2 (which it extends).
+// Stand-in for androidx.appcompat.app.AlertDialog (obfuscated as d_2), on the platform's android.app.AlertDialog.
+// androidx.appcompat.app.AlertDialog extends it, so both names stand for the one dialog.
 package androidx.appcompat.app;
 
 import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
 
-public class AlertDialog extends d_2 {
+public class AlertDialog extends android.app.AlertDialog {
     public AlertDialog(Context context) {
         super(context);
     }
 
-    public static class Builder extends d_2.a_2 {
+    /** AlertDialog.Builder; field a holds its parameters. */
+    public static class Builder {
+        public final AlertController.AlertParams P;
+
         public Builder(Context context) {
-            super(context);
+            P = new AlertController.AlertParams(context);
         }
 
-        @Override
+        public Builder setView(View view) {
+            P.view = view;
+            return this;
+        }
+
+        public Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
+            P.mOnDismissListener = listener;
+            return this;
+        }
+
+        /** setPositiveButton. */
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            P.positiveText = text;
+            P.positiveListener = listener;
+            return this;
+        }
+
+        /** setNegativeButton. */
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            P.negativeText = text;
+            P.negativeListener = listener;
+            return this;
+        }
+
         public AlertDialog create() {
-            AlertDialog dialog = new AlertDialog(a.context);
-            a.apply(dialog);
+            AlertDialog dialog = new AlertDialog(P.context);
+            P.apply(dialog);
             return dialog;
         }
     }

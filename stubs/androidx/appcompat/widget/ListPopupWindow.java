@@ -16,54 +16,54 @@ public class ListPopupWindow {
     private final Context context;
     private ListAdapter adapter;
     /** The popup window. */
-    public final PopupWindow M;
+    public final PopupWindow mPopup;
     /** The anchor view. */
-    public View C;
+    public View mDropDownAnchorView;
     /** The item click listener. */
-    public AdapterView.OnItemClickListener D;
+    public AdapterView.OnItemClickListener mItemClickListener;
     /** The shown list; null until first shown. */
-    public ListView q;
+    public ListView mDropDownList;
 
     public ListPopupWindow(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         this.context = context;
-        M = new PopupWindow(context, attrs, defStyleAttr, defStyleRes);
+        mPopup = new PopupWindow(context, attrs, defStyleAttr, defStyleRes);
     }
 
     /** setModal. */
-    public void s(boolean modal) {
-        M.setFocusable(modal);
+    public void setModal(boolean modal) {
+        mPopup.setFocusable(modal);
     }
 
     /** setAdapter. */
-    public void p(ListAdapter adapter) {
+    public void setAdapter(ListAdapter adapter) {
         this.adapter = adapter;
-        if (q != null) {
-            q.setAdapter(adapter);
+        if (mDropDownList != null) {
+            mDropDownList.setAdapter(adapter);
         }
     }
 
     /** isShowing. */
-    public boolean c() {
-        return M.isShowing();
+    public boolean isShowing() {
+        return mPopup.isShowing();
     }
 
     /** getBackground. */
-    public Drawable f() {
-        return M.getBackground();
+    public Drawable getBackground() {
+        return mPopup.getBackground();
     }
 
     /** show: the list, as wide as the anchor, below it. */
-    public void e() {
-        if (q == null) {
-            q = new ListView(context);
-            q.setAdapter(adapter);
-            M.setContentView(q);
+    public void show() {
+        if (mDropDownList == null) {
+            mDropDownList = new ListView(context);
+            mDropDownList.setAdapter(adapter);
+            mPopup.setContentView(mDropDownList);
         }
-        q.setOnItemClickListener(D);
-        M.setWidth(C.getWidth());
-        M.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        if (!M.isShowing()) {
-            M.showAsDropDown(C);
+        mDropDownList.setOnItemClickListener(mItemClickListener);
+        mPopup.setWidth(mDropDownAnchorView.getWidth());
+        mPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (!mPopup.isShowing()) {
+            mPopup.showAsDropDown(mDropDownAnchorView);
         }
     }
 }

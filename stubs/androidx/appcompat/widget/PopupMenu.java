@@ -1,11 +1,31 @@
-// Stand-in for androidx.appcompat.widget.PopupMenu under its real name: the same popup as v0_2 (which it extends).
+// Stand-in for androidx.appcompat.widget.PopupMenu (obfuscated as v0_2), on the platform's android.widget.PopupMenu.
 package androidx.appcompat.widget;
 
 import android.content.Context;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.View;
 
-public class PopupMenu extends v0_2 {
+public class PopupMenu extends android.widget.PopupMenu {
+    /** The menu (getMenu). */
+    public final Menu mMenu;
+    /** The item click listener, handed on when the popup is shown. */
+    public OnMenuItemClickListener mMenuItemClickListener;
+
     public PopupMenu(Context context, View anchor, int gravity) {
         super(context, anchor, gravity);
+        mMenu = getMenu();
+    }
+
+    /** show. */
+    public void b() {
+        if (mMenuItemClickListener != null) {
+            setOnMenuItemClickListener(mMenuItemClickListener);
+        }
+        show();
+    }
+
+    /** OnMenuItemClickListener. */
+    public interface OnMenuItemClickListener extends android.widget.PopupMenu.OnMenuItemClickListener {
     }
 }

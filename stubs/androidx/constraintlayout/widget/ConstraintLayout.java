@@ -12,13 +12,13 @@ public class ConstraintLayout extends RelativeLayout {
     }
 
     @Override
-    public a_2 generateLayoutParams(AttributeSet attrs) {
-        return new a_2(getContext(), attrs);
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
     }
 
     /** ConstraintLayout.LayoutParams. */
-    public static class a_2 extends RelativeLayout.LayoutParams {
-        public a_2(Context context, AttributeSet attrs) {
+    public static class LayoutParams extends RelativeLayout.LayoutParams {
+        public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
         }
     }

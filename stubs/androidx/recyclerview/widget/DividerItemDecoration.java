@@ -1,10 +1,18 @@
-// Stand-in for androidx.recyclerview.widget.DividerItemDecoration under its real name: the same class as j_2.
+// Stand-in for androidx.recyclerview.widget.DividerItemDecoration (obfuscated as j_2): RecyclerView draws drawable a
+// between its rows.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 
-public class DividerItemDecoration extends j_2 {
+public class DividerItemDecoration {
+    /** The divider; the theme's list divider until the app sets its own. */
+    public Drawable mDivider;
+
     public DividerItemDecoration(Context context, int orientation) {
-        super(context, orientation);
+        TypedArray attrs = context.obtainStyledAttributes(new int[] {android.R.attr.listDivider});
+        mDivider = attrs.getDrawable(0);
+        attrs.recycle();
     }
 }

@@ -5,16 +5,16 @@ import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
     /** The span count. */
-    public int F;
+    public int mSpanCount;
 
     public GridLayoutManager(Context context, int spanCount) {
         super(context);
-        F = spanCount;
+        mSpanCount = spanCount;
     }
 
     /** setSpanCount. */
-    public void x1(int spanCount) {
-        F = spanCount;
+    public void setSpanCount(int spanCount) {
+        mSpanCount = spanCount;
         if (recyclerView != null) {
             recyclerView.update();
         }
@@ -22,6 +22,6 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     @Override
     int spans() {
-        return F;
+        return mSpanCount;
     }
 }

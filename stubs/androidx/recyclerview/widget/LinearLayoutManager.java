@@ -21,12 +21,12 @@ public class LinearLayoutManager {
     }
 
     /** findFirstVisibleItemPosition. */
-    public int T0() {
+    public int findFirstVisibleItemPosition() {
         return recyclerView == null ? -1 : recyclerView.firstVisible();
     }
 
     /** findLastVisibleItemPosition. */
-    public int U0() {
+    public int findLastVisibleItemPosition() {
         return recyclerView == null ? -1 : recyclerView.lastVisible();
     }
 }

@@ -18,7 +18,7 @@ public class RecyclerView extends ScrollView {
 
     final LinearLayout rows;
     final List<a0_2> holders = new ArrayList<>();
-    final z_2 itemAnimator = new z_2();
+    final SimpleItemAnimator itemAnimator = new SimpleItemAnimator();
     e_2 adapter;
     LinearLayoutManager layoutManager;
     boolean dirty;
@@ -33,12 +33,12 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(e_2 adapter) {
         if (this.adapter != null) {
-            this.adapter.a.recyclers.remove(this);
+            this.adapter.mObservable.recyclers.remove(this);
         }
         this.adapter = adapter;
         holders.clear();
         if (adapter != null) {
-            adapter.a.recyclers.add(this);
+            adapter.mObservable.recyclers.add(this);
         }
         update();
     }
@@ -53,29 +53,25 @@ public class RecyclerView extends ScrollView {
         return layoutManager;
     }
 
-    public z_2 getItemAnimator() {
+    public SimpleItemAnimator getItemAnimator() {
         return itemAnimator;
     }
 
-    public void addItemDecoration(j_2 decoration) {
-        g(decoration);
-    }
-
     /** addItemDecoration: the divider is drawn between the rows. */
-    public void g(j_2 decoration) {
-        rows.setDividerDrawable(decoration.a);
+    public void addItemDecoration(DividerItemDecoration decoration) {
+        rows.setDividerDrawable(decoration.mDivider);
         rows.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
     }
 
     /** scrollToPosition. */
-    public void g0(int position) {
+    public void scrollToPosition(int position) {
         pendingScroll = position;
         requestLayout();
     }
 
     /** smoothScrollToPosition, here without animation. */
-    public void j0(int position) {
-        g0(position);
+    public void smoothScrollToPosition(int position) {
+        scrollToPosition(position);
     }
 
     /** Marks the items out of date; they are rebuilt before the next measure. */
@@ -116,18 +112,18 @@ public class RecyclerView extends ScrollView {
             return;
         }
         int span = Math.max(1, layoutManager.spans());
-        int count = adapter.c();
+        int count = adapter.getItemCount();
         List<a0_2> built = new ArrayList<>(count);
         LinearLayout row = null;
         for (int position = 0; position < count; position++) {
-            int type = adapter.e(position);
+            int type = adapter.getItemViewType(position);
             a0_2 holder = position < holders.size() ? holders.get(position) : null;
-            if (holder == null || holder.t_3 != type) {
-                holder = adapter.k(this, type);
-                holder.t_3 = type;
+            if (holder == null || holder.mItemViewType != type) {
+                holder = adapter.onCreateViewHolder(this, type);
+                holder.mItemViewType = type;
             }
             holder.position = position;
-            adapter.j(holder, position);
+            adapter.onBindViewHolder(holder, position);
             built.add(holder);
             if (position % span == 0) {
                 row = new LinearLayout(getContext());
@@ -175,71 +171,47 @@ public class RecyclerView extends ScrollView {
 
     /** RecyclerView.Adapter under its obfuscated name; every member is also callable and overridable under its real name. */
     public abstract static class e_2<VH extends a0_2> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
-        public final AdapterDataObservable observable = a;
-
-        /** getItemCount: an adapter overrides this or getItemCount. */
-        public int c() {
-            return getItemCount();
-        }
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
+        public final AdapterDataObservable observable = mObservable;
 
         public int getItemCount() {
-            return c();
-        }
-
-        /** getItemViewType. */
-        public int e(int position) {
-            return getItemViewType(position);
+            return getItemCount();
         }
 
         public int getItemViewType(int position) {
             return 0;
         }
 
-        /** onBindViewHolder: an adapter overrides this or onBindViewHolder. */
-        public void j(VH holder, int position) {
+        public void onBindViewHolder(VH holder, int position) {
             onBindViewHolder(holder, position);
         }
 
-        public void onBindViewHolder(VH holder, int position) {
-            j(holder, position);
-        }
-
-        /** onCreateViewHolder: an adapter overrides this or onCreateViewHolder. */
-        public VH k(ViewGroup parent, int viewType) {
+        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
             return onCreateViewHolder(parent, viewType);
         }
 
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            return k(parent, viewType);
-        }
-
         /** notifyItemChanged. */
-        public void f(int position) {
-            a.c(position, 1, null);
+        public void notifyItemChanged(int position) {
+            mObservable.notifyItemRangeChanged(position, 1, null);
         }
 
         /** notifyItemInserted. */
-        public void g(int position) {
-            a.d(position, 1);
+        public void notifyItemInserted(int position) {
+            mObservable.notifyItemRangeInserted(position, 1);
         }
 
         /** notifyItemRangeChanged. */
-        public void h(int positionStart, int itemCount) {
-            a.c(positionStart, itemCount, null);
+        public void notifyItemRangeChanged(int positionStart, int itemCount) {
+            mObservable.notifyItemRangeChanged(positionStart, itemCount, null);
         }
 
         /** notifyItemRemoved. */
-        public void i(int position) {
-            a.notifyRangeRemoved(position, 1);
-        }
-
-        public void notifyRemoved(int position) {
-            i(position);
+        public void notifyItemRemoved(int position) {
+            mObservable.notifyItemRangeRemoved(position, 1);
         }
 
         public void notifyItemRangeInserted(int positionStart, int itemCount) {
-            a.d(positionStart, itemCount);
+            mObservable.notifyItemRangeInserted(positionStart, itemCount);
         }
     }
 
@@ -252,24 +224,24 @@ public class RecyclerView extends ScrollView {
         final List<RecyclerView> recyclers = new ArrayList<>();
 
         /** notifyChanged (data set changed). */
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView recycler : recyclers) {
                 recycler.update();
             }
         }
 
         /** notifyItemRangeChanged. */
-        public void c(int positionStart, int itemCount, Object payload) {
-            b();
+        public void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            notifyChanged();
         }
 
         /** notifyItemRangeInserted. */
-        public void d(int positionStart, int itemCount) {
-            b();
+        public void notifyItemRangeInserted(int positionStart, int itemCount) {
+            notifyChanged();
         }
 
-        public void notifyRangeRemoved(int positionStart, int itemCount) {
-            b();
+        public void notifyItemRangeRemoved(int positionStart, int itemCount) {
+            notifyChanged();
         }
     }
 
@@ -277,7 +249,7 @@ public class RecyclerView extends ScrollView {
     public abstract static class a0_2 {
         public final View itemView;
         /** The item view type. */
-        public int t_3;
+        public int mItemViewType;
         int position = -1;
 
         public a0_2(View itemView) {
@@ -285,7 +257,7 @@ public class RecyclerView extends ScrollView {
         }
 
         /** getAdapterPosition. */
-        public int f() {
+        public int getAdapterPosition() {
             return position;
         }
     }

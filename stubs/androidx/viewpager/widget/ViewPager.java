@@ -9,13 +9,12 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ItemAdapter;
 
 public class ViewPager extends FrameLayout {
     /** The page change listeners; made by the first caller that adds one. */
-    public List<i_2> h0;
+    public List<OnPageChangeListener> mOnPageChangeListeners;
 
-    ItemAdapter adapter;
+    PagerAdapter adapter;
     int current;
     Object page;
 
@@ -23,14 +22,14 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(ItemAdapter adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         removePage();
         this.adapter = adapter;
         current = 0;
         showPage();
     }
 
-    public ItemAdapter getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -45,9 +44,9 @@ public class ViewPager extends FrameLayout {
         removePage();
         current = item;
         showPage();
-        if (h0 != null) {
-            for (i_2 listener : new ArrayList<>(h0)) {
-                listener.c(item);
+        if (mOnPageChangeListeners != null) {
+            for (OnPageChangeListener listener : new ArrayList<>(mOnPageChangeListeners)) {
+                listener.onPageSelected(item);
             }
         }
     }
@@ -66,14 +65,14 @@ public class ViewPager extends FrameLayout {
     }
 
     /** OnPageChangeListener. */
-    public interface i_2 {
+    public interface OnPageChangeListener {
         /** onPageScrolled. */
-        void a(int position, float positionOffset, int positionOffsetPixels);
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
         /** onPageScrollStateChanged. */
-        void b(int state);
+        void onPageScrollStateChanged(int state);
 
         /** onPageSelected. */
-        void c(int position);
+        void onPageSelected(int position);
     }
 }

@@ -14,7 +14,10 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -43,7 +46,7 @@ public class RequestBuilder<TranscodeType> {
     private boolean centerCrop;
     private RequestListener listener;
     /** The thumbnail request: shown until this request is done. */
-    public RequestBuilder<TranscodeType> V;
+    public RequestBuilder<TranscodeType> thumbnailBuilder;
 
     RequestBuilder(Context context) {
         this.context = context;
@@ -55,36 +58,32 @@ public class RequestBuilder<TranscodeType> {
     }
 
     /** error: shown when the load fails. */
-    public RequestBuilder<TranscodeType> e(int resourceId) {
+    public RequestBuilder<TranscodeType> error(int resourceId) {
         errorId = resourceId;
         return this;
     }
 
     /** placeholder: shown while loading, and when the load fails with no error drawable. */
-    public RequestBuilder<TranscodeType> i(int resourceId) {
+    public RequestBuilder<TranscodeType> placeholder(int resourceId) {
         placeholderId = resourceId;
         return this;
     }
 
     /** diskCacheStrategy: there is no disk cache here. */
-    public RequestBuilder<TranscodeType> d(r2.k_2 strategy) {
+    public RequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
         return this;
     }
 
     /** centerCrop */
-    public RequestBuilder<TranscodeType> q(y2.k_2 downsample, y2.h_2 centerCrop) {
+    public RequestBuilder<TranscodeType> transform(DownsampleStrategy downsample, CenterCrop centerCrop) {
         this.centerCrop = true;
         return this;
     }
 
     /** listener */
-    public RequestBuilder<TranscodeType> w(RequestListener listener) {
+    public RequestBuilder<TranscodeType> listener(RequestListener listener) {
         this.listener = listener;
         return this;
-    }
-
-    public void v(ImageView view) {
-        into(view);
     }
 
     public void into(ImageView view) {
@@ -96,8 +95,8 @@ public class RequestBuilder<TranscodeType> {
         if (placeholderId != 0) {
             view.setImageResource(placeholderId);
         }
-        if (V != null) {
-            V.start(target, true);
+        if (thumbnailBuilder != null) {
+            thumbnailBuilder.start(target, true);
         }
         start(target, false);
     }

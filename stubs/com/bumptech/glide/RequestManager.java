@@ -14,19 +14,11 @@ public class RequestManager {
 
     /** A resource id, Drawable, file path, content or file Uri, or http(s) URL. */
     public RequestBuilder<Drawable> load(Object model) {
-        return new g_2<Drawable>(context).load(model);
-    }
-
-    public RequestBuilder<Drawable> n(int resourceId) {
-        return load(resourceId);
-    }
-
-    public RequestBuilder<Drawable> o(Object model) {
-        return load(model);
+        return new RequestBuilder<Drawable>(context).load(model);
     }
 
     /** asBitmap: a request whose model is given by load. */
-    public RequestBuilder<Bitmap> k() {
-        return new g_2<>(context);
+    public RequestBuilder<Bitmap> asBitmap() {
+        return new RequestBuilder<>(context);
     }
 }

@@ -18,7 +18,7 @@ import app.model.FileItem;
 import app.model.VideoItem;
 import app.util.Clock;
 import dateformat.DateFormats;
-import datetime.DateTimeValue;
+import java.util.Date;
 
 /**
  * Add button of the add-video dialog, shared by two hosts. Each path either creates a new folder
@@ -70,7 +70,7 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                         Toast.makeText(activity, activity.getResources().getString(R.string.folder_already_exists),
                                 Toast.LENGTH_SHORT).show();
                     } else {
-                        DateTimeValue now = new DateTimeValue();
+                        Date now = new Date();
                         // One timestamp with milliseconds and a numeric zone offset. The folder
                         // and the video get the same string.
                         String date = DateFormats.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(now);
@@ -92,7 +92,7 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                     // Existing-folder path. It needs a spinner selection, since toString on a null
                     // item would throw.
                     String videoTitleName = activity.spinner.getSelectedItem().toString();
-                    DateTimeValue now = new DateTimeValue();
+                    Date now = new Date();
                     String date = DateFormats.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(now);
 
                     activity.viewModel.insertVideo(new VideoItem(videoTitleName, activity.videoUrl, activity.titleEditText.getText().toString().trim(),

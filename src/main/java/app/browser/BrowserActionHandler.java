@@ -10,12 +10,15 @@ import android.widget.Toast;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.dorromex.videourllibrary.BillingActivity;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.browser.SaveYouTubeVideoActivity;
 import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
 
+import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
@@ -27,7 +30,7 @@ import org.json.JSONObject;
  * One class serves request callbacks, the options menu and pull-to-refresh; kind matters only for
  * the request callbacks, and kinds 4 and 5 reach the default branches.
  */
-public final class BrowserActionHandler implements k2.p_2.b_2, k2.p_2.a_2, PopupMenu.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener {
+public final class BrowserActionHandler implements Response.Listener, Response.ErrorListener, PopupMenu.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     // 0: Pixabay response, 2: Vimeo response, 4: YouTube response; odd kinds report request errors
     public final int kind;
@@ -39,7 +42,7 @@ public final class BrowserActionHandler implements k2.p_2.b_2, k2.p_2.a_2, Popup
     }
 
     @Override
-    public void a(k2.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 1:
                 error.printStackTrace();
@@ -60,7 +63,7 @@ public final class BrowserActionHandler implements k2.p_2.b_2, k2.p_2.a_2, Popup
     }
 
     @Override
-    public void b(Object response) {
+    public void onResponse(Object response) {
         String responseText;
         switch (kind) {
             case 0:
@@ -103,7 +106,7 @@ public final class BrowserActionHandler implements k2.p_2.b_2, k2.p_2.a_2, Popup
                         list.add(browser.webView.getUrl());
                     }
 
-                    String videoListJson = new ib.h_2().f(list);
+                    String videoListJson = new Gson().toJson(list);
 
                     Intent intent = new Intent(browser.mainActivity, VideoUrlListActivity.class);
                     intent.putExtra("navigated_from", "BrowserFragment");
@@ -139,7 +142,7 @@ public final class BrowserActionHandler implements k2.p_2.b_2, k2.p_2.a_2, Popup
                         videoInfoList.add((browser.webView.getUrl()));
                     }
 
-                    String videoListJson = new ib.h_2().f(videoInfoList);
+                    String videoListJson = new Gson().toJson(videoInfoList);
 
                     // Read after the list is built, so a missing thumbnail or title still throws,
                     // drops everything already collected and shows the toast.

@@ -7,6 +7,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.dorromex.videourllibrary.R;
 
 import app.task.DownloadTask;
@@ -43,11 +45,11 @@ public final class BrowserClickListener implements View.OnClickListener {
                     String googleApiUrl = "https://www.googleapis.com/youtube/v3/videos?part=snippet&fields=items/snippet(title,thumbnails),items/contentDetails&key=YOUR_YOUTUBE_API_KEY&id="
                             + videoId;
 
-                    l2.j_2 urlRequest = new l2.j_2(0,
+                    StringRequest urlRequest = new StringRequest(0,
                             googleApiUrl,
                             new BrowserActionHandler(browser, 4),
                             new BrowserActionHandler(browser, 5));
-                    l2.l_2.a(browser.mainActivity).a(urlRequest);
+                    Volley.newRequestQueue(browser.mainActivity).add(urlRequest);
                 } else if (browser.webView.getUrl().startsWith("https://vimeo.com/")) {
                     String pageUrl = browser.webView.getUrl();
 
@@ -59,11 +61,11 @@ public final class BrowserClickListener implements View.OnClickListener {
                         pageUrl = "https://player.vimeo.com/video/" + videoId + "/config";
                     }
 
-                    l2.j_2 urlRequest = new l2.j_2(0,
+                    StringRequest urlRequest = new StringRequest(0,
                             pageUrl,
                             new BrowserActionHandler(browser, 2),
                             new BrowserActionHandler(browser, 3));
-                    l2.l_2.a(browser.mainActivity).a(urlRequest);
+                    Volley.newRequestQueue(browser.mainActivity).add(urlRequest);
                 } else if (browser.webView.getUrl().startsWith("https://pixabay.com/")) {
                     String pageUrl = browser.webView.getUrl();
 
@@ -76,11 +78,11 @@ public final class BrowserClickListener implements View.OnClickListener {
                         pageUrl = "https://pixabay.com/api/videos/?key=YOUR_PIXABAY_API_KEY&id=" + videoId;
                     }
 
-                    l2.j_2 urlRequest = new l2.j_2(0,
+                    StringRequest urlRequest = new StringRequest(0,
                             pageUrl,
                             new BrowserActionHandler(browser, 0),
                             new BrowserActionHandler(browser, 1));
-                    l2.l_2.a(browser.mainActivity).a(urlRequest);
+                    Volley.newRequestQueue(browser.mainActivity).add(urlRequest);
                 } else {
                     // Three entries per detected URL, e.g. 4 URLs give 12; an empty list gives 0
                     // and only a toast.

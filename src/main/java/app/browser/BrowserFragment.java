@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -32,10 +32,10 @@ import com.dorromex.videourllibrary.browser.CustomWebView;
 
 import java.util.ArrayList;
 
-import htmlconnection.HtmlConnection;
-import htmldom.HtmlDocument;
-import htmldom.HtmlElement;
-import htmlfetch.HtmlFetcher;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.Jsoup;
 import imageloading.DrawableLoader;
 
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
@@ -74,7 +74,7 @@ public class BrowserFragment extends Fragment {
     public boolean showHelp;
 
     public String imageUrl;
-    public v0_2 toolbar;
+    public PopupMenu toolbar;
     public static final int NO_FLAG = 0;
     public AlertDialog helpDialog;
     public long lastActionTime = 0L;
@@ -101,8 +101,8 @@ public class BrowserFragment extends Fragment {
             clearIcon = rootView.findViewById(R.id.clear_icon);
             progressBar = rootView.findViewById(R.id.progress);
 
-            com.bumptech.glide.b_2.f(rootView).n(R.drawable.clear_icon).v(clearIcon);
-            com.bumptech.glide.b_2.f(rootView).n(R.drawable.ic_options).v(optionsIcon);
+            com.bumptech.glide.b_2.f(rootView).load(R.drawable.clear_icon).into(clearIcon);
+            com.bumptech.glide.b_2.f(rootView).load(R.drawable.ic_options).into(optionsIcon);
 
             urlList = new ArrayList<>();
             webView.setProvider(AdblockHelper.get().getProvider());
@@ -215,19 +215,19 @@ public class BrowserFragment extends Fragment {
      * previous value.
      */
     public final String fetchPageImage(String url) throws Exception {
-        HtmlDocument document = ((HtmlConnection) HtmlFetcher.connect(url)).get();
-        HtmlElement metaImage = document.select("meta[property=og:image]").first();
+        Document document = ((HttpConnection) Jsoup.connect(url)).get();
+        Element metaImage = document.select("meta[property=og:image]").first();
         if (metaImage == null) {
             throw new Exception();
         }
         String image = metaImage.attr("content");
         // A head link whose href matches .ico or .png is preferred. A meta itemprop=image is the
         // fallback. If neither exists, imageUrl keeps whatever it held before.
-        HtmlElement favicon = document.head().select("link[href~=.*\\.(ico|png)]").first();
+        Element favicon = document.head().select("link[href~=.*\\.(ico|png)]").first();
         if (favicon != null) {
             imageUrl = favicon.attr("href");
         } else {
-            HtmlElement icon = document.head().select("meta[itemprop=image]").first();
+            Element icon = document.head().select("meta[itemprop=image]").first();
             if (icon == null) return image;
             imageUrl = icon.attr("content");
         }
@@ -265,7 +265,7 @@ public class BrowserFragment extends Fragment {
             cancelIcon.setVisibility(View.INVISIBLE);
         } else {
             cancelIcon.setVisibility(View.VISIBLE);
-            DrawableLoader.load(R.drawable.clear_icon, com.bumptech.glide.b_2.c(getContext()).g(this), cancelIcon);
+            DrawableLoader.load(R.drawable.clear_icon, com.bumptech.glide.b_2.c(getContext()).get(this), cancelIcon);
         }
 
         // Page order here must match the index checks in c() below. Pages 0 to 2 have their own
@@ -280,18 +280,18 @@ public class BrowserFragment extends Fragment {
 
         tabLayout.setupWithViewPager(pager);
 
-        ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int value) {
+            public void onPageScrollStateChanged(int value) {
             }
 
             // Updates the header and button texts for the page now shown
             @Override
-            public void c(int value) {
+            public void onPageSelected(int value) {
                 if (pager.getCurrentItem() == 0) {
                     header.setText(getResources().getString(R.string.using_the_browser));
                     buttonNext.setText(getResources().getString(R.string.next));
@@ -308,10 +308,10 @@ public class BrowserFragment extends Fragment {
             }
         };
         // The list may not exist yet, so it is created before the listener is added.
-        if (pager.h0 == null) {
-            pager.h0 = new ArrayList<>();
+        if (pager.mOnPageChangeListeners == null) {
+            pager.mOnPageChangeListeners = new ArrayList<>();
         }
-        pager.h0.add(pageChangeListener);
+        pager.mOnPageChangeListeners.add(pageChangeListener);
 
         buttonNext.setOnClickListener(nextClickListener);
     }

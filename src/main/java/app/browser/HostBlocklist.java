@@ -10,12 +10,12 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import bytes.ByteSource;
-import bytes.DataBuffer;
-import bytes.InputStreamByteSource;
-import bytes.ReadTimeout;
-import http.ParsedUrl;
-import lines.LineReader;
+import okio.Source;
+import okio.Buffer;
+import okio.InputStreamSource;
+import okio.Timeout;
+import okhttp3.HttpUrl;
+import okio.internal.LineReader;
 
 public class HostBlocklist {
 
@@ -26,9 +26,9 @@ public class HostBlocklist {
      * A URL that cannot be parsed gets an empty host and is never blocked.
      */
     public static boolean isBlockedUrl(String str) {
-        ParsedUrl httpUrlOrNull = null;
+        HttpUrl httpUrlOrNull = null;
         try {
-            httpUrlOrNull = ParsedUrl.PARSER.parse(str);
+            httpUrlOrNull = HttpUrl.Companion.get(str);
         } catch (IllegalArgumentException e) {
             // Not a valid URL; treated as having no host
         }
@@ -41,8 +41,8 @@ public class HostBlocklist {
         InputStream stream = new URL("https://gist.githubusercontent.com/example-user/00000000000000000000000000000000/raw").openStream();
 
         try {
-            ByteSource reader = new InputStreamByteSource(stream, new ReadTimeout());
-            DataBuffer sink = new DataBuffer();
+            Source reader = new InputStreamSource(stream, new Timeout());
+            Buffer sink = new Buffer();
             while (true) {
                 String line = null;
 
@@ -94,7 +94,7 @@ public class HostBlocklist {
                         line = sink.readUtf8(byteCount);
                     }
                 } else {
-                    line = LineReader.readLine(sink, nil);
+                    line = LineReader.readUtf8Line(sink, nil);
                 }
 
                 if (line == null) {

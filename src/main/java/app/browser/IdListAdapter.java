@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import adapter.ItemAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
-public class IdListAdapter extends ItemAdapter {
+public class IdListAdapter extends PagerAdapter {
 
     public final List<Integer> items;
     public final Context context;

@@ -13,7 +13,7 @@ import com.dorromex.videourllibrary.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.transport.TransportTask;
 
 public class MainWebViewClient extends WebViewClient {
@@ -133,9 +133,9 @@ public class MainWebViewClient extends WebViewClient {
         // Orange marks pages of the two recognised video URL forms; the second form needs a digit
         // somewhere in the URL.
         if (url.startsWith("https://m.youtube.com/watch?") || (url.startsWith("https://pixabay.com/videos/") && url.matches(".*\\d.*"))) {
-            binding.addButton.setBackgroundColor(ContextColors.Resolver.getColor(activity, R.color.orange));
+            binding.addButton.setBackgroundColor(ContextCompat.Api23Impl.getColor(activity, R.color.orange));
         } else {
-            binding.addButton.setBackgroundColor(ContextColors.Resolver.getColor(activity, R.color.light_grey));
+            binding.addButton.setBackgroundColor(ContextCompat.Api23Impl.getColor(activity, R.color.light_grey));
         }
     }
 }

@@ -13,7 +13,7 @@ import com.dorromex.videourllibrary.library.UpdateUrlActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.transport.TransportTask;
 
 public class UpdateWebViewClient extends WebViewClient {
@@ -129,9 +129,9 @@ public class UpdateWebViewClient extends WebViewClient {
         // The orange button is used only for the two recognised video page forms; the second needs
         // a digit in the URL.
         if (url.startsWith("https://m.youtube.com/watch?") || (url.startsWith("https://pixabay.com/videos/") && url.matches(".*\\d.*"))) {
-            activity.addButton.setBackgroundColor(ContextColors.Resolver.getColor(activity, R.color.orange));
+            activity.addButton.setBackgroundColor(ContextCompat.Api23Impl.getColor(activity, R.color.orange));
         } else {
-            activity.addButton.setBackgroundColor(ContextColors.Resolver.getColor(activity, R.color.light_grey));
+            activity.addButton.setBackgroundColor(ContextCompat.Api23Impl.getColor(activity, R.color.light_grey));
         }
     }
 }

@@ -79,8 +79,8 @@ public final class UrlEditClickListener implements View.OnClickListener {
                     EditText folderEditText = dialogView.findViewById(R.id.folder_name_edit_text);
                     ImageView cancelFolder = dialogView.findViewById(R.id.cancel_new_folder);
 
-                    com.bumptech.glide.b_2.h(activity).n(R.drawable.ic_add_folder).v(folderImage);
-                    com.bumptech.glide.b_2.h(activity).n(R.drawable.clear_icon).v(cancelFolder);
+                    com.bumptech.glide.b_2.h(activity).load(R.drawable.ic_add_folder).into(folderImage);
+                    com.bumptech.glide.b_2.h(activity).load(R.drawable.clear_icon).into(cancelFolder);
 
                     // Folder names are requested only while the spinner has no adapter.
                     // videoTitles is reset to empty before the observer is registered; the folder

@@ -1,8 +1,11 @@
 package app.browser;
 
 import com.dorromex.videourllibrary.browser.YouTubePlayerActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class YouTubePlayerCallback extends p6.b_2 {
+public class YouTubePlayerCallback extends InterstitialAdLoadCallback {
     public final YouTubePlayerActivity activity;
 
     public YouTubePlayerCallback(YouTubePlayerActivity activity) {
@@ -14,14 +17,14 @@ public class YouTubePlayerCallback extends p6.b_2 {
      * load clears the field instead.
      */
     @Override
-    public void b(Object ad) {
-        p6.a_2 interstitialAd = (p6.a_2) ad;
+    public void onAdLoaded(Object ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
         activity.interstitialAd = interstitialAd;
-        interstitialAd.b(new FinishOnCloseCallback(this));
+        interstitialAd.setFullScreenContentCallback(new FinishOnCloseCallback(this));
     }
 
     @Override
-    public void a(h6.i_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         activity.interstitialAd = null;
     }
 }

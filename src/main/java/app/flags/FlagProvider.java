@@ -2,7 +2,7 @@ package app.flags;
 
 import android.os.IInterface;
 
-import remote.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Typed flag lookups by key, each with a fallback value and a source, plus an init taking a remote
@@ -17,5 +17,5 @@ public interface FlagProvider extends IInterface {
 
     String getStringFlagValue(String key, String defaultValue, int source);
 
-    void init(RemoteObject remoteObject);
+    void init(IObjectWrapper remoteObject);
 }

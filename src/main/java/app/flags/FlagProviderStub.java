@@ -3,7 +3,7 @@ package app.flags;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import binder.StubBase;
+import com.google.android.gms.internal.flags.StubBase;
 
 public abstract class FlagProviderStub extends StubBase implements FlagProvider {
     /**

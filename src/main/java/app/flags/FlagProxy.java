@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import remote.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Wraps a binder whose object is not local; asBinder returns that same binder.
@@ -44,7 +44,7 @@ public final class FlagProxy implements FlagProvider, IInterface {
     }
 
     @Override
-    public final void init(RemoteObject remoteObject) {
+    public final void init(IObjectWrapper remoteObject) {
         Parcel data = obtainData();
         data.writeStrongBinder(remoteObject == null ? null : remoteObject.asBinder());
         transact(1, data).recycle();

@@ -8,39 +8,46 @@ import com.dorromex.videourllibrary.ViewVideoActivity;
 
 import app.model.VideoItem;
 
-import g4.i1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
 
 /**
  * Sends the current video to the receiver when a session starts. The s, r and y callbacks also
  * store the session, so castSession follows the latest one.
  */
-public class CastSessionListener implements a7.i_2 {
+public class CastSessionListener implements SessionManagerListener {
     public final ViewVideoActivity activity;
 
     @Override
-    public void j(a7.g_2 session, String sessionId) {
+    public void onSessionResuming(Session session, String sessionId) {
     }
 
     @Override
-    public void a(a7.g_2 session, String sessionId) {
+    public void onSessionStarted(Session session, String sessionId) {
         // Stored before use, so the null check below reads the session passed in.
-        activity.castSession = (com.google.android.gms.cast.framework.a_2) session;
+        activity.castSession = (CastSession) session;
 
         // The index from t() is used as a videoList position. An index outside the list throws at
         // get.
-        int index = ((i1_2) activity.player).t();
+        int index = ((SimpleExoPlayer) activity.player).getCurrentWindowIndex();
         if (activity.castSession != null) {
-            com.google.android.gms.cast.framework.media.b_2 remoteMediaClient = activity.castSession.m();
+            RemoteMediaClient remoteMediaClient = activity.castSession.getRemoteMediaClient();
             if (remoteMediaClient != null) {
-                remoteMediaClient.u(new RemoteMediaCallback(activity, remoteMediaClient));
+                remoteMediaClient.registerCallback(new RemoteMediaCallback(activity, remoteMediaClient));
 
                 VideoItem item = activity.videoList.get(index);
                 // Media type 1: movie.
-                z6.i_2 movieMetadata = new z6.i_2(1);
-                movieMetadata.D("com.google.android.gms.cast.metadata.TITLE", item.name);
-                movieMetadata.D("com.google.android.gms.cast.metadata.SUBTITLE", item.referer);
-                k7.a_2 webImage = new k7.a_2(Uri.parse(item.thumbnail), 0, 0);
-                movieMetadata.o.add(webImage);
+                MediaMetadata movieMetadata = new MediaMetadata(1);
+                movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE", item.name);
+                movieMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", item.referer);
+                WebImage webImage = new WebImage(Uri.parse(item.thumbnail), 0, 0);
+                movieMetadata.images.add(webImage);
                 String contentId = item.uri;
                 // The constructor gets -1 and null placeholders. Stream type, content type and
                 // metadata are set after the null check below.
@@ -51,12 +58,12 @@ public class CastSessionListener implements a7.i_2 {
                     throw new IllegalArgumentException("contentID cannot be null");
                 }
                 // Stream type, content type and metadata.
-                mediaInfo.p = 1;
-                mediaInfo.q = item.mimeType;
-                mediaInfo.r = movieMetadata;
+                mediaInfo.streamType = 1;
+                mediaInfo.contentType = item.mimeType;
+                mediaInfo.metadata = movieMetadata;
                 // The local player's position O() is passed along with the load.
-                long position = ((i1_2) activity.player).O();
-                remoteMediaClient.r(new z6.h_2(mediaInfo, null, Boolean.TRUE, position, 1.0, null, null, null,
+                long position = ((SimpleExoPlayer) activity.player).getCurrentPosition();
+                remoteMediaClient.load(new MediaLoadRequestData(mediaInfo, null, Boolean.TRUE, position, 1.0, null, null, null,
                         null, null, null, 0L));
                 // Records which item was sent to the receiver.
                 MainActivity.queueItemId = item.id;
@@ -69,34 +76,34 @@ public class CastSessionListener implements a7.i_2 {
     }
 
     @Override
-    public void m(a7.g_2 session) {
+    public void onSessionEnding(Session session) {
     }
 
     @Override
-    public void l(a7.g_2 session) {
+    public void onSessionStarting(Session session) {
     }
 
     @Override
-    public void w(a7.g_2 session, int error) {
+    public void onSessionResumeFailed(Session session, int error) {
     }
 
     @Override
-    public void s(a7.g_2 session, int error) {
-        activity.castSession = (com.google.android.gms.cast.framework.a_2) session;
+    public void onSessionEnded(Session session, int error) {
+        activity.castSession = (CastSession) session;
     }
 
     @Override
-    public void r(a7.g_2 session, int reason) {
-        activity.castSession = (com.google.android.gms.cast.framework.a_2) session;
+    public void onSessionSuspended(Session session, int reason) {
+        activity.castSession = (CastSession) session;
     }
 
     @Override
-    public void x(a7.g_2 session, int error) {
+    public void onSessionStartFailed(Session session, int error) {
     }
 
     @Override
-    public void y(a7.g_2 session, boolean wasSuspended) {
-        activity.castSession = (com.google.android.gms.cast.framework.a_2) session;
+    public void onSessionResumed(Session session, boolean wasSuspended) {
+        activity.castSession = (CastSession) session;
     }
 
     public CastSessionListener(ViewVideoActivity activity) {

@@ -3,15 +3,16 @@ package app.listeners;
 import android.view.View;
 
 import com.dorromex.videourllibrary.ViewVideoActivity;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 
 /**
  * Keeps the overlay layout in step with the player controller.
  */
-public class ControllerVisibilityListener implements com.google.android.exoplayer2.ui.c_2.e_2 {
+public class ControllerVisibilityListener implements PlayerControlView.VisibilityListener {
     public final ViewVideoActivity activity;
 
     @Override
-    public void v(int visibility) {
+    public void onVisibilityChange(int visibility) {
         // GONE and any other non-VISIBLE value become INVISIBLE, so the overlay keeps its space.
         activity.constraintLayout.setVisibility(visibility == View.VISIBLE ?
                 View.VISIBLE : View.INVISIBLE);

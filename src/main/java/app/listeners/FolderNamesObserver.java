@@ -57,12 +57,12 @@ public final class FolderNamesObserver implements Observer<List<FileItem>>, Dial
     /** Observes the folders until the dialog is dismissed. */
     public void observe(LiveData<List<FileItem>> folders, Object owner, Dialog dialog) {
         this.folders = folders;
-        folders.e(owner, this);
+        folders.observe(owner, this);
         dialog.setOnDismissListener(this);
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        folders.j(this);
+        folders.removeObserver(this);
     }
 }

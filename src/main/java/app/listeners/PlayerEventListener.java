@@ -8,35 +8,39 @@ import com.dorromex.videourllibrary.browser.YouTubePlayerActivity;
 
 import app.model.VideoItem;
 
-import g4.i1_2;
-import g4.j0_2;
-import g4.k0_2;
-import g4.n1_2;
-import g4.o1_2;
-import g4.t0_2;
-import g4.v0_2;
-import g4.w0_2;
-import g4.x0_2;
-import g4.y0_2;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlayerEventListenerDefaults;
+import com.google.android.exoplayer2.PlayerListenerDefaults;
 
-import h5.r0_2;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 import java.util.List;
 
 /**
  * Only K, c0, g0 and j0 act on the activity. Every other callback passes its arguments unchanged
  * to y0_2 or x0_2.
  */
-public class PlayerEventListener implements w0_2.e_2 {
+public class PlayerEventListener implements Player.Listener {
     public final ViewVideoActivity activity;
 
     @Override
-    public void B(o1_2 mediaMetadata) {
-        y0_2.x(this, mediaMetadata);
+    public void onTracksInfoChanged(TracksInfo mediaMetadata) {
+        PlayerListenerDefaults.onTracksInfoChanged(this, mediaMetadata);
     }
 
     @Override
-    public void K(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
         // 3: the player is ready.
         if (playbackState == 3) {
             // requestFocusAndPlay can also run from j0 when loading starts, so it may be called
@@ -47,48 +51,48 @@ public class PlayerEventListener implements w0_2.e_2 {
     }
 
     @Override
-    public void L(boolean playWhenReady, int reason) {
-        y0_2.k(this, playWhenReady, reason);
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        PlayerListenerDefaults.onPlayWhenReadyChanged(this, playWhenReady, reason);
     }
 
     @Override
-    public void M(g4.p_2 error) {
-        y0_2.c(this, error);
+    public void onDeviceInfoChanged(DeviceInfo error) {
+        PlayerListenerDefaults.onDeviceInfoChanged(this, error);
     }
 
     @Override
-    public void R(boolean shuffleModeEnabled) {
-        y0_2.t(this, shuffleModeEnabled);
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        PlayerListenerDefaults.onShuffleModeEnabledChanged(this, shuffleModeEnabled);
     }
 
     @Override
-    public void U(int width, int height) {
-        y0_2.v(this, width, height);
+    public void onSurfaceSizeChanged(int width, int height) {
+        PlayerListenerDefaults.onSurfaceSizeChanged(this, width, height);
     }
 
     @Override
-    public void V(w0_2.b_2 availableCommands) {
-        y0_2.a(this, availableCommands);
+    public void onAvailableCommandsChanged(Player.Commands availableCommands) {
+        PlayerListenerDefaults.onAvailableCommandsChanged(this, availableCommands);
     }
 
     @Override
-    public void Y(j0_2 timeline, int reason) {
-        y0_2.h(this, timeline, reason);
+    public void onMediaItemTransition(MediaItem timeline, int reason) {
+        PlayerListenerDefaults.onMediaItemTransition(this, timeline, reason);
     }
 
     @Override
-    public void a() {
-        y0_2.r(this);
+    public void onRenderedFirstFrame() {
+        PlayerListenerDefaults.onRenderedFirstFrame(this);
     }
 
     @Override
-    public void b() {
-        x0_2.o(this);
+    public void onSeekProcessed() {
+        PlayerEventListenerDefaults.onSeekProcessed(this);
     }
 
     @Override
-    public void c(boolean skipSilenceEnabled) {
-        y0_2.u(this, skipSilenceEnabled);
+    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+        PlayerListenerDefaults.onSkipSilenceEnabledChanged(this, skipSilenceEnabled);
     }
 
     /**
@@ -96,38 +100,38 @@ public class PlayerEventListener implements w0_2.e_2 {
      * stopped here.
      */
     @Override
-    public void c0(final t0_2 error) {
+    public void onPlayerError(final PlaybackException error) {
         activity.errorTextView.setVisibility(View.VISIBLE);
         activity.errorLinkTextView.setVisibility(View.VISIBLE);
         activity.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void d(List cues) {
-        y0_2.b(this, cues);
+    public void onCues(List cues) {
+        PlayerListenerDefaults.onCues(this, cues);
     }
 
     @Override
-    public void d0(n1_2 trackGroup, int trackSelection) {
-        y0_2.w(this, trackGroup, trackSelection);
+    public void onTimelineChanged(Timeline trackGroup, int trackSelection) {
+        PlayerListenerDefaults.onTimelineChanged(this, trackGroup, trackSelection);
     }
 
     @Override
-    public void e(f6.q_2 size) {
-        y0_2.y(this, size);
+    public void onVideoSizeChanged(VideoSize size) {
+        PlayerListenerDefaults.onVideoSizeChanged(this, size);
     }
 
     @Override
-    public void f(y4.a_2 metadata) {
-        y0_2.j(this, metadata);
+    public void onMetadata(Metadata metadata) {
+        PlayerListenerDefaults.onMetadata(this, metadata);
     }
 
     @Override
-    public void g0(w0_2.f_2 oldPosition, w0_2.f_2 newPosition, int reason) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         // Acts only when p differs between the old and new positions. The new p is used as the
         // videoList index and must be in range.
-        if (oldPosition.p != newPosition.p) {
-            int index = newPosition.p;
+        if (oldPosition.windowIndex != newPosition.windowIndex) {
+            int index = newPosition.windowIndex;
             VideoItem item = activity.videoList.get(index);
             if (item.uri.startsWith("https://m.youtube.com/watch?")) {
                 Intent intent = new Intent(activity, YouTubePlayerActivity.class);
@@ -142,24 +146,24 @@ public class PlayerEventListener implements w0_2.e_2 {
                 if (activity.errorTextView.getVisibility() == View.VISIBLE) {
                     activity.errorTextView.setVisibility(View.INVISIBLE);
                     activity.errorLinkTextView.setVisibility(View.INVISIBLE);
-                    ((i1_2) activity.player).S();
+                    ((SimpleExoPlayer) activity.player).prepare();
                 }
             }
         }
     }
 
     @Override
-    public void h(int repeatMode) {
-        y0_2.n(this, repeatMode);
+    public void onPlaybackSuppressionReasonChanged(int repeatMode) {
+        PlayerListenerDefaults.onPlaybackSuppressionReasonChanged(this, repeatMode);
     }
 
     @Override
-    public void i0(int window, boolean isDynamic) {
-        y0_2.d(this, window, isDynamic);
+    public void onDeviceVolumeChanged(int window, boolean isDynamic) {
+        PlayerListenerDefaults.onDeviceVolumeChanged(this, window, isDynamic);
     }
 
     @Override
-    public void j0(boolean isLoading) {
+    public void onIsPlayingChanged(boolean isLoading) {
         // Only the start of loading triggers play; false is ignored.
         if (isLoading) {
             activity.requestFocusAndPlay();
@@ -167,53 +171,53 @@ public class PlayerEventListener implements w0_2.e_2 {
     }
 
     @Override
-    public void k(boolean playWhenReady, int playbackState) {
-        x0_2.k(this, playWhenReady, playbackState);
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        PlayerEventListenerDefaults.onPlayerStateChanged(this, playWhenReady, playbackState);
     }
 
     @Override
-    public void n(v0_2 playbackParameters) {
-        y0_2.l(this, playbackParameters);
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        PlayerListenerDefaults.onPlaybackParametersChanged(this, playbackParameters);
     }
 
     @Override
-    public void q(boolean shuffleModeEnabled) {
-        x0_2.d(this, shuffleModeEnabled);
+    public void onLoadingChanged(boolean shuffleModeEnabled) {
+        PlayerEventListenerDefaults.onLoadingChanged(this, shuffleModeEnabled);
     }
 
     @Override
-    public void s(t0_2 error) {
-        y0_2.p(this, error);
+    public void onPlayerErrorChanged(PlaybackException error) {
+        PlayerListenerDefaults.onPlayerErrorChanged(this, error);
     }
 
     @Override
-    public void t(int shuffleModeEnabled) {
-        x0_2.l(this, shuffleModeEnabled);
+    public void onPositionDiscontinuity(int shuffleModeEnabled) {
+        PlayerEventListenerDefaults.onPositionDiscontinuity(this, shuffleModeEnabled);
     }
 
     @Override
-    public void u(w0_2 player, w0_2.d_2 events) {
-        y0_2.e(this, player, events);
+    public void onEvents(Player player, Player.Events events) {
+        PlayerListenerDefaults.onEvents(this, player, events);
     }
 
     @Override
-    public void w(int reason) {
-        y0_2.s(this, reason);
+    public void onRepeatModeChanged(int reason) {
+        PlayerListenerDefaults.onRepeatModeChanged(this, reason);
     }
 
     @Override
-    public void x(boolean isLoading) {
-        y0_2.f(this, isLoading);
+    public void onIsLoadingChanged(boolean isLoading) {
+        PlayerListenerDefaults.onIsLoadingChanged(this, isLoading);
     }
 
     @Override
-    public void y(k0_2 trackGroups) {
-        y0_2.i(this, trackGroups);
+    public void onMediaMetadataChanged(MediaMetadata trackGroups) {
+        PlayerListenerDefaults.onMediaMetadataChanged(this, trackGroups);
     }
 
     @Override
-    public void z(r0_2 trackGroups, b6.l_2 trackSelections) {
-        x0_2.r(this, trackGroups, trackSelections);
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        PlayerEventListenerDefaults.onTracksChanged(this, trackGroups, trackSelections);
     }
 
     public PlayerEventListener(ViewVideoActivity activity) {

@@ -7,22 +7,23 @@ import com.android.billingclient.api.Purchase;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import java.util.List;
 
-import o6.t0_2;
+import com.google.android.gms.internal.ads.AdsLogger;
 
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
 
 import app.videolist.LibraryFragment;
 
-import v7.bn;
-import v7.bo;
-import v7.cn;
-import v7.ho;
-import v7.mw;
-import v7.p30;
-import v7.rk;
-import v7.y90;
+import com.google.android.gms.ads.internal.client.InitializationCallback;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsMainThread;
+import com.google.android.gms.ads.internal.client.ClientSingletons;
+import com.google.android.gms.internal.ads.AdapterRegistry;
 
 /**
  * Handles the owned-purchases result. Then, whatever the result code, it starts adblock if needed
@@ -52,18 +53,18 @@ public class PurchaseUpdateListener implements j2.c_2 {
                 MainActivity activity = this.activity;
                 EmptyAdsInitListener initListener = EmptyAdsInitListener.INSTANCE;
                 // Initialise the Mobile Ads SDK.
-                cn adsManager = cn.a();
+                MobileAdsSettingManager adsManager = MobileAdsSettingManager.getInstance();
                 // Under the lock, three cases apply: with d set, the listener is only queued; with
                 // e_4 set, c() runs; otherwise d is set before the work starts, so a later call
                 // queues instead of starting again.
-                synchronized (adsManager.b) {
-                    if (adsManager.d) {
-                        cn.a().a.add(initListener);
-                    } else if (adsManager.e_4) {
-                        adsManager.c();
+                synchronized (adsManager.lock) {
+                    if (adsManager.initializing) {
+                        MobileAdsSettingManager.getInstance().pendingListeners.add(initListener);
+                    } else if (adsManager.initialized) {
+                        adsManager.getInitializationStatus();
                     } else {
-                        adsManager.d = true;
-                        cn.a().a.add(initListener);
+                        adsManager.initializing = true;
+                        MobileAdsSettingManager.getInstance().pendingListeners.add(initListener);
                         if (activity == null) {
                             throw new IllegalArgumentException("Context cannot be null.");
                         }
@@ -71,26 +72,26 @@ public class PurchaseUpdateListener implements j2.c_2 {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            if (y90.q == null) {
-                                y90.q = new y90();
+                            if (AdapterRegistry.instance == null) {
+                                AdapterRegistry.instance = new AdapterRegistry();
                             }
-                            y90.q.e(activity, null);
-                            adsManager.d(activity);
-                            adsManager.c.R4(new bn(adsManager));
-                            adsManager.c.Q4(new mw());
-                            adsManager.c.b();
-                            adsManager.c.r1(null, new r7.b_2<>(null));
-                            ho.a(activity);
-                            bo<Boolean> initFlag = ho.i3;
+                            AdapterRegistry.instance.prepare(activity, null);
+                            adsManager.ensureSettingManager(activity);
+                            adsManager.settingManager.setInitializationCallback(new InitializationCallback(adsManager));
+                            adsManager.settingManager.setAdapterCreator(new AdapterCreator());
+                            adsManager.settingManager.initialize();
+                            adsManager.settingManager.setAppSettings(null, new ObjectWrapper<>(null));
+                            AdsFlags.load(activity);
+                            AdsFlag<Boolean> initFlag = AdsFlags.INITIALIZATION_AVAILABLE;
                             // The fallback y90 is installed and the listener posted on p30.b only
                             // when the flag reads false and b() does not end in "0".
-                            if (!rk.d.c.a(initFlag).booleanValue() && !adsManager.b().endsWith("0")) {
-                                t0_2.f("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                                adsManager.g = new y90(adsManager);
-                                p30.b.post(new j2.p_2(adsManager, initListener));
+                            if (!ClientSingletons.INSTANCE.flagReader.get(initFlag).booleanValue() && !adsManager.getVersionString().endsWith("0")) {
+                                AdsLogger.warn("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                                adsManager.initializationStatus = new AdapterRegistry(adsManager);
+                                AdsMainThread.HANDLER.post(new j2.p_2(adsManager, initListener));
                             }
                         } catch (RemoteException e) {
-                            t0_2.j("MobileAdsSettingManager initialization failed", e);
+                            AdsLogger.error("MobileAdsSettingManager initialization failed", e);
                         }
                     }
                 }

@@ -11,6 +11,7 @@ import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.VideoNotPlayingActivity;
 import com.dorromex.videourllibrary.ViewVideoActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Action 0 is back, 1 toggles fullscreen, and any other value opens VideoNotPlayingActivity.
@@ -28,11 +29,11 @@ public final class VideoControlClickListener implements View.OnClickListener {
         if (MainActivity.castReady) {
           activity.onBackPressed();
         } else {
-          p6.a_2 interstitialAd = activity.interstitialAd;
+          InterstitialAd interstitialAd = activity.interstitialAd;
           // An interstitial is shown only if one is loaded and timerMillisLeft is exactly 120000,
           // and the timer is then restarted. In every other case the activity simply finishes.
           if (interstitialAd != null && MainActivity.timerMillisLeft == 120000L) {
-            interstitialAd.d(activity);
+            interstitialAd.show(activity);
             MainActivity.startTimer();
           } else {
             activity.finish();
@@ -44,14 +45,14 @@ public final class VideoControlClickListener implements View.OnClickListener {
         // orientation, then the flag. The flag is flipped last so the next click takes the other
         // branch.
         if (activity.isFullscreen) {
-          com.bumptech.glide.b_2.h(activity).n(R.drawable.ic_fullscreen_open).v(activity.fullscreenButton);
+          com.bumptech.glide.b_2.h(activity).load(R.drawable.ic_fullscreen_open).into(activity.fullscreenButton);
           activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-          if (activity.u() != null) {
-            activity.u().v();
+          if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().show();
           }
           // SCREEN_ORIENTATION_UNSPECIFIED lets the device choose again.
           activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-          ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.a_2) activity.playerView.getLayoutParams();
+          ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) activity.playerView.getLayoutParams();
           // MATCH_PARENT in both branches, so the player size stays the same and only the bars and
           // orientation change.
           layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -59,15 +60,15 @@ public final class VideoControlClickListener implements View.OnClickListener {
           activity.playerView.setLayoutParams(layoutParams);
           activity.isFullscreen = false;
         } else {
-          com.bumptech.glide.b_2.h(activity).n(R.drawable.ic_fullscreen_close).v(activity.fullscreenButton);
+          com.bumptech.glide.b_2.h(activity).load(R.drawable.ic_fullscreen_close).into(activity.fullscreenButton);
           // Hide navigation and status bars in immersive sticky mode.
           activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                   | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-          if (activity.u() != null) {
-            activity.u().f();
+          if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().hide();
           }
           activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-          ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.a_2) activity.playerView.getLayoutParams();
+          ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) activity.playerView.getLayoutParams();
           layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
           layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
           activity.playerView.setLayoutParams(layoutParams);

@@ -1,6 +1,6 @@
 package app.mediaview;
 
-import admedia.VideoSettings;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Read-only copy of a Builder's fields. Changing the Builder afterwards leaves options already
@@ -12,7 +12,7 @@ public final class AdOptions {
         public int adChoicesPlacement = 0;
         public boolean requestMultipleImages = false;
         public int mediaAspectRatio = 1;
-        public VideoSettings videoOptions;
+        public VideoOptions videoOptions;
         public boolean returnUrlsForImages = false;
     }
 
@@ -20,7 +20,7 @@ public final class AdOptions {
     public final int adChoicesPlacement;
     public final boolean requestMultipleImages;
     public final int mediaAspectRatio;
-    public final VideoSettings videoOptions;
+    public final VideoOptions videoOptions;
     public final boolean returnUrlsForImages;
 
     public AdOptions(Builder builder) {

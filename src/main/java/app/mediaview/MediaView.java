@@ -5,15 +5,16 @@ import android.widget.ImageView;
 
 import androidx.annotation.RecentlyNonNull;
 
-import admedia.MediaContentInfo;
+import com.google.android.gms.ads.MediaContent;
 
+import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.Objects;
 
 import libraryversion.VersatileAdapter;
 
-import mediacallbacks.ScaleTypeCallback;
+import com.google.android.gms.internal.ads.ScaleTypeCallback;
 
-import mediacontent.MediaContentCallback;
+import com.google.android.gms.internal.ads.MediaContentCallback;
 
 public class MediaView extends FrameLayout {
     public ScaleTypeCallback scaleTypeListener;
@@ -31,7 +32,7 @@ public class MediaView extends FrameLayout {
         hasScaleType = true;
         ScaleTypeCallback listener = scaleTypeListener;
         if (listener != null) {
-            Objects.requireNonNull((MediaViewHost) ((VersatileAdapter) listener).payload);
+            Objects.requireNonNull((NativeAdView) ((VersatileAdapter) listener).payload);
         }
     }
 
@@ -39,11 +40,11 @@ public class MediaView extends FrameLayout {
      * Same rule as the scale type: the flag is set first, then a listener's host must be a
      * non-null MediaViewHost.
      */
-    public void setMediaContent(@RecentlyNonNull MediaContentInfo mediaContent) {
+    public void setMediaContent(@RecentlyNonNull MediaContent mediaContent) {
         hasMediaContent = true;
         MediaContentCallback listener = mediaContentListener;
         if (listener != null) {
-            Objects.requireNonNull((MediaViewHost) listener.host);
+            Objects.requireNonNull((NativeAdView) listener.host);
         }
     }
 }

@@ -7,16 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.view.menu.e_2;
+import com.android.internal.view.menu.MenuBuilder;
 
 import com.dorromex.videourllibrary.R;
 
-import navbase.NavItemView;
-import navbase.NavMenuView;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
 
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
-public class BottomNavigationBar extends NavMenuView
+public class BottomNavigationBar extends NavigationBarMenuView
 {
 	/**
 	 * Lets the selected item take a wider slot than the others while the shifting label mode is active.
@@ -48,7 +48,7 @@ public class BottomNavigationBar extends NavMenuView
 				continue;
 			}
 
-			if (ViewCompatHelper.LayoutDirectionApi.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL)
+			if (ViewCompat.Api17Impl.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL)
 			{
 				child.layout(width - used - child.getMeasuredWidth(),
 							 0,
@@ -67,7 +67,7 @@ public class BottomNavigationBar extends NavMenuView
 	}
 
 	@Override
-	public NavItemView createItemView(Context context)
+	public NavigationBarItemView createItemView(Context context)
 	{
 		return new DefaultNavItemView(context);
 	}
@@ -97,10 +97,10 @@ public class BottomNavigationBar extends NavMenuView
 	@Override
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
 	{
-		e_2 menu = getMenu();
+		MenuBuilder menu = getMenu();
 		int width = View.MeasureSpec.getSize(widthMeasureSpec);
 		// Widths are split by the menu's item count, while the loops below walk child views.
-		int visibleItemCount = menu.l().size();
+		int visibleItemCount = menu.getVisibleItems().size();
 		int totalVisibleItems = getChildCount();
 
 		int heightSpec = View.MeasureSpec.makeMeasureSpec(itemHeight, View.MeasureSpec.EXACTLY);

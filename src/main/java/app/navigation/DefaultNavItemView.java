@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.dorromex.videourllibrary.R;
 
-import navbase.NavItemView;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
  * Supplies the bottom-navigation item layout and default margin to the NavItemView base.
  */
-public class DefaultNavItemView extends NavItemView
+public class DefaultNavItemView extends NavigationBarItemView
 {
 
 	public DefaultNavItemView(Context context)

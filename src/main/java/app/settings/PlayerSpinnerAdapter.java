@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.R;
 
@@ -33,7 +34,7 @@ public class PlayerSpinnerAdapter extends ArrayAdapter {
     textView.setText(players.get(position).name);
     // Only the closed spinner view forces white text; drop-down rows keep the layout's own
     // colour.
-    textView.setTextColor(d0.a_2.c_2.a(context, R.color.white));
+    textView.setTextColor(ContextCompat.Api23Impl.getColor(context, R.color.white));
     Glide.with(context)
         .load(players.get(position).icon).into(icon);
     return convertView;

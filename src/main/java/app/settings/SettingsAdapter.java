@@ -62,7 +62,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     @Override
     public void onClick(View v) {
-      ((SettingsFragment) listener).handleItemClick(f());
+      ((SettingsFragment) listener).handleItemClick(getAdapterPosition());
 
     }
   }
@@ -132,7 +132,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onClick(View v) {
-      ((SettingsFragment) listener).handleItemClick(f());
+      ((SettingsFragment) listener).handleItemClick(getAdapterPosition());
     }
   }
 
@@ -165,7 +165,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder h, int i) {
-    switch (h.t_3) {
+    switch (h.mItemViewType) {
       case 0:
         Glide.with(fragment).load(R.drawable.ic_star).into(((UpgradeHolder) h).iconView);
         if (!MainActivity.castReady) {

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -54,9 +55,9 @@ public class SettingsFragment extends Fragment implements SettingsAdapter.ClickL
 
       // Configure divider
       DividerItemDecoration itemDecoration = new DividerItemDecoration(recyclerView.getContext(), LinearLayoutManager.VERTICAL);
-      Drawable horizontalDivider = d0.a_2.b_2.b(activity, R.drawable.recycler_horizontal_divider);
+      Drawable horizontalDivider = ContextCompat.Api21Impl.getDrawable(activity, R.drawable.recycler_horizontal_divider);
       // If the lookup returns null, the decoration keeps the divider it was constructed with.
-      if (horizontalDivider != null) itemDecoration.a = horizontalDivider;
+      if (horizontalDivider != null) itemDecoration.mDivider = horizontalDivider;
       recyclerView.addItemDecoration(itemDecoration);
 
       adapter = new SettingsAdapter(this, activity, this);
@@ -73,7 +74,7 @@ public class SettingsFragment extends Fragment implements SettingsAdapter.ClickL
         h6.d_2.a_2 adRequestBuilder = new h6.d_2.a_2();
         h6.d_2 adRequest = new h6.d_2(adRequestBuilder);
         adView.setAdListener(new ResumeAdFlagSetter(this));
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
       }
     }
@@ -151,7 +152,7 @@ public class SettingsFragment extends Fragment implements SettingsAdapter.ClickL
       emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Contact - " + getResources().getString(R.string.app_name));
       startActivity(Intent.createChooser(emailIntent, getResources().getString(R.string.choose_app)));
     } else if (position == 5) {
-      OssLicensesMenuActivity.J = getResources().getString(R.string.licenses);
+      OssLicensesMenuActivity.activityTitle = getResources().getString(R.string.licenses);
       startActivity(new Intent(getActivity(), OssLicensesMenuActivity.class));
     } else if (position == 6) {
       startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy")));

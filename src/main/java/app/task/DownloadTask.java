@@ -7,6 +7,7 @@ import app.browser.UrlEntry;
 
 import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
 
+import com.google.gson.Gson;
 import java.util.ArrayList;
 
 /**
@@ -52,7 +53,7 @@ public final class DownloadTask implements Runnable {
             Intent intent = new Intent(browser.mainActivity, VideoUrlListActivity.class);
             intent.putExtra("navigated_from", "BrowserFragment");
             intent.putExtra("type", "other");
-            intent.putExtra("videos_found", new ib.h_2().f(videoList));
+            intent.putExtra("videos_found", new Gson().toJson(videoList));
             intent.putExtra("video_thumbnail", pageImage);
             intent.putExtra("video_title", title);
             intent.putExtra("fav_icon", browser.imageUrl);

@@ -18,6 +18,6 @@ public final class RemoveVideoTask implements Runnable {
     @Override
     public void run() {
         fragment.adapter.items = fragment.videoList;
-        fragment.adapter.i(position);
+        fragment.adapter.notifyItemRemoved(position);
     }
 }

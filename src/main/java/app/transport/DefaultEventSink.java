@@ -1,13 +1,13 @@
 package app.transport;
 
-import backend.BackendRegistry;
-import callback.TransportCallback;
-import clock.Clock;
-import eventstore.EventStore;
-import runtime.EventInternal;
-import runtime.RetryRequest;
-import runtime.TransportRuntime;
-import scheduler.EventGuard;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.EventStoreGuard;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
@@ -22,21 +22,21 @@ public class DefaultEventSink implements EventSink {
      */
     public static final Logger LOG = Logger.getLogger(TransportRuntime.class.getName());
     public final BackendRegistry backendRegistry;
-    public final Clock clock;
+    public final EventStore eventStore;
     public final Executor executor;
-    public final EventGuard workScheduler;
-    public final EventStore store;
+    public final WorkScheduler workScheduler;
+    public final EventStoreGuard guard;
 
-    public DefaultEventSink(Executor executor, BackendRegistry backendRegistry, EventGuard eventGuard, Clock clock, EventStore eventStore) {
+    public DefaultEventSink(Executor executor, BackendRegistry backendRegistry, WorkScheduler eventGuard, EventStore clock, EventStoreGuard eventStore) {
         this.executor = executor;
         this.backendRegistry = backendRegistry;
         this.workScheduler = eventGuard;
-        this.clock = clock;
-        this.store = eventStore;
+        this.eventStore = clock;
+        this.guard = eventStore;
     }
 
     @Override
-    public void send(final RetryRequest retryRequest, final EventInternal eventInternal, final TransportCallback transportCallback) {
+    public void send(final TransportContext retryRequest, final EventInternal eventInternal, final TransportScheduleCallback transportCallback) {
         // The callback is passed before the event, matching the type 0 constructor.
         this.executor.execute(new TransportTask(this, retryRequest, transportCallback, eventInternal));
     }

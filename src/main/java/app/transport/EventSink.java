@@ -1,13 +1,13 @@
 package app.transport;
 
-import callback.TransportCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import runtime.EventInternal;
-import runtime.RetryRequest;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * send returns nothing, so the outcome arrives through the callback.
  */
 public interface EventSink {
-    void send(RetryRequest retryRequest, EventInternal eventInternal, TransportCallback transportCallback);
+    void send(TransportContext retryRequest, EventInternal eventInternal, TransportScheduleCallback transportCallback);
 }

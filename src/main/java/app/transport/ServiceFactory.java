@@ -2,19 +2,19 @@ package app.transport;
 
 import android.content.Context;
 
-import clock.Clock;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import eventstore.EventStore;
+import com.google.android.datatransport.runtime.synchronization.EventStoreGuard;
 
 import inject.Provider;
 
-import scheduler.DefaultScheduler;
-import scheduler.EventGuard;
-import scheduler.TransportRuntimeComponent;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 
-import storehelper.EventStoreHelper;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.concurrent.Executor;
 
@@ -25,9 +25,9 @@ import java.util.concurrent.Executor;
 public final class ServiceFactory implements Provider {
     public final int id;
     public final Provider<Context> contextProvider;
+    public final Provider<EventStore> eventStoreProvider;
+    public final Provider<SchedulerConfig> schedulerProvider;
     public final Provider<Clock> clockProvider;
-    public final Provider<c_2> schedulerProvider;
-    public final Provider<EventStoreHelper> storeProvider;
 
     /**
      * Both branches assign alike, so id only affects get(). For non-zero ids the providers must
@@ -37,15 +37,15 @@ public final class ServiceFactory implements Provider {
         this.id = i;
         if (i != 1) {
             this.contextProvider = provider;
-            this.clockProvider = provider2;
+            this.eventStoreProvider = provider2;
             this.schedulerProvider = provider3;
-            this.storeProvider = provider4;
+            this.clockProvider = provider4;
             return;
         }
         this.contextProvider = provider;
-        this.clockProvider = provider2;
+        this.eventStoreProvider = provider2;
         this.schedulerProvider = provider3;
-        this.storeProvider = provider4;
+        this.clockProvider = provider4;
     }
 
     @Override
@@ -53,15 +53,15 @@ public final class ServiceFactory implements Provider {
         switch (this.id) {
             case 0: {
                 Context context = contextProvider.get();
-                Clock clock = clockProvider.get();
-                c_2 config = schedulerProvider.get();
-                EventStoreHelper helper = storeProvider.get();
-                return new TransportRuntimeComponent(context, clock, config);
+                EventStore clock = eventStoreProvider.get();
+                SchedulerConfig config = schedulerProvider.get();
+                Clock helper = clockProvider.get();
+                return new JobInfoScheduler(context, clock, config);
             }
             default:
                 // These casts throw ClassCastException if the providers given for this id supply
                 // other types.
-                return new DefaultScheduler((Executor) contextProvider.get(), clockProvider.get(), (EventGuard) schedulerProvider.get(), (EventStore) storeProvider.get());
+                return new WorkInitializer((Executor) contextProvider.get(), eventStoreProvider.get(), (WorkScheduler) schedulerProvider.get(), (EventStoreGuard) clockProvider.get());
         }
     }
 }

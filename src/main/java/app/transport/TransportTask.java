@@ -4,14 +4,15 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import backend.TransportBackend;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import app.browser.BrowserFragment;
 import app.browser.MainWebViewClient;
 import app.browser.UpdateWebViewClient;
 import app.browser.UrlEntry;
 
-import callback.TransportCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.library.EditVideoUrlActivity;
@@ -35,8 +36,8 @@ import response.ResponseBuilder;
 import response.ResponseData;
 import response.ResponseHandler;
 
-import runtime.EventInternal;
-import runtime.RetryRequest;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import app.task.RemoveVideoTask;
 
@@ -94,7 +95,7 @@ public final class TransportTask implements Runnable {
                         // alone until something else resets the flag.
                         if (!browserFragment.isPaused) {
                             browserFragment.isPaused = true;
-                            browserFragment.addButton.setBackgroundColor(ResourceCompat.ColorHelper.getColor(browserFragment.mainActivity, R.color.orange));
+                            browserFragment.addButton.setBackgroundColor(ResourceCompat.Api23Impl.getColor(browserFragment.mainActivity, R.color.orange));
                         }
                     }
                 }
@@ -124,7 +125,7 @@ public final class TransportTask implements Runnable {
                         updateUrlActivity.urlList.add(new UrlEntry(url, null, mimeType, pageUrl));
                         if (!updateUrlActivity.isPaused) {
                             updateUrlActivity.isPaused = true;
-                            updateUrlActivity.addButton.setBackgroundColor(ResourceCompat.ColorHelper.getColor(updateUrlActivity, R.color.orange));
+                            updateUrlActivity.addButton.setBackgroundColor(ResourceCompat.Api23Impl.getColor(updateUrlActivity, R.color.orange));
                         }
                     }
                 }
@@ -142,27 +143,27 @@ public final class TransportTask implements Runnable {
             // registered or when prepare or persist throws.
             case 0: {
                 final DefaultEventSink defaultEventSink = (DefaultEventSink) this.target;
-                final RetryRequest retryRequest = (RetryRequest) this.arg1;
-                final TransportCallback callback = (TransportCallback) this.arg2;
+                final TransportContext retryRequest = (TransportContext) this.arg1;
+                final TransportScheduleCallback callback = (TransportScheduleCallback) this.arg2;
                 final EventInternal eventInternal = (EventInternal) this.arg3;
                 Objects.requireNonNull(defaultEventSink);
                 try {
                     TransportBackend transportBackend = defaultEventSink.backendRegistry.get(retryRequest.getBackendName());
                     if (transportBackend != null) {
-                        final EventInternal prepare = transportBackend.prepare(eventInternal);
-                        defaultEventSink.store.persist(new EventDeliveryTask(defaultEventSink, retryRequest, prepare));
-                        callback.onResult(null);
+                        final EventInternal prepare = transportBackend.decorate(eventInternal);
+                        defaultEventSink.guard.runCriticalSection(new EventDeliveryTask(defaultEventSink, retryRequest, prepare));
+                        callback.onSchedule(null);
                         return;
                     }
                     // For backend name "x" this gives "Transport backend 'x' is not registered".
                     String format = String.format("Transport backend '%s' is not registered", retryRequest.getBackendName());
                     DefaultEventSink.LOG.warning(format);
-                    callback.onResult(new IllegalArgumentException(format));
+                    callback.onSchedule(new IllegalArgumentException(format));
                     return;
                 } catch (Exception e) {
                     final String message = e.getMessage();
                     DefaultEventSink.LOG.warning("Error scheduling event " + message);
-                    callback.onResult(e);
+                    callback.onSchedule(e);
                     return;
                 }
             }
@@ -295,7 +296,7 @@ public final class TransportTask implements Runnable {
                 FolderFragment folderFragment = (FolderFragment) this.target;
                 String folderName = (String) this.arg1;
                 String mode = (String) this.arg2;
-                androidx.appcompat.app.d_2 dialog = (androidx.appcompat.app.d_2) this.arg3;
+                AlertDialog dialog = (AlertDialog) this.arg3;
                 Objects.requireNonNull(folderFragment);
                 ArrayList selectedVideos = new ArrayList();
                 ArrayList selectedIds = new ArrayList();
@@ -373,7 +374,7 @@ public final class TransportTask implements Runnable {
                 LibraryFragment libraryFragment = (LibraryFragment) this.target;
                 String mode = (String) this.arg1;
                 String folderName = (String) this.arg2;
-                androidx.appcompat.app.d_2 dialog = (androidx.appcompat.app.d_2) this.arg3;
+                AlertDialog dialog = (AlertDialog) this.arg3;
                 Objects.requireNonNull(libraryFragment);
                 ArrayList selectedVideos = new ArrayList();
                 ArrayList selectedIds = new ArrayList();
@@ -432,7 +433,7 @@ public final class TransportTask implements Runnable {
     /**
      * Type 0, built by DefaultEventSink.send. Note the callback comes before the event.
      */
-    public TransportTask(DefaultEventSink target, RetryRequest arg1, TransportCallback arg2, EventInternal arg3) {
+    public TransportTask(DefaultEventSink target, TransportContext arg1, TransportScheduleCallback arg2, EventInternal arg3) {
         this.type = 0;
         this.target = target;
         this.arg1 = arg1;
@@ -497,7 +498,7 @@ public final class TransportTask implements Runnable {
     /**
      * Type 7: arg1 folder name, arg2 mode ("new" creates), arg3 dialog to dismiss.
      */
-    public TransportTask(FolderFragment target, String arg1, String arg2, androidx.appcompat.app.d_2 arg3) {
+    public TransportTask(FolderFragment target, String arg1, String arg2, AlertDialog arg3) {
         this.type = 7;
         this.target = target;
         this.arg1 = arg1;
@@ -508,7 +509,7 @@ public final class TransportTask implements Runnable {
     /**
      * Type 8: arg1 mode, arg2 folder name. The order differs from type 7.
      */
-    public TransportTask(LibraryFragment target, String arg1, String arg2, androidx.appcompat.app.d_2 arg3) {
+    public TransportTask(LibraryFragment target, String arg1, String arg2, AlertDialog arg3) {
         this.type = 8;
         this.target = target;
         this.arg1 = arg1;

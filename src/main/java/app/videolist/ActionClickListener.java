@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.dorromex.videourllibrary.BillingActivity;
 import com.dorromex.videourllibrary.R;
@@ -44,26 +44,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The menu object is created on the first tap and stored on the fragment, so later
                 // taps reuse it instead of inflating again.
                 if (fragment.optionsMenu == null) {
-                    fragment.optionsMenu = new v0_2(fragment.activity, fragment.optionsIcon, 0);
-                    fragment.optionsMenu.a().inflate(R.menu.options_menu_library, fragment.optionsMenu.b);
-                    fragment.optionsMenu.e = new VideoListListener(fragment, 2);
+                    fragment.optionsMenu = new PopupMenu(fragment.activity, fragment.optionsIcon, 0);
+                    fragment.optionsMenu.getMenuInflater().inflate(R.menu.options_menu_library, fragment.optionsMenu.mMenu);
+                    fragment.optionsMenu.mMenuItemClickListener = new VideoListListener(fragment, 2);
                 }
                 fragment.optionsMenu.b();
                 break;
 
             case 1:
                 if (fragment.selectionMenu == null) {
-                    fragment.selectionMenu = new v0_2(fragment.activity, fragment.selectionOptionsIcon, 0);
-                    fragment.selectionMenu.a().inflate(R.menu.selection_options_menu_library, fragment.selectionMenu.b);
-                    fragment.selectionMenu.e = new VideoListListener(fragment, 0);
+                    fragment.selectionMenu = new PopupMenu(fragment.activity, fragment.selectionOptionsIcon, 0);
+                    fragment.selectionMenu.getMenuInflater().inflate(R.menu.selection_options_menu_library, fragment.selectionMenu.mMenu);
+                    fragment.selectionMenu.mMenuItemClickListener = new VideoListListener(fragment, 0);
                 }
                 // displayList holds folders first and then URL videos, so subtracting
                 // folders.size() maps a display position to a urlVideos index (3 folders,
                 // selectedIndex 5 gives index 2). The selected item must be a URL video, or the
                 // index goes negative.
-                fragment.selectionMenu.b.findItem(R.id.go_to_webpage_url).setVisible(!fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size()).referer.isEmpty());
+                fragment.selectionMenu.mMenu.findItem(R.id.go_to_webpage_url).setVisible(!fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size()).referer.isEmpty());
                 // Sharing is offered only while at most one item is selected.
-                fragment.selectionMenu.b.findItem(R.id.share).setVisible(fragment.videoAdapter.selectedCount <= 1);
+                fragment.selectionMenu.mMenu.findItem(R.id.share).setVisible(fragment.videoAdapter.selectedCount <= 1);
                 fragment.selectionMenu.b();
                 break;
 
@@ -80,23 +80,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (fragment.layoutOption.equals("grid")) {
                     fragment.sharedPreferences.edit().putString("layout_option", "list").apply();
                     fragment.layoutOption = "list";
-                    fragment.gridLayoutManager.x1(1);
-                    fragment.videoAdapter.h(0, fragment.videoAdapter.c());
+                    fragment.gridLayoutManager.setSpanCount(1);
+                    fragment.videoAdapter.notifyItemRangeChanged(0, fragment.videoAdapter.getItemCount());
                     com.bumptech.glide.Glide.with(fragment.activity).load(R.drawable.ic_grid).into(fragment.layoutOptionIcon);
                 } else if (fragment.layoutOption.equals("list")) {
                     fragment.sharedPreferences.edit().putString("layout_option", "grid").apply();
                     fragment.layoutOption = "grid";
-                    fragment.gridLayoutManager.x1(3);
-                    fragment.videoAdapter.h(0, fragment.videoAdapter.c());
+                    fragment.gridLayoutManager.setSpanCount(3);
+                    fragment.videoAdapter.notifyItemRangeChanged(0, fragment.videoAdapter.getItemCount());
                     com.bumptech.glide.Glide.with(fragment.activity).load(R.drawable.ic_list).into(fragment.layoutOptionIcon);
                 }
                 break;
 
             case 3:
-                androidx.appcompat.app.d_2.a_2 detailsDialogBuilder = new d_2.a_2(fragment.activity);
+                AlertDialog.Builder detailsDialogBuilder = new AlertDialog.Builder(fragment.activity);
                 View detailsView = fragment.getLayoutInflater().inflate(R.layout.dialog_details, null);
                 detailsDialogBuilder.setView(detailsView);
-                d_2 detailsDialog = detailsDialogBuilder.create();
+                AlertDialog detailsDialog = detailsDialogBuilder.create();
                 TextView title = detailsView.findViewById(R.id.title);
                 TextView videoUrl = detailsView.findViewById(R.id.video_url);
                 TextView webpage = detailsView.findViewById(R.id.webpage);
@@ -126,12 +126,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // cast to VideoItem and opened in the edit screen.
                 if (fragment.displayList.get(fragment.selectedIndex).getType() == 0) {
                     String folderName = ((FileItem) fragment.displayList.get(fragment.selectedIndex)).name;
-                    d_2.a_2 editFolderDialogBuilder = new d_2.a_2(fragment.activity);
+                    AlertDialog.Builder editFolderDialogBuilder = new AlertDialog.Builder(fragment.activity);
 
                     View editFolderView = fragment.getLayoutInflater().inflate(R.layout.dialog_edit_folder, null);
                     editFolderDialogBuilder.setView(editFolderView);
 
-                    d_2 editFolderDialog = editFolderDialogBuilder.create();
+                    AlertDialog editFolderDialog = editFolderDialogBuilder.create();
                     Button cancelFolderButton = editFolderView.findViewById(R.id.cancel_button);
                     Button saveFolderNameButton = editFolderView.findViewById(R.id.ok_button);
                     EditText nameEditText = editFolderView.findViewById(R.id.name_edit_text);
@@ -163,12 +163,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 5:
-                androidx.appcompat.app.d_2.a_2 deleteVideoDialog = new d_2.a_2(fragment.activity);
-                deleteVideoDialog.a.f = fragment.getResources().getString(R.string.confirm_delete);
-                deleteVideoDialog.a.k = true;
+                AlertDialog.Builder deleteVideoDialog = new AlertDialog.Builder(fragment.activity);
+                deleteVideoDialog.P.mMessage = fragment.getResources().getString(R.string.confirm_delete);
+                deleteVideoDialog.P.mCancelable = true;
                 // Both button labels are colored through an HTML font tag.
-                deleteVideoDialog.b(Html.fromHtml("<font color='#FF8C00'>" + fragment.getResources().getString(R.string.ok) + "</font>"), new ConfirmClickListener(fragment));
-                deleteVideoDialog.a(Html.fromHtml("<font color='#FF8C00'>" + fragment.getResources().getString(R.string.cancel) + "</font>"), CancelDialogListener.INSTANCE);
+                deleteVideoDialog.setPositiveButton(Html.fromHtml("<font color='#FF8C00'>" + fragment.getResources().getString(R.string.ok) + "</font>"), new ConfirmClickListener(fragment));
+                deleteVideoDialog.setNegativeButton(Html.fromHtml("<font color='#FF8C00'>" + fragment.getResources().getString(R.string.cancel) + "</font>"), CancelDialogListener.INSTANCE);
 
                 deleteVideoDialog.create().show();
                 break;

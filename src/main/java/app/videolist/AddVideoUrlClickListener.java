@@ -44,11 +44,11 @@ public final class AddVideoUrlClickListener implements View.OnClickListener {
             case 1:
                 // Without the permission it is requested with request code 1, and the picker is not
                 // opened on this click.
-                if (PermissionCompat.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (PermissionCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     intent = new Intent();
                     intent.setAction(Intent.ACTION_GET_CONTENT);
                     intent.setType("image/*");
-                    activity.imagePickerLauncher.a(intent, null);
+                    activity.imagePickerLauncher.launch(intent, null);
                     return;
                 }
                 activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);

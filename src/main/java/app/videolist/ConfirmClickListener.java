@@ -54,7 +54,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                         // videoList.
                         it.remove();
                         folderFragment.adapter.items = folderFragment.videoList;
-                        folderFragment.adapter.observable.notifyRangeRemoved(pos, 1);
+                        folderFragment.adapter.observable.notifyItemRangeRemoved(pos, 1);
                     } else {
                         pos++;
                     }
@@ -102,7 +102,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                             if (item.isSelected) {
                                 it.remove();
                                 libraryFragment.folders.remove(pos);
-                                libraryFragment.videoAdapter.notifyRemoved(pos);
+                                libraryFragment.videoAdapter.notifyItemRemoved(pos);
                                 continue;
                             }
                         } else {
@@ -117,7 +117,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                                 // f0,f1 and URLs u0,u1 with f1,u0 selected: u0 is reached at pos 1
                                 // with one file left, giving urlVideos index 0.
                                 libraryFragment.urlVideos.remove(pos - libraryFragment.folders.size());
-                                libraryFragment.videoAdapter.notifyRemoved(pos);
+                                libraryFragment.videoAdapter.notifyItemRemoved(pos);
                                 continue;
                             }
                         }
@@ -134,7 +134,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                             // Files occupy the front of displayList, so the same pos indexes both
                             // lists.
                             libraryFragment.displayList.remove(pos);
-                            libraryFragment.videoAdapter.notifyRemoved(pos);
+                            libraryFragment.videoAdapter.notifyItemRemoved(pos);
                         } else {
                             pos++;
                         }
@@ -148,7 +148,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                         if (it.next().isSelected) {
                             it.remove();
                             libraryFragment.displayList.remove(pos);
-                            libraryFragment.videoAdapter.notifyRemoved(pos);
+                            libraryFragment.videoAdapter.notifyItemRemoved(pos);
                         } else {
                             pos++;
                         }

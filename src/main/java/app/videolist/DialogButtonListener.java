@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import app.transport.TransportTask;
 import com.dorromex.videourllibrary.R;
 import app.model.FileItem;
@@ -20,12 +21,12 @@ import java.util.List;
 public final class DialogButtonListener implements View.OnClickListener {
     public final int mode;
     public final EditText nameField;
-    public final androidx.appcompat.app.d_2 dialog;
+    public final AlertDialog dialog;
     public final Object selector;
     public final Object owner;
 
     public DialogButtonListener(final LibraryFragment fragment, final EditText editText,
-                                final androidx.appcompat.app.d_2 alertDialog, final Spinner spinner) {
+                                final AlertDialog alertDialog, final Spinner spinner) {
         mode = 1;
         owner = fragment;
         nameField = editText;
@@ -33,7 +34,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         selector = spinner;
     }
     public DialogButtonListener(final LibraryFragment fragment, final EditText editText,
-                                final List list, final androidx.appcompat.app.d_2 alertDialog) {
+                                final List list, final AlertDialog alertDialog) {
         mode = 2;
         owner = fragment;
         nameField = editText;
@@ -41,7 +42,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         dialog = alertDialog;
     }
     public DialogButtonListener(final FolderFragment fragment, final EditText editText,
-                                final androidx.appcompat.app.d_2 alertDialog, final Spinner spinner) {
+                                final AlertDialog alertDialog, final Spinner spinner) {
         mode = 0;
         owner = fragment;
         nameField = editText;

@@ -34,13 +34,13 @@ public final class EditVideoUrlClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             case 1:
-                if (PermissionCompat.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (PermissionCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     intent = new Intent();
                     // Unlike the add screen, this picker uses OPEN_DOCUMENT rather than
                     // GET_CONTENT.
                     intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
                     intent.setType("image/*");
-                    activity.imagePickerLauncher.a(intent, null);
+                    activity.imagePickerLauncher.launch(intent, null);
                     return;
                 }
                 activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -43,6 +43,9 @@ import app.dateorder.DateAddedDescComparator;
 import app.nameorder.NameAscComparator;
 import app.sorting.NameDescComparator;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -73,7 +76,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
     public MainActivity activity;
     public RecyclerView recyclerView;
     public ImageView backArrow, infoIcon, editIcon, deleteIcon, optionsIcon; //toolbar or action mode toolbar icons
-    public v0_2 popupMenu;
+    public PopupMenu popupMenu;
 
     public String thumbnailPath; //thumbnail of the folder, taken from its first video
     public View rootView; //The fragment's view, used to avoid heavy work on every fragment creation
@@ -92,7 +95,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
     public boolean videosRemoved, isOverlayOpen;
 
     public AdView adView;
-    public p6.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     // Adds the new videos of the folder to the shown list, keeping the current sort order.
@@ -138,9 +141,9 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                         // reported to the adapter.
                         for (int i = 0; i < fragment.videoList.size(); i++) {
                             if (fragment.videoList.get(i).id == videoId) {
-                                fragment.recyclerView.g0(i);
+                                fragment.recyclerView.scrollToPosition(i);
                                 fragment.adapter.items = fragment.videoList;
-                                fragment.adapter.a.d(i, 1);
+                                fragment.adapter.mObservable.notifyItemRangeInserted(i, 1);
                                 break;
                             }
                         }
@@ -159,7 +162,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                             fragment.videoList.add(0, item);
                         }
                     }
-                    fragment.recyclerView.g0(0);
+                    fragment.recyclerView.scrollToPosition(0);
                     // The first addedCount positions hold the new items.
                     fragment.adapter.setItemsInserted(fragment.videoList, 0, addedCount);
                 } else {
@@ -170,12 +173,12 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                             fragment.videoList.add(item);
                         }
                     }
-                    fragment.recyclerView.g0(fragment.videoList.size() - 1);
+                    fragment.recyclerView.scrollToPosition(fragment.videoList.size() - 1);
                     // With ascending dates the new items are appended: 7 items with 2 added gives
                     // startPosition 5.
                     int startPosition = fragment.videoList.size() - addedCount;
                     fragment.adapter.items = fragment.videoList;
-                    fragment.adapter.a.d(startPosition, addedCount);
+                    fragment.adapter.mObservable.notifyItemRangeInserted(startPosition, addedCount);
                 }
                 if (addedCount > 1) {
                     message = fragment.getResources().getString(R.string.x_videos_added, addedCount);
@@ -271,11 +274,11 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
             if (!lastLayoutOption.equals(layoutOption)) {
                 lastLayoutOption = layoutOption;
                 if (lastLayoutOption.equals("grid")) {
-                    layoutManager.x1(3);
-                    adapter.h(0, adapter.getItemCount());
+                    layoutManager.setSpanCount(3);
+                    adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                 } else if (layoutOption.equals("list")) {
-                    layoutManager.x1(1);
-                    adapter.h(0, adapter.getItemCount());
+                    layoutManager.setSpanCount(1);
+                    adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                 }
             }
             // A folder change takes precedence over a sort change; the new list is sorted in the
@@ -314,24 +317,24 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
 
         // On load failure the field is nulled so no stale ad is kept; on success the loaded ad is
         // stored.
-        p6.a_2.a(activity, "ca-app-pub-0000000000000000/0000000000", adRequest,
+        InterstitialAd.load(activity, "ca-app-pub-0000000000000000/0000000000", adRequest,
                 new VideoListCallbacks() {
                     @Override
-                    public void a(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object o) {
-                        p6.a_2 ad = (p6.a_2) o;
+                    public void onAdLoaded(Object o) {
+                        InterstitialAd ad = (InterstitialAd) o;
                         interstitialAd = ad;
-                        ad.b(new FolderInterstitialCallback(this));
+                        ad.setFullScreenContentCallback(new FolderInterstitialCallback(this));
                     }
                 });
     }
 
     /** The interstitial's load callback; FolderInterstitialCallback reaches the fragment through it. */
-    public class VideoListCallbacks extends p6.b_2 {
+    public class VideoListCallbacks extends InterstitialAdLoadCallback {
         public final FolderFragment fragment = FolderFragment.this;
     }
 
@@ -408,8 +411,8 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                                 VideoItem item = videoList.get(i);
                                 if (item.id == videoId) {
                                     adapter.items = videoList;
-                                    adapter.a.c(i, 1, null);
-                                    recyclerView.g0(i);
+                                    adapter.mObservable.notifyItemRangeChanged(i, 1, null);
+                                    recyclerView.scrollToPosition(i);
                                     break;
                                 }
                             }
@@ -447,13 +450,13 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                                 Collections.sort(videoList, NameDescComparator.INSTANCE);
                                 break;
                         }
-                        recyclerView.g0(0);
+                        recyclerView.scrollToPosition(0);
                         adapter.setItems(videoList);
                         if (LibraryFragment.addedVideoCount != 0) LibraryFragment.addedVideoCount = 0;
                         System.out.println("Videos added for first time");
                     }
                 }
-                videos.j(this);
+                videos.removeObserver(this);
                 // Updated after every emission so onCreateView compares against the folder
                 // actually loaded.
                 shownFolderName = folderName;
@@ -461,7 +464,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
         });
     }
 
-    public final void moveSelectedVideos(String mode, String folderName, androidx.appcompat.app.d_2 dialog) {
+    public final void moveSelectedVideos(String mode, String folderName, androidx.appcompat.app.AlertDialog dialog) {
         // The move runs on its own thread and the toolbar is reset without waiting. The text
         // shows the folderName field, not the target folder argument.
         new Thread(new TransportTask(this, folderName, mode, dialog)).start();
@@ -487,7 +490,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
             if (item.isSelected) {
                 item.isSelected = false;
                 adapter.items = videoList;
-                adapter.a.c(i, 1, null);
+                adapter.mObservable.notifyItemRangeChanged(i, 1, null);
             }
         }
         isOverlayOpen = false;
@@ -514,7 +517,7 @@ public class FolderFragment extends Fragment implements VideoListAdapter.ItemCli
                 Intent intent = new Intent(activity, ViewVideoActivity.class);
                 // The whole list is passed so the viewer can move between videos, starting at
                 // position.
-                String listJSon = new ib.h_2().f(videoList);
+                String listJSon = new Gson().toJson(videoList);
                 intent.putExtra("videoTitle", video.name);
                 intent.putExtra("video_list", listJSon);
                 intent.putExtra("position", position);

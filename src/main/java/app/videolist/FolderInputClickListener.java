@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import androidx.appcompat.app.AlertDialog;
 import com.dorromex.videourllibrary.R;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public final class FolderInputClickListener implements View.OnClickListener {
    * Rename-dialog form. It always uses mode 2, which reaches the default branch. extraView holds
    * the existing names, extraImage the current folder name, and extraSpinner the dialog.
    */
-  public FolderInputClickListener(@NonNull LibraryFragment owner, @NonNull EditText nameInput, @NonNull List<String> existingFolderNames, @NonNull String currentFolderName, @NonNull androidx.appcompat.app.d_2 dialog) {
+  public FolderInputClickListener(@NonNull LibraryFragment owner, @NonNull EditText nameInput, @NonNull List<String> existingFolderNames, @NonNull String currentFolderName, @NonNull AlertDialog dialog) {
     this.owner = owner;
     this.nameInput = nameInput;
     extraView = existingFolderNames;
@@ -98,7 +99,7 @@ public final class FolderInputClickListener implements View.OnClickListener {
         final LibraryFragment source = (LibraryFragment) owner;
         List<String> existingFolderNames = (List<String>) extraView;
         String currentFolderName = (String) extraImage;
-        androidx.appcompat.app.d_2 dialog = (androidx.appcompat.app.d_2) extraSpinner;
+        AlertDialog dialog = (AlertDialog) extraSpinner;
         // The name is trimmed first, so input of only spaces counts as empty and gets the
         // enter-a-name toast.
         String folderName = nameInput.getText().toString().trim();

@@ -1,8 +1,10 @@
 package app.videolist;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class FolderInterstitialCallback extends h6.h_2 {
+public class FolderInterstitialCallback extends FullScreenContentCallback {
   public final FolderFragment.VideoListCallbacks owner;
 
   public FolderInterstitialCallback(@NonNull FolderFragment.VideoListCallbacks owner) {
@@ -10,18 +12,18 @@ public class FolderInterstitialCallback extends h6.h_2 {
   }
 
   @Override
-  public void b(@NonNull h6.a_2 state) {
+  public void onAdFailedToShowFullScreenContent(@NonNull AdError state) {
   }
 
   @Override
-  public void c() {
+  public void onAdShowedFullScreenContent() {
     // Drops the fragment's ad reference. a then loads a new ad and plays lastIndex, the item
     // tapped before the ad.
     owner.fragment.interstitialAd = null;
   }
 
   @Override
-  public void a() {
+  public void onAdDismissedFullScreenContent() {
     owner.fragment.loadInterstitialAd();
     owner.fragment.playVideo(owner.fragment.lastIndex);
   }

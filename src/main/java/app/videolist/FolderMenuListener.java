@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.R;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Handles the popup menu for the selected video. Every branch reads fragment.videoList at
  * fragment.selectedIndex, so that index must still be valid when an item is clicked.
  */
-public class FolderMenuListener implements v0_2.a_2 {
+public class FolderMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final FolderFragment fragment;
 

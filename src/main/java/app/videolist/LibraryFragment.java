@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -40,6 +40,12 @@ import app.sorting.NameDescComparator;
 import app.sorting.FolderDateAddedAscComparator;
 import app.dateorder.DateAddedDescComparator;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -62,7 +68,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
 
     public List<VideoItem> urlVideos = new ArrayList<>();
 
-    public p6.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public static boolean hasNewFolder;
     /**
@@ -97,7 +103,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
 
     public AdView adView;
 
-    public v0_2 optionsMenu, selectionMenu;
+    public PopupMenu optionsMenu, selectionMenu;
 
     public String queueSortOption;
     public int debounceCount = 0, selectedIndex;
@@ -139,7 +145,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
             FileItem folder = folders.get(i);
             if (folder.isSelected) {
                 folder.isSelected = false;
-                videoAdapter.f(i);
+                videoAdapter.notifyItemChanged(i);
             }
         }
 
@@ -149,7 +155,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 video.isSelected = false;
                 // URL entries sit after the local ones, so the display position is i plus
                 // folders.size().
-                videoAdapter.f(i+folders.size());
+                videoAdapter.notifyItemChanged(i+folders.size());
             }
         }
 
@@ -187,9 +193,9 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                     FileItem item = list.get(i);
                     displayList.add(0, item);
                 }
-                recyclerView.g0(0);
+                recyclerView.scrollToPosition(0);
 
-                videoAdapter.a.d(0, addedCount);
+                videoAdapter.mObservable.notifyItemRangeInserted(0, addedCount);
             }
 
             else if (sortOption.equals("dateAddedAsc")) {
@@ -200,8 +206,8 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                     // the existing ones in list order.
                     displayList.add(i, item);
                 }
-                recyclerView.g0(existingCount + addedCount - 1);
-                videoAdapter.a.d(existingCount, addedCount);
+                recyclerView.scrollToPosition(existingCount + addedCount - 1);
+                videoAdapter.mObservable.notifyItemRangeInserted(existingCount, addedCount);
             }
         }
 
@@ -221,8 +227,8 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 for (int i = 0; i < folders.size(); i++) {
                     if (folders.get(i).id == id) {
                         displayList.add(i, folders.get(i));
-                        recyclerView.g0(i);
-                        videoAdapter.g(i);
+                        recyclerView.scrollToPosition(i);
+                        videoAdapter.notifyItemInserted(i);
                         return;
                     }
                 }
@@ -257,7 +263,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                         }
                     }
                 }
-                videoAdapter.a.b();
+                videoAdapter.mObservable.notifyChanged();
 
             }
         }
@@ -326,7 +332,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                         }
                     }
                 }
-                videoAdapter.a.b();
+                videoAdapter.mObservable.notifyChanged();
                 hasMovedToExistingFolder = false;
                 hasMovedToNewFolder = false;
             }
@@ -353,8 +359,8 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                             displayList.add(dpos, item);
                         }
                     }
-                    recyclerView.g0(dpos);
-                    videoAdapter.a.d(dpos, newAddedCount);
+                    recyclerView.scrollToPosition(dpos);
+                    videoAdapter.mObservable.notifyItemRangeInserted(dpos, newAddedCount);
 
                 }
 
@@ -367,8 +373,8 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                             displayList.add(item);
                         }
                     }
-                    recyclerView.g0(displayList.size() - 1);
-                    videoAdapter.a.d(displayList.size()-newAddedCount, newAddedCount);
+                    recyclerView.scrollToPosition(displayList.size() - 1);
+                    videoAdapter.mObservable.notifyItemRangeInserted(displayList.size()-newAddedCount, newAddedCount);
                 }
 
             }
@@ -409,8 +415,8 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                         int pos = i + dpos;
                         displayList.add(pos, urlVideos.get(i));
                         System.out.println(urlVideos.get(i).name);
-                        recyclerView.g0(pos);
-                        videoAdapter.g(pos);
+                        recyclerView.scrollToPosition(pos);
+                        videoAdapter.notifyItemInserted(pos);
                         break;
                     }
                 }
@@ -450,7 +456,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                         }
                     }
                 }
-                videoAdapter.a.b();
+                videoAdapter.mObservable.notifyChanged();
             }
         }
         System.out.println("New video added");
@@ -477,7 +483,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                                 folder.size = fileItems.get(k).size;
                                 folders.get(i).timeAdded = fileItems.get(k).timeAdded;
                                 videoAdapter.items = displayList;
-                                videoAdapter.a.c(i, 1, null);
+                                videoAdapter.mObservable.notifyItemRangeChanged(i, 1, null);
                                 break;
                             }
                         }
@@ -493,13 +499,13 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                     Collections.sort(folders, FolderDateAddedDescComparator.INSTANCE);
                     displayList.subList(pos, dpos).clear();
                     displayList.addAll(0, folders);
-                    videoAdapter.h(0, dpos);
+                    videoAdapter.notifyItemRangeChanged(0, dpos);
                 }
                 else if (sortOption.equals("dateAddedAsc")){
                     Collections.sort(folders, FolderDateAddedAscComparator.INSTANCE);
                     displayList.subList(pos, dpos).clear();
                     displayList.addAll(0, folders);
-                    videoAdapter.h(0, dpos);
+                    videoAdapter.notifyItemRangeChanged(0, dpos);
                 }
             }
 
@@ -521,7 +527,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                     item.isSelected = false;
                     iterator.remove();
                     displayList.remove(index);
-                    videoAdapter.i(index);
+                    videoAdapter.notifyItemRemoved(index);
                 } else {
                     index++;
                 }
@@ -642,7 +648,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
             Objects.requireNonNull(viewModel);
             VideoLiveData videoData = new VideoLiveData(viewModel.folders,
                     viewModel.database.itemDao.getItems("Default"));
-            videoData.e(this, new VideoListListener(this, 1));
+            videoData.observe(this, new VideoListListener(this, 1));
 
             // When castReady is true, the cast button is set up and the banner is hidden.
             // Otherwise the pro cast button, the banner and an interstitial are loaded.
@@ -663,7 +669,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 // Build the ad request.
                 h6.d_2 adRequest = new h6.d_2(adRequestBuilder);
                 adView.setAdListener(new MainActivityFlagSetter(this));
-                adView.a(adRequest);
+                adView.loadAd(adRequest);
 
                 loadInterstitialAd();
             }
@@ -694,7 +700,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                     if (folder.name.equals(updatedFolder.name)) {
                         folders.set(i, updatedFolder);
                         displayList.set(i, updatedFolder);
-                        videoAdapter.f(i);
+                        videoAdapter.notifyItemChanged(i);
                         break;
                     }
                 }
@@ -724,7 +730,7 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 Intent intent = new Intent(activity, ViewVideoActivity.class);
                 // The whole URL list goes along as JSON together with the position, so the player
                 // receives every URL video and not just this one.
-                String jsonStr = new ib.h_2().f(urlVideos);
+                String jsonStr = new Gson().toJson(urlVideos);
                 intent.putExtra("videoTitle", video.name);
                 intent.putExtra("video_list", jsonStr);
                 intent.putExtra("position", position);
@@ -748,13 +754,13 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
         }
 
         MediaRouteButton mediaRouteButton = rootView.findViewById(R.id.cast_button);
-        a7.a_2.a(activity, mediaRouteButton);
-        a7.b_2 castContext = activity.castContext;
+        CastButtonFactory.setUpMediaRouteButton(activity, mediaRouteButton);
+        CastContext castContext = activity.castContext;
         if (castContext != null) {
-            if (castContext.c() != 1) {
+            if (castContext.getCastState() != 1) {
                 mediaRouteButton.setVisibility(View.VISIBLE);
             }
-            activity.castContext.a(new CastButtonHolder(mediaRouteButton, 1));
+            activity.castContext.addCastStateListener(new CastButtonHolder(mediaRouteButton, 1));
         }
     }
 
@@ -763,28 +769,28 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
         h6.d_2.a_2 adRequestBuilder = new h6.d_2.a_2();
 
         h6.d_2 adRequest = new h6.d_2(adRequestBuilder);
-        p6.a_2.a(
+        InterstitialAd.load(
                 activity,
                 "YOUR_INTERSTITIAL_AD_UNIT_ID",
                 adRequest,
                 new InterstitialLoadCallback() {
                     @Override
-                    public void a(h6.i_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         // On failure the field is cleared, so any use of interstitialAd must allow
                         // for null.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(p6.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
-                        interstitialAd.b(new LibraryInterstitialCallback(this));
+                        interstitialAd.setFullScreenContentCallback(new LibraryInterstitialCallback(this));
                     }
                 });
     }
 
     /** The interstitial's load callback; LibraryInterstitialCallback reaches the fragment through it. */
-    public class InterstitialLoadCallback extends p6.b_2 {
+    public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public final LibraryFragment fragment = LibraryFragment.this;
     }
 

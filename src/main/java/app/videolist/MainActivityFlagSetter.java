@@ -2,14 +2,14 @@ package app.videolist;
 
 import com.dorromex.videourllibrary.MainActivity;
 
-import app.callback.BaseCallback;
+import com.google.android.gms.ads.AdListener;
 
-public class MainActivityFlagSetter extends BaseCallback {
+public class MainActivityFlagSetter extends AdListener {
     /**
      * The fragment argument is ignored; this callback only sets a static flag.
      */
     public MainActivityFlagSetter(LibraryFragment fragment) {}
 
     @Override
-    public void onOpenInChrome() { MainActivity.openInChrome = true; }
+    public void onAdClicked() { MainActivity.openInChrome = true; }
 }

@@ -8,17 +8,25 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.BackStackRecord;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import app.model.FileItem;
 import app.model.SelectableEntry;
 import app.model.VideoItem;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.MediaQueue;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,7 +58,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The view type depends on both the span count and the entry type. A span of 1 gives list
         // rows and a span of 3 gives grid cells. Entry type 0 is a folder and type 1 is a video.
         // Every combination not matched here maps to 2.
-        int spanCount = layoutManager.F;
+        int spanCount = layoutManager.mSpanCount;
         if (spanCount == 1 && items.get(position).getType() == 0) return 1;
         if (spanCount == 3 && items.get(position).getType() == 0) return 0;
         if (spanCount == 1 && items.get(position).getType() == 1) return 3;
@@ -62,7 +70,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The branch uses the holder's stored type, and the casts below rely on it. Types 0 and 1
         // must always be FolderViewHolder, and types 2 and 3 must always be VideoViewHolder,
         // matching onCreateViewHolder.
-        switch (holder.t_3) {
+        switch (holder.mItemViewType) {
             case 0:
             case 1:
                 FileItem folder = (FileItem) items.get(position);
@@ -108,17 +116,17 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         RequestBuilder glideBuilder = Glide
                                 .with(fragment)
                                 .load(folder.image)
-                                .i(R.drawable.no_image_available);
-                        ((RequestBuilder) glideBuilder.q(y2.k_2.c, new y2.h_2()))
+                                .placeholder(R.drawable.no_image_available);
+                        ((RequestBuilder) glideBuilder.transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop()))
                                 .into(folderHolder.thumbnail);
                     }
                     Glide.with(fragment)
                             .load(R.drawable.ic_folder).into(folderHolder.folderIcon);
                     // Grid cells put the name over a scrim and use the singular text for a count
                     // of 0 or 1. List rows drop the scrim and always format the count.
-                    switch (folderHolder.t_3) {
+                    switch (folderHolder.mItemViewType) {
                         case 0:
-                            folderHolder.nameText.setBackground(d0.a_2.b_2.b(activity, R.drawable.scrim_text_overlay));
+                            folderHolder.nameText.setBackground(ContextCompat.Api21Impl.getDrawable(activity, R.drawable.scrim_text_overlay));
                             if (folder.size <= 1) {
                                 folderHolder.sizeText.setText(activity.getResources().getString(R.string.folder_size_single));
                             } else {
@@ -156,13 +164,13 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     Glide.with(fragment)
                             .load(video.thumbnail)
-                            .d(r2.k_2.a)
-                            .i(R.drawable.no_image_available)
+                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .placeholder(R.drawable.no_image_available)
                             .into(videoHolder.thumbnail);
                 }
                 // Only list rows show the source icon and the referer. Grid cells hide both
                 // because their views are reused.
-                switch (videoHolder.t_3) {
+                switch (videoHolder.mItemViewType) {
                     case 2:
                         videoHolder.favIcon.setVisibility(View.INVISIBLE);
                         videoHolder.refererText.setVisibility(View.INVISIBLE);
@@ -192,8 +200,8 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         } else {
                             RequestBuilder<Drawable> favIconRequest = Glide.with(activity)
                                     .load(video.favIcon)
-                                    .d(r2.k_2.a);
-                            favIconRequest.w(new GlideImageListener(videoHolder, video));
+                                    .diskCacheStrategy(DiskCacheStrategy.a);
+                            favIconRequest.listener(new GlideImageListener(videoHolder, video));
                             favIconRequest.into(videoHolder.favIcon);
                         }
                         break;
@@ -286,7 +294,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The listener is cast to LibraryFragment, so passing any other implementation fails
             // here.
             LibraryFragment listener = (LibraryFragment) clickListener;
-            int position = f();
+            int position = getAdapterPosition();
             if (listener.isOverlayOpen) {
                 listener.updateSelectionBar();
             } else {
@@ -297,21 +305,21 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The new instance is kept on the fragment so later taps show the same
                     // FolderFragment again.
                     listener.folderFragment = new FolderFragment();
-                    androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(listener.activity.fragmentManager);
-                    transaction.i(R.id.container, listener.folderFragment, "Folder", 1);
-                    transaction.d();
+                    BackStackRecord transaction = new BackStackRecord(listener.activity.fragmentManager);
+                    transaction.doAddOp(R.id.container, listener.folderFragment, "Folder", 1);
+                    transaction.commit();
                 } else {
-                    androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(listener.activity.fragmentManager);
-                    transaction.c(listener.folderFragment);
-                    transaction.d();
+                    BackStackRecord transaction = new BackStackRecord(listener.activity.fragmentManager);
+                    transaction.show(listener.folderFragment);
+                    transaction.commit();
                 }
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(listener.activity.fragmentManager);
-                transaction.b = R.anim.fade_in;
-                transaction.c = R.anim.fade_out;
-                transaction.d = 0;
-                transaction.e = 0;
-                transaction.h(listener.activity.libraryFragment);
-                transaction.d();
+                BackStackRecord transaction = new BackStackRecord(listener.activity.fragmentManager);
+                transaction.mEnterAnim = R.anim.fade_in;
+                transaction.mExitAnim = R.anim.fade_out;
+                transaction.mPopEnterAnim = 0;
+                transaction.mPopExitAnim = 0;
+                transaction.hide(listener.activity.libraryFragment);
+                transaction.commit();
                 // position indexes listener.folders directly. This only works because folders
                 // occupy the first positions of the adapter list.
                 FileItem folder = listener.folders.get(position);
@@ -324,7 +332,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public boolean onLongClick(View view) {
             // While casting is connected or connecting, long clicks are consumed without effect,
             // so selection mode cannot start.
-            if (activity.castSession != null && (activity.castSession.c() || activity.castSession.d())) return true;
+            if (activity.castSession != null && (activity.castSession.isConnected() || activity.castSession.isConnecting())) return true;
             if (!fragment.isOverlayOpen) {
                 // The first long click starts selection with this folder as the only entry. That
                 // is why the counters are set rather than incremented.
@@ -352,10 +360,10 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
             LibraryFragment listener = (LibraryFragment) longClickListener;
-            f();
+            getAdapterPosition();
             if (MainActivity.castReady) {
-                com.google.android.gms.cast.framework.a_2 castSession = listener.activity.castSession;
-                if (castSession != null && castSession.c()) {
+                CastSession castSession = listener.activity.castSession;
+                if (castSession != null && castSession.isConnected()) {
                     return true;
                 }
             }
@@ -411,7 +419,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
             LibraryFragment listener = (LibraryFragment) clickListener;
-            int position = f();
+            int position = getAdapterPosition();
             if (listener.isOverlayOpen) {
                 listener.updateSelectionBar();
                 return;
@@ -420,8 +428,8 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // reach local playback. Tapping the video whose id matches MainActivity.queueItemId does
             // nothing.
             if (MainActivity.castReady) {
-                com.google.android.gms.cast.framework.a_2 castSession = listener.activity.castSession;
-                if (castSession != null && castSession.c()) {
+                CastSession castSession = listener.activity.castSession;
+                if (castSession != null && castSession.isConnected()) {
                     // Ignore taps that follow each other within 500 ms
                     if (SystemClock.elapsedRealtime() - listener.lastClickTime < 500L) {
                         return;
@@ -435,14 +443,14 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         MainActivity mainActivity = listener.activity;
                         if (mainActivity.castQueueActive) {
                             if (mainActivity.queueItems != null) {
-                                com.google.android.gms.cast.framework.media.a_2 mediaQueue = mainActivity.remoteMediaClient.g();
+                                MediaQueue mediaQueue = mainActivity.remoteMediaClient.getMediaQueue();
                                 com.google.android.gms.common.internal.Preconditions.checkMainThread("Must be called from the main thread.");
                                 // The existing cast queue is reused only when all of these hold:
                                 // it is non-empty, it was built for "Default", it has one entry
                                 // per video, and it was built in the current sort order. In that case
                                 // playback only jumps within it. Otherwise a new queue is loaded
                                 // and tagged so the next tap can reuse it.
-                                if (mediaQueue.d.size() != 0 && listener.activity.queueFolderName.equals("Default")
+                                if (mediaQueue.itemIds.size() != 0 && listener.activity.queueFolderName.equals("Default")
                                         && listener.activity.queueItems.length == listener.urlVideos.size()
                                         && listener.queueSortOption.equals(listener.sortOption)) {
                                     listener.activity.playQueueItem(listener.urlVideos, position - listener.folders.size());
@@ -469,13 +477,13 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (MainActivity.castReady) {
                     listener.playVideo(position);
                 } else {
-                    p6.a_2 interstitialAd = listener.interstitialAd;
+                    InterstitialAd interstitialAd = listener.interstitialAd;
                     // The interstitial is shown only when one is loaded and timerMillisLeft is
                     // exactly 120000. Showing it restarts the timer and does not start playback
                     // here. In every other case an ad load is requested and the video plays at
                     // once.
                     if (interstitialAd != null && MainActivity.timerMillisLeft == 120000L) {
-                        interstitialAd.d(listener.activity);
+                        interstitialAd.show(listener.activity);
                         MainActivity.startTimer();
                     } else {
                         listener.loadInterstitialAd();
@@ -487,7 +495,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public boolean onLongClick(View view) {
-            if (activity.castSession != null && (activity.castSession.c() || activity.castSession.d())) return true;
+            if (activity.castSession != null && (activity.castSession.isConnected() || activity.castSession.isConnecting())) return true;
             if (!fragment.isOverlayOpen) {
                 selectedCount = 1;
                 // A long click on a video starts selection with no folders counted.
@@ -511,10 +519,10 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
             LibraryFragment listener = (LibraryFragment) longClickListener;
-            f();
+            getAdapterPosition();
             if (MainActivity.castReady) {
-                com.google.android.gms.cast.framework.a_2 castSession = listener.activity.castSession;
-                if (castSession != null && castSession.c()) {
+                CastSession castSession = listener.activity.castSession;
+                if (castSession != null && castSession.isConnected()) {
                     return true;
                 }
             }

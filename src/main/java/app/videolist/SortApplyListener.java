@@ -3,7 +3,7 @@ package app.videolist;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dorromex.videourllibrary.R;
 
@@ -19,8 +19,8 @@ public final class SortApplyListener implements View.OnClickListener {
     public final RadioGroup orderGroup;
     public final int initialFieldCheckedId;
     public final RadioGroup fieldGroup;
-    public final d_2 sortDialog;
-    public SortApplyListener(LibraryFragment libraryFragment, int initialOrderCheckedId, RadioGroup orderGroup, int initialFieldCheckedId, RadioGroup fieldGroup, d_2 sortDialog) {
+    public final AlertDialog sortDialog;
+    public SortApplyListener(LibraryFragment libraryFragment, int initialOrderCheckedId, RadioGroup orderGroup, int initialFieldCheckedId, RadioGroup fieldGroup, AlertDialog sortDialog) {
         this.libraryFragment = libraryFragment;
         this.initialOrderCheckedId = initialOrderCheckedId;
         this.orderGroup = orderGroup;
@@ -74,7 +74,7 @@ public final class SortApplyListener implements View.OnClickListener {
                 libraryFragment.displayList.clear();
                 if (!libraryFragment.folders.isEmpty()) libraryFragment.displayList.addAll(libraryFragment.folders);
                 if (!libraryFragment.urlVideos.isEmpty()) libraryFragment.displayList.addAll(libraryFragment.urlVideos);
-                libraryFragment.videoAdapter.a.b();
+                libraryFragment.videoAdapter.mObservable.notifyChanged();
             }
         }
         // Runs whether or not the selection changed.

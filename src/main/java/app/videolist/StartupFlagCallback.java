@@ -1,16 +1,17 @@
 package app.videolist;
 
 import com.dorromex.videourllibrary.MainActivity;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * The fragment argument is not kept. N only sets MainActivity.openInChrome.
  */
-public class StartupFlagCallback extends h6.b_2 {
+public class StartupFlagCallback extends AdListener {
   public StartupFlagCallback(FolderFragment fragment) {
   }
 
   @Override
-  public void N() {
+  public void onAdClicked() {
     MainActivity.openInChrome = true;
   }
 }

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.json.VideoListSerializer;
-import app.net.RequestError;
-import app.net.Response;
-import app.ui.BaseActivity;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.browser.SaveYouTubeVideoActivity;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * reads "items", and every other value reads "request"/"files". onError does the same thing for
  * every kind.
  */
-public final class UpdateUrlCallback implements v0_2.a_2, Response.Listener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
+public final class UpdateUrlCallback implements PopupMenu.OnMenuItemClickListener, Response.Listener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
 
     public final int kind;
     public final UpdateUrlActivity activity;
@@ -40,10 +40,10 @@ public final class UpdateUrlCallback implements v0_2.a_2, Response.Listener, Res
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 2: {
-                BaseActivity host = activity;
+                AppCompatActivity host = activity;
                 // Throws a NullPointerException at once if the callback was built without an
                 // activity.
                 Objects.requireNonNull(host);
@@ -52,14 +52,14 @@ public final class UpdateUrlCallback implements v0_2.a_2, Response.Listener, Res
                 return;
             }
             case 4: {
-                BaseActivity host = activity;
+                AppCompatActivity host = activity;
                 Objects.requireNonNull(host);
                 error.printStackTrace();
                 Toast.makeText(host, host.getResources().getString(R.string.no_video_url_detected), Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
-                BaseActivity host = activity;
+                AppCompatActivity host = activity;
                 Objects.requireNonNull(host);
                 error.printStackTrace();
                 Toast.makeText(host, host.getResources().getString(R.string.no_video_url_detected), Toast.LENGTH_SHORT).show();

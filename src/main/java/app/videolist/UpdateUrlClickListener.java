@@ -4,7 +4,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.browser.DismissListener;
 
@@ -13,8 +14,8 @@ import com.dorromex.videourllibrary.library.UpdateUrlActivity;
 
 import detection.UrlDetectionTask;
 
-import http.HttpRequest;
-import http.RequestQueues;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -36,8 +37,8 @@ public final class UpdateUrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HttpRequest request;
-        androidx.appcompat.app.d_2.a_2 progressDialogBuilder;
+        StringRequest request;
+        AlertDialog.Builder progressDialogBuilder;
         switch (actionId) {
             case 0:
                 activity.onBackPressed();
@@ -51,24 +52,24 @@ public final class UpdateUrlClickListener implements View.OnClickListener {
                     // Only mobile YouTube watch pages use the YouTube Data API, with the id taken
                     // from the page URL.
                     if (activity.webView.getUrl().startsWith("https://m.youtube.com/watch?")) {
-                        request = new HttpRequest(0, "https://www.googleapis.com/youtube/v3/videos?part=snippet&fields=items/snippet(title,thumbnails),items/contentDetails&key=YOUR_YOUTUBE_API_KEY&id=" + UrlUtils.getYouTubeVideoId(activity.webView.getUrl()), new UpdateUrlCallback(activity, 3), new UpdateUrlCallback(activity, 4));
-                        RequestQueues.forContext(activity).add(request);
+                        request = new StringRequest(0, "https://www.googleapis.com/youtube/v3/videos?part=snippet&fields=items/snippet(title,thumbnails),items/contentDetails&key=YOUR_YOUTUBE_API_KEY&id=" + UrlUtils.getYouTubeVideoId(activity.webView.getUrl()), new UpdateUrlCallback(activity, 3), new UpdateUrlCallback(activity, 4));
+                        Volley.newRequestQueue(activity).add(request);
                     } else if (activity.webView.getUrl().startsWith("https://vimeo.com/")) {
                         String url = activity.webView.getUrl();
                         Matcher matcher = Pattern.compile("(http|https)?://(www\\.)?vimeo.com/(?:channels/(?:\\w+/)?|groups/([^/]*)/videos/|)(\\d+)(?:|/\\?)", Pattern.CASE_INSENSITIVE).matcher(url);
                         if (matcher.find()) {
                             url = "https://player.vimeo.com/video/" + matcher.group(4) + "/config";
                         }
-                        request = new HttpRequest(0, url, new UpdateUrlCallback(activity, 6), new UpdateUrlCallback(activity, 7));
-                        RequestQueues.forContext(activity).add(request);
+                        request = new StringRequest(0, url, new UpdateUrlCallback(activity, 6), new UpdateUrlCallback(activity, 7));
+                        Volley.newRequestQueue(activity).add(request);
                     } else if (activity.webView.getUrl().startsWith("https://pixabay.com/")) {
                         String url = activity.webView.getUrl();
                         Matcher matcher = Pattern.compile("([0-9]+)/", Pattern.CASE_INSENSITIVE).matcher(url);
                         if (matcher.find()) {
                             url = "https://pixabay.com/api/videos/?key=YOUR_PIXABAY_API_KEY&id=" + matcher.group(1);
                         }
-                        request = new HttpRequest(0, url, new UpdateUrlCallback(activity, 1), new UpdateUrlCallback(activity, 2));
-                        RequestQueues.forContext(activity).add(request);
+                        request = new StringRequest(0, url, new UpdateUrlCallback(activity, 1), new UpdateUrlCallback(activity, 2));
+                        Volley.newRequestQueue(activity).add(request);
                     } else {
                         // The count handed to the task is three times the number of pending URLs.
                         // Zero means nothing was detected, so neither task nor dialog starts.
@@ -80,10 +81,10 @@ public final class UpdateUrlClickListener implements View.OnClickListener {
                         new Thread(new UrlDetectionTask(activity, count)).start();
                         // The progress dialog is shown after the thread starts and is stored in
                         // progressDialog.
-                        progressDialogBuilder = new androidx.appcompat.app.d_2.a_2(activity);
+                        progressDialogBuilder = new AlertDialog.Builder(activity);
                         progressDialogBuilder.setView(activity.getLayoutInflater().inflate(R.layout.dialog_progress, null));
-                        progressDialogBuilder.a.l = new DismissListener(activity);
-                        androidx.appcompat.app.d_2 dialog = progressDialogBuilder.create();
+                        progressDialogBuilder.P.mOnDismissListener = new DismissListener(activity);
+                        AlertDialog dialog = progressDialogBuilder.create();
                         activity.progressDialog = dialog;
                         dialog.show();
                     }
@@ -99,17 +100,17 @@ public final class UpdateUrlClickListener implements View.OnClickListener {
                 // The popup menu is built once and reused. Each opening sets item 0 to follow
                 // canGoForward and hides three entries.
                 if (activity.optionsPopupMenu == null) {
-                    activity.optionsPopupMenu = new v0_2(activity, activity.menuAnchor, 0);
-                    activity.optionsPopupMenu.a().inflate(R.menu.options_menu_browser, activity.optionsPopupMenu.b);
-                    activity.optionsPopupMenu.e = new UpdateUrlCallback(activity, 0);
+                    activity.optionsPopupMenu = new PopupMenu(activity, activity.menuAnchor, 0);
+                    activity.optionsPopupMenu.getMenuInflater().inflate(R.menu.options_menu_browser, activity.optionsPopupMenu.mMenu);
+                    activity.optionsPopupMenu.mMenuItemClickListener = new UpdateUrlCallback(activity, 0);
                 }
-                v0_2 popupMenu = activity.optionsPopupMenu;
-                popupMenu.b.getItem(0).setEnabled(activity.webView.canGoForward());
-                popupMenu.b.findItem(R.id.adBlocker)
+                PopupMenu popupMenu = activity.optionsPopupMenu;
+                popupMenu.mMenu.getItem(0).setEnabled(activity.webView.canGoForward());
+                popupMenu.mMenu.findItem(R.id.adBlocker)
                         .setVisible(false);
-                popupMenu.b.findItem(R.id.clearBrowserData)
+                popupMenu.mMenu.findItem(R.id.clearBrowserData)
                         .setVisible(false);
-                popupMenu.b.findItem(R.id.help)
+                popupMenu.mMenu.findItem(R.id.help)
                         .setVisible(false);
                 popupMenu.b();
         }

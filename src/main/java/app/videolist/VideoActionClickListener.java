@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.browser.DismissDialogClickListener;
 
@@ -41,10 +42,10 @@ public final class VideoActionClickListener implements View.OnClickListener {
       }
 
       case 1: {
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(owner.activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
         View dialogLayout = owner.getLayoutInflater().inflate(R.layout.dialog_details, null);
         builder.setView(dialogLayout);
-        androidx.appcompat.app.d_2 dialog = builder.create();
+        AlertDialog dialog = builder.create();
         TextView title = dialogLayout.findViewById(R.id.title);
         TextView videoUrl = dialogLayout.findViewById(R.id.video_url);
         TextView webpageUrl = dialogLayout.findViewById(R.id.webpage);
@@ -74,13 +75,13 @@ public final class VideoActionClickListener implements View.OnClickListener {
         // The font tag makes Html.fromHtml render the button label in that colour. The cancel
         // label below gets the same treatment.
         String okLabel = "<font color='#FF8C00'>" + owner.getResources().getString(R.string.ok) + "</font>";
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(owner.activity);
-        AlertController.b_2 params = builder.a;
-        params.f = owner.getResources().getString(R.string.confirm_delete);
-        params.k = true;
-        builder.b(Html.fromHtml(okLabel), new ConfirmClickListener(owner));
+        AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
+        AlertController.AlertParams params = builder.P;
+        params.mMessage = owner.getResources().getString(R.string.confirm_delete);
+        params.mCancelable = true;
+        builder.setPositiveButton(Html.fromHtml(okLabel), new ConfirmClickListener(owner));
         String cancelLabel = "<font color='#FF8C00'>" + owner.getResources().getString(R.string.cancel) + "</font>";
-        builder.a(Html.fromHtml(cancelLabel), CancelClickListener.INSTANCE);
+        builder.setNegativeButton(Html.fromHtml(cancelLabel), CancelClickListener.INSTANCE);
         builder.create().show();
         break;
 
@@ -88,14 +89,14 @@ public final class VideoActionClickListener implements View.OnClickListener {
         // The popup is built once and reused. Its item visibility is recomputed on every open,
         // because the selection changes between opens.
         if (owner.popupMenu == null) {
-          owner.popupMenu = new v0_2(owner.activity, owner.optionsIcon, 0);
-          owner.popupMenu.a().inflate(R.menu.selection_options_menu_library, owner.popupMenu.b);
-          owner.popupMenu.e = new FolderMenuListener(owner);
+          owner.popupMenu = new PopupMenu(owner.activity, owner.optionsIcon, 0);
+          owner.popupMenu.getMenuInflater().inflate(R.menu.selection_options_menu_library, owner.popupMenu.mMenu);
+          owner.popupMenu.mMenuItemClickListener = new FolderMenuListener(owner);
         }
         // Go-to-webpage is hidden when the item has no link. Share is shown only while at most one
         // item is selected.
-        owner.popupMenu.b.findItem(R.id.go_to_webpage_url).setVisible(!owner.videoList.get(owner.selectedIndex).referer.isEmpty());
-        owner.popupMenu.b.findItem(R.id.share).setVisible(owner.adapter.selectedCount <= 1);
+        owner.popupMenu.mMenu.findItem(R.id.go_to_webpage_url).setVisible(!owner.videoList.get(owner.selectedIndex).referer.isEmpty());
+        owner.popupMenu.mMenu.findItem(R.id.share).setVisible(owner.adapter.selectedCount <= 1);
         owner.popupMenu.b();
         break;
 

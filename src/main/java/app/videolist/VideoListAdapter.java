@@ -14,9 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.VideoItem;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.media.MediaQueue;
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.List;
 
 /**
@@ -42,10 +48,10 @@ public class VideoListAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public int e(int position) {
+  public int getItemViewType(int position) {
     // View type 1 when layoutManager.F is 1, otherwise 0. k inflates the list layout for 1 and the
     // grid layout for 0.
-    if (layoutManager.F == 1) {
+    if (layoutManager.mSpanCount == 1) {
       return 1;
     }
     return 0;
@@ -53,7 +59,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
 
   @Override
   @NonNull
-  public RecyclerView.a0_2 k(@NonNull ViewGroup parent, int viewType) {
+  public RecyclerView.a0_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     View itemView;
     if (viewType == 0) {
       itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_video_grid, parent, false);
@@ -64,12 +70,12 @@ public class VideoListAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public void j(@NonNull RecyclerView.a0_2 holder, int position) {
+  public void onBindViewHolder(@NonNull RecyclerView.a0_2 holder, int position) {
     final VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
     final VideoItem videoItem = items.get(position);
     // Selection visibility is set on every bind from videoItem.isSelected, so a recycled holder
     // never shows the previous item's tick.
-    com.bumptech.glide.b_2.g(fragment).n(R.drawable.ic_tick_selection).v(videoViewHolder.tickIcon);
+    com.bumptech.glide.b_2.g(fragment).load(R.drawable.ic_tick_selection).into(videoViewHolder.tickIcon);
     if (videoItem.isSelected) {
       videoViewHolder.selectionBackground.setVisibility(View.VISIBLE);
       videoViewHolder.tickIcon.setVisibility(View.VISIBLE);
@@ -78,9 +84,9 @@ public class VideoListAdapter extends RecyclerView.e_2 {
       videoViewHolder.tickIcon.setVisibility(View.INVISIBLE);
     }
     videoViewHolder.nameText.setText(videoItem.name);
-    ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.g(fragment).o(videoItem.thumbnail).i(R.drawable.no_image_available)).v(videoViewHolder.thumbnail);
+    ((RequestBuilder) com.bumptech.glide.b_2.g(fragment).load(videoItem.thumbnail).placeholder(R.drawable.no_image_available)).into(videoViewHolder.thumbnail);
     boolean listMode;
-    if (layoutManager.F == 1) {
+    if (layoutManager.mSpanCount == 1) {
       listMode = true;
     } else {
       listMode = false;
@@ -102,18 +108,18 @@ public class VideoListAdapter extends RecyclerView.e_2 {
       // favIcon may be null. Only "youtube" uses the bundled drawable; any other value, null
       // included, goes to Glide with FavIconLoadListener attached.
       if (videoItem.favIcon != null && videoItem.favIcon.equals("youtube")) {
-        com.bumptech.glide.b_2.g(fragment).n(R.drawable.ic_youtube).v(videoViewHolder.favIcon);
+        com.bumptech.glide.b_2.g(fragment).load(R.drawable.ic_youtube).into(videoViewHolder.favIcon);
       }
       else {
-        com.bumptech.glide.g_2<Drawable> favIcon = (com.bumptech.glide.g_2<Drawable>) com.bumptech.glide.b_2.g(fragment).o(videoItem.favIcon).d(r2.k_2.a);
-        favIcon.w(new FavIconLoadListener(VideoListAdapter.this, videoViewHolder, videoItem));
-        favIcon.v(videoViewHolder.favIcon);
+        RequestBuilder<Drawable> favIcon = (RequestBuilder<Drawable>) com.bumptech.glide.b_2.g(fragment).load(videoItem.favIcon).diskCacheStrategy(DiskCacheStrategy.a);
+        favIcon.listener(new FavIconLoadListener(VideoListAdapter.this, videoViewHolder, videoItem));
+        favIcon.into(videoViewHolder.favIcon);
       }
     }
   }
 
   @Override
-  public int c() {
+  public int getItemCount() {
     // A null list counts as zero items.
     if (items != null) {
       return items.size();
@@ -123,12 +129,12 @@ public class VideoListAdapter extends RecyclerView.e_2 {
 
   public void setItems(List<VideoItem> items) {
     this.items = items;
-    a.b();
+    mObservable.notifyChanged();
   }
 
   public void setItemsInserted(List<VideoItem> items, int positionStart, int itemCount) {
     this.items = items;
-    a.d(positionStart, itemCount);
+    mObservable.notifyItemRangeInserted(positionStart, itemCount);
   }
 
   public interface ItemClickListener {
@@ -167,7 +173,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
 
     @Override
     public void onClick(View view) {
-      VideoItem videoItem = items.get(f());
+      VideoItem videoItem = items.get(getAdapterPosition());
       // in selection mode a tap toggles the item
       if (fragment.isOverlayOpen) {
         if (!videoItem.isSelected) {
@@ -184,7 +190,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
           VideoListAdapter.this.selectedCount = VideoListAdapter.this.selectedCount - 1;
         }
       }
-      int position = f();
+      int position = getAdapterPosition();
       FolderFragment callbackFragment = (FolderFragment) clickCallback;
       if (callbackFragment.isOverlayOpen) {
         int selected = callbackFragment.adapter.selectedCount;
@@ -215,8 +221,8 @@ public class VideoListAdapter extends RecyclerView.e_2 {
           callbackFragment.folderNameView.setText(String.valueOf(callbackFragment.adapter.selectedCount));
         }
       } else {
-        a7.g_2 castSession = callbackFragment.activity.castSession;
-        if (castSession != null && castSession.c()) {
+        Session castSession = callbackFragment.activity.castSession;
+        if (castSession != null && castSession.isConnected()) {
           // ignore repeated taps within 500 ms
           if (SystemClock.elapsedRealtime() - callbackFragment.lastClickTime >= 500L) {
             callbackFragment.lastClickTime = SystemClock.elapsedRealtime();
@@ -226,12 +232,12 @@ public class VideoListAdapter extends RecyclerView.e_2 {
               MainActivity mainActivity = callbackFragment.activity;
               if (mainActivity.castQueueActive) {
                 if (mainActivity.queueItems != null) {
-                  com.google.android.gms.cast.framework.media.a_2 remoteClient = mainActivity.remoteMediaClient.g();
-                  com.google.android.gms.common.internal.a_2.d("Must be called from the main thread.");
+                  MediaQueue remoteClient = mainActivity.remoteMediaClient.getMediaQueue();
+                  Preconditions.checkMainThread("Must be called from the main thread.");
                   // Jumps within the existing queue only if remoteClient.d is non-empty, the queue
                   // came from this folder, and its length matches the list. Otherwise the queue is
                   // reloaded and this folder recorded as its source.
-                  if (remoteClient.d.size() != 0 && callbackFragment.activity.queueFolderName.equals(callbackFragment.folderName)
+                  if (remoteClient.itemIds.size() != 0 && callbackFragment.activity.queueFolderName.equals(callbackFragment.folderName)
                       && callbackFragment.activity.queueItems.length == callbackFragment.videoList.size()) {
                     callbackFragment.activity.playQueueItem(callbackFragment.videoList, position);
                     return;
@@ -251,11 +257,11 @@ public class VideoListAdapter extends RecyclerView.e_2 {
           if (MainActivity.castReady) {
             callbackFragment.playVideo(position);
           } else {
-            p6.a_2 interstitialAd = callbackFragment.interstitialAd;
+            InterstitialAd interstitialAd = callbackFragment.interstitialAd;
             // The ad shows only when loaded and timerMillisLeft is exactly 120000. That branch
             // does not call playVideo here.
             if (interstitialAd != null && MainActivity.timerMillisLeft == 120000L) {
-              interstitialAd.d(callbackFragment.activity);
+              interstitialAd.show(callbackFragment.activity);
               MainActivity.startTimer();
             } else {
               callbackFragment.loadInterstitialAd();
@@ -270,10 +276,10 @@ public class VideoListAdapter extends RecyclerView.e_2 {
     public boolean onLongClick(View view) {
       // Long presses are consumed and ignored while castSession is non-null and c() or d() is
       // true.
-      if (activity.castSession != null && (activity.castSession.c() || activity.castSession.d())) {
+      if (activity.castSession != null && (activity.castSession.isConnected() || activity.castSession.isConnecting())) {
         return true;
       }
-      VideoItem videoItem = items.get(f());
+      VideoItem videoItem = items.get(getAdapterPosition());
       if (!fragment.isOverlayOpen) {
         // The first long press starts selection mode with this item as the only selection. The
         // count is set to 1, not incremented.
@@ -301,8 +307,8 @@ public class VideoListAdapter extends RecyclerView.e_2 {
         }
       }
       FolderFragment callbackFragment = (FolderFragment) longClickCallback;
-      a7.g_2 castSession = callbackFragment.activity.castSession;
-      if (castSession == null || !castSession.c()) {
+      Session castSession = callbackFragment.activity.castSession;
+      if (castSession == null || !castSession.isConnected()) {
         int selected = callbackFragment.adapter.selectedCount;
         if (selected == 0) {
           callbackFragment.infoIcon.setVisibility(View.INVISIBLE);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.Observer;
 
 import app.browser.BrowserFragment;
@@ -43,7 +43,7 @@ import java.util.List;
  * the videos after them, so a video's display index equals fragment.folders.size() plus its index
  * in urlVideos.
  */
-public final class VideoListListener implements v0_2.a_2, Observer {
+public final class VideoListListener implements PopupMenu.OnMenuItemClickListener, Observer {
 
     public final LibraryFragment fragment;
     /**
@@ -272,15 +272,15 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                         // items still has the old order, so the entry is removed at its old index.
                         // It is then reinserted at the folder's index in the sorted folders list.
                         fragment.displayList.remove(fragment.selectedIndex);
-                        fragment.videoAdapter.i(fragment.selectedIndex);
+                        fragment.videoAdapter.notifyItemRemoved(fragment.selectedIndex);
                         // Folders occupy the front of items, so a folder's index in the sorted
                         // folders list is also its index in items.
                         for (int i = 0; i < fragment.folders.size(); i++) {
                             FileItem folder = fragment.folders.get(i);
                             if (fragment.folders.get(i).id == folderId) {
                                 fragment.displayList.add(i, folder);
-                                fragment.videoAdapter.g(i);
-                                fragment.recyclerView.g0(i);
+                                fragment.videoAdapter.notifyItemInserted(i);
+                                fragment.recyclerView.scrollToPosition(i);
                                 break;
                             }
                         }
@@ -321,7 +321,7 @@ public final class VideoListListener implements v0_2.a_2, Observer {
 
                     // Remove the edited video from its old position and reinsert it at its new sorted position in the display list
                     fragment.displayList.remove(fragment.selectedIndex);
-                    fragment.videoAdapter.i(fragment.selectedIndex);
+                    fragment.videoAdapter.notifyItemRemoved(fragment.selectedIndex);
 
                     for (int i = 0; i < fragment.urlVideos.size(); i++) {
                         VideoItem video = fragment.urlVideos.get(i);
@@ -329,8 +329,8 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                             // Offset by the folder count: with 3 folders, urlVideos index 1 is
                             // inserted at display index 4.
                             fragment.displayList.add(fragment.folders.size() + i, video);
-                            fragment.videoAdapter.g(fragment.folders.size() + i);
-                            fragment.recyclerView.g0(fragment.folders.size() + i);
+                            fragment.videoAdapter.notifyItemInserted(fragment.folders.size() + i);
+                            fragment.recyclerView.scrollToPosition(fragment.folders.size() + i);
                             break;
                         }
                     }
@@ -409,13 +409,13 @@ public final class VideoListListener implements v0_2.a_2, Observer {
                     EditText folderNameEditText = view.findViewById(R.id.folder_name_edit_text);
                     ImageView cancelNewFolder = view.findViewById(R.id.cancel_new_folder);
                     com.bumptech.glide.b_2.c(fragment.getContext())
-                        .g(fragment)
-                        .n(R.drawable.ic_add_folder)
-                        .v(addFolder);
+                        .get(fragment)
+                        .load(R.drawable.ic_add_folder)
+                        .into(addFolder);
                     com.bumptech.glide.b_2.c(fragment.getContext())
-                        .g(fragment)
-                        .n(R.drawable.clear_icon)
-                        .v(cancelNewFolder);
+                        .get(fragment)
+                        .load(R.drawable.clear_icon)
+                        .into(cancelNewFolder);
                     // With no folders, the dialog opens straight in new-folder mode, with the
                     // spinner and add button hidden.
                     if (fragment.folders.isEmpty()) {

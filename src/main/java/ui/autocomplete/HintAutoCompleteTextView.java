@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import attrs.Styleables;
 import app.theme.overlay.ThemeOverlayUtils;
-import styling.StyledAttributes;
+import com.google.android.material.internal.ThemeEnforcement;
 
 /**
  * AutoCompleteTextView for use inside a TextInputLayout: it takes its hint from the layout, can
@@ -44,16 +44,16 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         // This popup is separate from the built-in dropdown; showDropDown uses it only when touch
         // exploration is enabled.
         this.dropdownPopup = new ListPopupWindow(getContext(), (AttributeSet) null, R.attr.listPopupWindowStyle, 0);
-        this.dropdownPopup.s(true);
-        this.dropdownPopup.C = this;
-        this.dropdownPopup.M.setInputMethodMode(2);
+        this.dropdownPopup.setModal(true);
+        this.dropdownPopup.mDropDownAnchorView = this;
+        this.dropdownPopup.mPopup.setInputMethodMode(2);
         // The adapter may still be null at this point, so setAdapter hands the popup the adapter
         // again.
-        this.dropdownPopup.p(getAdapter());
-        this.dropdownPopup.D = new DropdownItemClickListener(this);
+        this.dropdownPopup.setAdapter(getAdapter());
+        this.dropdownPopup.mItemClickListener = new DropdownItemClickListener(this);
 
         Context themedContext = getContext();
-        TypedArray typedArray = StyledAttributes.obtain(themedContext, attrs, Styleables.AUTO_COMPLETE_TEXT_VIEW, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, Styleables.AUTO_COMPLETE_TEXT_VIEW, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
         // If the first styleable attribute is present and equals 0, the key listener is removed,
         // so the text cannot be typed and can only be set from the dropdown.
         if (typedArray.hasValue(0) && typedArray.getInt(0, 0) == 0) {
@@ -77,7 +77,7 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         TextInputLayout layout = findTextInputLayout();
         // When layout.Q is set, the hint comes from the enclosing layout; otherwise the view's own
         // hint is used.
-        return (layout == null || !layout.Q) ? super.getHint() : layout.getHint();
+        return (layout == null || !layout.isProvidingHint) ? super.getHint() : layout.getHint();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         super.onAttachedToWindow();
         TextInputLayout layout = findTextInputLayout();
         // On one vendor's devices only, an empty hint replaces a null one while layout.Q is set.
-        if (layout != null && layout.Q && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
+        if (layout != null && layout.isProvidingHint && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             setHint("");
         }
     }
@@ -106,7 +106,7 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
                 int itemWidthSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 0);
                 int itemHeightSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 0);
                 // Measure at most 15 items, starting from the current selection
-                int selected = Math.max(0, !this.dropdownPopup.c() ? -1 : this.dropdownPopup.q.getSelectedItemPosition());
+                int selected = Math.max(0, !this.dropdownPopup.isShowing() ? -1 : this.dropdownPopup.mDropDownList.getSelectedItemPosition());
                 // The window is at most 15 items and is shifted back near the end. For example, 40
                 // items with 30 selected measure 25 to 39, and 10 items measure 0 to 9.
                 int end = Math.min(adapter.getCount(), selected + 15);
@@ -129,7 +129,7 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
                     itemView.measure(itemWidthSpec, itemHeightSpec);
                     widest = Math.max(widest, itemView.getMeasuredWidth());
                 }
-                Drawable background = this.dropdownPopup.f();
+                Drawable background = this.dropdownPopup.getBackground();
                 if (background != null) {
                     // The padding of the popup background is added, so the widest item still fits
                     // inside the popup frame.
@@ -160,7 +160,7 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     public <T extends ListAdapter & Filterable> void setAdapter(T listAdapter) {
         super.setAdapter(listAdapter);
         // Keeps the extra popup on the same adapter as the built-in dropdown.
-        this.dropdownPopup.p(getAdapter());
+        this.dropdownPopup.setAdapter(getAdapter());
     }
 
     @Override
@@ -170,7 +170,7 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         if (manager == null || !manager.isTouchExplorationEnabled()) {
             super.showDropDown();
         } else {
-            this.dropdownPopup.e();
+            this.dropdownPopup.show();
         }
     }
 }

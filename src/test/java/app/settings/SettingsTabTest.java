@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -111,7 +112,7 @@ public class SettingsTabTest {
 
         tapRow(activity, 5);
         assertEquals(OssLicensesMenuActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(activity.getString(R.string.licenses), OssLicensesMenuActivity.J);
+        assertEquals(activity.getString(R.string.licenses), OssLicensesMenuActivity.activityTitle);
 
         tapRow(activity, 6);
         assertEquals("https://policy.example/privacy", shadowOf(activity).getNextStartedActivity().getDataString());
@@ -126,7 +127,7 @@ public class SettingsTabTest {
         assertEquals(View.GONE, activity.settingsFragment.adView.getVisibility());
         assertEquals(View.GONE, activity.libraryFragment.adView.getVisibility());
         // The ads SDK is not even started.
-        assertFalse(v7.cn.a().d || v7.cn.a().e_4);
+        assertFalse(MobileAdsSettingManager.getInstance().initializing || MobileAdsSettingManager.getInstance().initialized);
     }
 
     private static MainActivity openSettings() {

@@ -66,14 +66,14 @@ public class LibraryTest {
         });
         start();
         assertEquals(Arrays.asList("Music 2 videos", "Intro"), shown());
-        assertEquals(3, library.gridLayoutManager.F);
+        assertEquals(3, library.gridLayoutManager.mSpanCount);
 
         tap(library.layoutOptionIcon);
-        assertEquals(1, library.gridLayoutManager.F);
+        assertEquals(1, library.gridLayoutManager.mSpanCount);
         assertEquals("list", PreferenceManager.getDefaultSharedPreferences(activity).getString("layout_option", null));
         assertEquals(Arrays.asList("Music Videos: 2", "Intro"), shown());
         tap(library.layoutOptionIcon);
-        assertEquals(3, library.gridLayoutManager.F);
+        assertEquals(3, library.gridLayoutManager.mSpanCount);
     }
 
     @Test

@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestManager;
 
 public class RequestManagerRetriever {
 
-    public RequestManager g(Fragment fragment) {
+    public RequestManager get(Fragment fragment) {
         return Glide.with(fragment);
     }
 }

@@ -19,14 +19,14 @@ public class BottomAppBarFabListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        this.bottomBar.n0_3++;
+        this.bottomBar.animatingModeChangeCounter++;
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        BottomAppBar.x(this.bottomBar);
+        BottomAppBar.dispatchAnimationEnd(this.bottomBar);
         // Cleared after x returns, so i0 is still set while x runs.
-        this.bottomBar.i0 = null;
+        this.bottomBar.modeAnimator = null;
     }
 
 }

@@ -18,16 +18,16 @@ public class BottomAppBarFabNullListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        this.bottomBar.n0_3++;
+        this.bottomBar.animatingModeChangeCounter++;
     }
 
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        BottomAppBar.x(this.bottomBar);
+        BottomAppBar.dispatchAnimationEnd(this.bottomBar);
 
         // Cleared after x returns, so j0 is still set while x runs.
-        this.bottomBar.j0 = null;
+        this.bottomBar.menuAnimator = null;
     }
 
 }

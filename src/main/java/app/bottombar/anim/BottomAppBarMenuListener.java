@@ -38,12 +38,12 @@ public class BottomAppBarMenuListener extends AnimatorListenerAdapter {
             BottomAppBar bar = this.bottomBar;
             // Read before o0 is reset to 0 below, so it still records whether a pending menu id
             // was found.
-            boolean menuReplaced = bar.o0 != 0;
+            boolean menuReplaced = bar.pendingMenuResId != 0;
             int menuId;
-            if ((menuId = this.bottomBar.o0) != 0) {
-                bar.o0 = 0;
+            if ((menuId = this.bottomBar.pendingMenuResId) != 0) {
+                bar.pendingMenuResId = 0;
                 bar.getMenu().clear();
-                this.bottomBar.n(menuId);
+                this.bottomBar.inflateMenu(menuId);
 
             }
 

@@ -24,7 +24,7 @@ public class BottomAppBarTranslateTask implements Runnable {
     @Override
     public void run() {
         float n;
-        n = this.bottomBar.A(this.menuView, this.alignment, this.animate);
+        n = this.bottomBar.getActionMenuViewTranslationX(this.menuView, this.alignment, this.animate);
         this.menuView.setTranslationX(n);
     }
 }

@@ -1,14 +1,15 @@
 package app.data.holder;
 
-import component.ComponentPrimary;
+import com.google.firebase.crashlytics.internal.settings.model.FeaturesSettingsData;
+import com.google.firebase.crashlytics.internal.settings.model.SessionSettingsData;
 
 /**
  * Gives read access to a primary and a secondary component only.
  */
 public interface ComponentHolder {
 
-    ComponentPrimary getPrimary();
+    SessionSettingsData getSessionData();
 
-    ComponentSecondary getSecondary();
+    FeaturesSettingsData getFeaturesData();
 
 }

@@ -1,32 +1,34 @@
 package app.data.holder;
 
-import component.ComponentPrimary;
+import com.google.firebase.crashlytics.internal.settings.model.AppSettingsData;
+import com.google.firebase.crashlytics.internal.settings.model.FeaturesSettingsData;
+import com.google.firebase.crashlytics.internal.settings.model.SessionSettingsData;
 
 public class ComponentHolderImpl implements ComponentHolder {
 
-    public final long id;
-    public final ComponentMeta meta;
-    public final ComponentPrimary primary;
-    public final ComponentSecondary secondary;
+    public final long expiresAtMillis;
+    public final AppSettingsData appData;
+    public final SessionSettingsData sessionData;
+    public final FeaturesSettingsData featuresData;
 
     /**
      * The two trailing int arguments are not stored. id and meta are kept as public fields but are
      * not exposed through ComponentHolder.
      */
-    public ComponentHolderImpl(long id, ComponentMeta meta, ComponentPrimary primary, ComponentSecondary secondary, int unused1, int unused2) {
-        this.id = id;
-        this.meta = meta;
-        this.primary = primary;
-        this.secondary = secondary;
+    public ComponentHolderImpl(long id, AppSettingsData meta, SessionSettingsData primary, FeaturesSettingsData secondary, int unused1, int unused2) {
+        this.expiresAtMillis = id;
+        this.appData = meta;
+        this.sessionData = primary;
+        this.featuresData = secondary;
     }
 
     @Override
-    public ComponentPrimary getPrimary() {
-        return primary;
+    public SessionSettingsData getSessionData() {
+        return sessionData;
     }
 
     @Override
-    public ComponentSecondary getSecondary() {
-        return secondary;
+    public FeaturesSettingsData getFeaturesData() {
+        return featuresData;
     }
 }

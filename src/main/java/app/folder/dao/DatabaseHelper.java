@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dorromex.videourllibrary.database.VideoDatabase;
 import com.dorromex.videourllibrary.database.VideoDatabase_Impl;
 
-import j1.o_2;
+import androidx.room.DatabaseConfiguration;
 
 /**
  * Opens the app's database once per process and holds its two DAOs.
@@ -20,7 +20,7 @@ public final class DatabaseHelper {
         synchronized (VideoDatabase.class) {
             if (VideoDatabase.instance == null) {
                 VideoDatabase database = new VideoDatabase_Impl();
-                database.init(new o_2(context.getApplicationContext(), DATABASE_NAME));
+                database.init(new DatabaseConfiguration(context.getApplicationContext(), DATABASE_NAME));
                 VideoDatabase.instance = database;
             }
         }

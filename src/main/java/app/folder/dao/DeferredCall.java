@@ -5,13 +5,13 @@ import android.net.NetworkInfo;
 
 import java.util.Objects;
 
-import b4.e_2;
-import b4.g_2;
-import c4.d_2;
-import d4.a_2;
-import d4.b_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.RescheduleSection;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import j1.c_2;
-import v3.q_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 // Runs one deferred database update or one upload attempt, chosen by kind.
 public final class DeferredCall implements Runnable {
@@ -81,31 +81,31 @@ public final class DeferredCall implements Runnable {
                 return;
             }
             default: {
-                g_2 retryScheduler = (g_2) this.target;
-                q_2 retryRequest = (q_2) this.first;
+                Uploader retryScheduler = (Uploader) this.target;
+                TransportContext retryRequest = (TransportContext) this.first;
                 int attempt = this.count;
                 Runnable runnable = (Runnable) this.second;
                 Objects.requireNonNull(retryScheduler);
                 try {
-                    b_2 eventStore = retryScheduler.f;
-                    d_2 clock = retryScheduler.c;
+                    SynchronizationGuard eventStore = retryScheduler.guard;
+                    EventStore clock = retryScheduler.eventStore;
                     Objects.requireNonNull(clock);
-                    eventStore.e(new c_2(clock));
+                    eventStore.runCriticalSection(new c_2(clock));
                     // getActiveNetworkInfo may return null, and the check below treats that as
                     // offline, the same as a network that is not connected.
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) retryScheduler.a.getSystemService("connectivity")).getActiveNetworkInfo();
+                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) retryScheduler.context.getSystemService("connectivity")).getActiveNetworkInfo();
                     if (!((activeNetworkInfo != null) && activeNetworkInfo.isConnected())) {
                         // When offline, the attempt is handed to f with the same attempt number
                         // instead of being run now.
-                        retryScheduler.f.e(new e_2(retryScheduler, retryRequest, attempt));
+                        retryScheduler.guard.runCriticalSection(new RescheduleSection(retryScheduler, retryRequest, attempt));
                     } else {
-                        retryScheduler.a(retryRequest, attempt);
+                        retryScheduler.logAndUpdateState(retryRequest, attempt);
                     }
                     return;
-                } catch (a_2 ignored) {
+                } catch (SynchronizationException ignored) {
                     // An a_2 raised in the try is swallowed and passed to d with the attempt count
                     // raised by one. For example, attempt 2 goes on as 3.
-                    retryScheduler.d.b(retryRequest, attempt + 1);
+                    retryScheduler.workScheduler.schedule(retryRequest, attempt + 1);
                     return;
                 } finally {
                     // runnable runs on every exit, including returns and exceptions that are not
@@ -139,7 +139,7 @@ public final class DeferredCall implements Runnable {
 	/**
 	 * kind is fixed at 6 so that run() always takes the default branch.
 	 */
-	public DeferredCall(g_2 retryScheduler, q_2 retryRequest, int count, Runnable runnable) {
+	public DeferredCall(Uploader retryScheduler, TransportContext retryRequest, int count, Runnable runnable) {
         this.kind = 6;
         this.target = retryScheduler;
         this.first = retryRequest;

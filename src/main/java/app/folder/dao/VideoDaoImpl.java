@@ -4,20 +4,20 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import j1.b0_2;
-import j1.d0_2;
-import j1.g0_2;
-import j1.q_2;
-import j1.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l1.b_2;
-import l1.c_2;
-import l1.d_2;
-import m1.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.VideoItem;
 
 // Room data access for video_table; each update releases its shared statement once it has run.
@@ -26,233 +26,233 @@ public final class VideoDaoImpl implements ItemDao {
    * Every statement below is built over this same database instance, and every method here runs
    * its work against it.
    */
-  public final b0_2 __db;
+  public final RoomDatabase __db;
 
-  public final r_2<VideoItem> __insertionAdapterOfVideoItem;
+  public final EntityInsertionAdapter<VideoItem> __insertionAdapterOfVideoItem;
 
-  public final q_2<VideoItem> __deletionAdapterOfVideoItem;
+  public final EntityDeletionOrUpdateAdapter<VideoItem> __deletionAdapterOfVideoItem;
 
-  public final g0_2 __preparedStmtOfUpdateFolder;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateFolder;
 
-  public final g0_2 __preparedStmtOfUpdateThumbnail;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateThumbnail;
 
-  public final g0_2 __preparedStmtOfUpdateUri;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateUri;
 
-  public final g0_2 __preparedStmtOfUpdateName;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateName;
 
-  public final g0_2 __preparedStmtOfUpdateReferer;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateReferer;
 
-  public final g0_2 __preparedStmtOfUpdateThumbnailUri;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateThumbnailUri;
 
-  public final g0_2 __preparedStmtOfUpdateThumbnailName;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateThumbnailName;
 
-  public final g0_2 __preparedStmtOfUpdateThumbnailReferer;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateThumbnailReferer;
 
-  public final g0_2 __preparedStmtOfUpdateUriName;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateUriName;
 
-  public final g0_2 __preparedStmtOfUpdateUriReferer;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateUriReferer;
 
-  public final g0_2 __preparedStmtOfUpdateNameReferer;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateNameReferer;
 
-  public final g0_2 __preparedStmtOfUpdateThumbnailUriName;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateThumbnailUriName;
 
-  public final g0_2 __preparedStmtOfUpdateThumbnailUriReferer;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateThumbnailUriReferer;
 
-  public final g0_2 __preparedStmtOfUpdateThumbnailNameReferer;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateThumbnailNameReferer;
 
-  public final g0_2 __preparedStmtOfUpdateUriNameReferer;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateUriNameReferer;
 
-  public final g0_2 __preparedStmtOfUpdateThumbnailUriNameReferer;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateThumbnailUriNameReferer;
 
   /**
    * Builds the insert and delete adapters and one reusable statement per UPDATE shape. The SQL
    * text each returns from b() fixes the placeholder order that the callers bind against.
    */
-  public VideoDaoImpl(b0_2 __db) {
+  public VideoDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfVideoItem = new r_2<VideoItem>(__db) {
+    this.__insertionAdapterOfVideoItem = new EntityInsertionAdapter<VideoItem>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL. OR ABORT makes a constraint conflict fail the
         // statement instead of replacing the row.
         return "INSERT OR ABORT INTO `video_table` (`id`,`folder`,`uri`,`name`,`thumbnail`,`referer`,`timeAdded`,`favIcon`,`mimeType`,`isSelected`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(f_2 statement, VideoItem value) {
+      public void bind(SupportSQLiteStatement statement, VideoItem value) {
         // Positions follow the column list above: id at 1, strings at 2 to 9, isSelected at 10.
-        statement.z(1, value.id);
+        statement.bindLong(1, value.id);
         // Each nullable string is bound with q when null and with k otherwise. Every method below
         // follows this pattern.
         if (value.folder == null) {
-          statement.q(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, value.folder);
+          statement.bindString(2, value.folder);
         }
         if (value.uri == null) {
-          statement.q(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, value.uri);
+          statement.bindString(3, value.uri);
         }
         if (value.name == null) {
-          statement.q(4);
+          statement.bindNull(4);
         } else {
-          statement.k(4, value.name);
+          statement.bindString(4, value.name);
         }
         if (value.thumbnail == null) {
-          statement.q(5);
+          statement.bindNull(5);
         } else {
-          statement.k(5, value.thumbnail);
+          statement.bindString(5, value.thumbnail);
         }
         if (value.referer == null) {
-          statement.q(6);
+          statement.bindNull(6);
         } else {
-          statement.k(6, value.referer);
+          statement.bindString(6, value.referer);
         }
         if (value.timeAdded == null) {
-          statement.q(7);
+          statement.bindNull(7);
         } else {
-          statement.k(7, value.timeAdded);
+          statement.bindString(7, value.timeAdded);
         }
         if (value.favIcon == null) {
-          statement.q(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, value.favIcon);
+          statement.bindString(8, value.favIcon);
         }
         if (value.mimeType == null) {
-          statement.q(9);
+          statement.bindNull(9);
         } else {
-          statement.k(9, value.mimeType);
+          statement.bindString(9, value.mimeType);
         }
         // The boolean is stored as 1 or 0. getItems reads any nonzero value back as true.
         final int _tmp = value.isSelected ? 1 : 0;
-        statement.z(10, _tmp);
+        statement.bindLong(10, _tmp);
       }
     };
-    this.__deletionAdapterOfVideoItem = new q_2<VideoItem>(__db) {
+    this.__deletionAdapterOfVideoItem = new EntityDeletionOrUpdateAdapter<VideoItem>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `video_table` WHERE `id` = ?";
       }
 
       @Override
-      public void d(f_2 statement, VideoItem value) {
+      public void bind(SupportSQLiteStatement statement, VideoItem value) {
         // Rows are matched by id alone, so the other fields of the passed item play no part.
-        statement.z(1, value.id);
+        statement.bindLong(1, value.id);
       }
     };
-    this.__preparedStmtOfUpdateFolder = new g0_2(__db) {
+    this.__preparedStmtOfUpdateFolder = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // This statement is keyed by folder, not id, so one run changes every row that has the
         // WHERE value. Position 1 is the new value and position 2 is the value matched.
         final String _query = "UPDATE video_table SET folder = ? WHERE folder =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateThumbnail = new g0_2(__db) {
+    this.__preparedStmtOfUpdateThumbnail = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE video_table SET thumbnail = ? WHERE id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateUri = new g0_2(__db) {
+    this.__preparedStmtOfUpdateUri = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE video_table SET uri = ? WHERE id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateName = new g0_2(__db) {
+    this.__preparedStmtOfUpdateName = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE video_table SET name = ? WHERE id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateReferer = new g0_2(__db) {
+    this.__preparedStmtOfUpdateReferer = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Every statement that sets referer also sets favIcon, so it takes one more value before
         // id. Here that is referer at 1, favIcon at 2 and id at 3.
         final String _query = "UPDATE video_table SET referer = ?, favIcon = ? WHERE id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateThumbnailUri = new g0_2(__db) {
+    this.__preparedStmtOfUpdateThumbnailUri = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE video_table SET thumbnail = ?, uri = ? WHERE id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateThumbnailName = new g0_2(__db) {
+    this.__preparedStmtOfUpdateThumbnailName = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE video_table SET thumbnail = ?, name = ? WHERE id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateThumbnailReferer = new g0_2(__db) {
+    this.__preparedStmtOfUpdateThumbnailReferer = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE video_table SET thumbnail = ?, referer = ?, favIcon = ? WHERE id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateUriName = new g0_2(__db) {
+    this.__preparedStmtOfUpdateUriName = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE video_table SET uri = ?, name = ? WHERE id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateUriReferer = new g0_2(__db) {
+    this.__preparedStmtOfUpdateUriReferer = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE video_table SET uri = ?, referer = ?, favIcon = ? WHERE id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateNameReferer = new g0_2(__db) {
+    this.__preparedStmtOfUpdateNameReferer = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE video_table SET name = ?, referer = ?, favIcon = ? WHERE id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateThumbnailUriName = new g0_2(__db) {
+    this.__preparedStmtOfUpdateThumbnailUriName = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE video_table SET thumbnail = ?, uri = ?, name = ? WHERE id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateThumbnailUriReferer = new g0_2(__db) {
+    this.__preparedStmtOfUpdateThumbnailUriReferer = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE video_table SET thumbnail = ?, uri = ?, referer = ?, favIcon = ? WHERE id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateThumbnailNameReferer = new g0_2(__db) {
+    this.__preparedStmtOfUpdateThumbnailNameReferer = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE video_table SET thumbnail = ?, name = ?, referer = ?, favIcon = ? WHERE id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateUriNameReferer = new g0_2(__db) {
+    this.__preparedStmtOfUpdateUriNameReferer = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE video_table SET uri = ?, name = ?, referer = ?, favIcon = ? WHERE id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateThumbnailUriNameReferer = new g0_2(__db) {
+    this.__preparedStmtOfUpdateThumbnailUriNameReferer = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE video_table SET thumbnail = ?, uri = ?, name = ?, referer = ?, favIcon = ? WHERE id =?";
         return _query;
       }
@@ -263,14 +263,14 @@ public final class VideoDaoImpl implements ItemDao {
   public void deleteItems(final List<VideoItem> items) {
     // Transactional pattern used by every write here. o() is reached only if the work before it
     // returned normally, while k() runs on every exit, including a throw.
-    __db.b();
-    __db.a();
-    __db.j();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfVideoItem.e(items);
-      __db.o();
+      __deletionAdapterOfVideoItem.handleMultiple(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -281,41 +281,41 @@ public final class VideoDaoImpl implements ItemDao {
   @Override
   public void updateThumbnailNameAndReferer(final int id, final String thumbnail, final String name,
       final String referer, final String favIcon) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateThumbnailNameReferer.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateThumbnailNameReferer.acquire();
     if (thumbnail == null) {
-      _stmt.q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, thumbnail);
+      _stmt.bindString(1, thumbnail);
     }
     if (name == null) {
-      _stmt.q(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.k(2, name);
+      _stmt.bindString(2, name);
     }
     if (referer == null) {
-      _stmt.q(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.k(3, referer);
+      _stmt.bindString(3, referer);
     }
     if (favIcon == null) {
-      _stmt.q(4);
+      _stmt.bindNull(4);
     } else {
-      _stmt.k(4, favIcon);
+      _stmt.bindString(4, favIcon);
     }
     // id is always bound last because the WHERE placeholder comes after every SET placeholder.
-    _stmt.z(5, id);
-    __db.a();
-    __db.j();
+    _stmt.bindLong(5, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       // The flag is cleared only when the statement handed out is the one cached in c. Any other
       // statement is left alone.
-      if (_stmt == __preparedStmtOfUpdateThumbnailNameReferer.c) {
-        __preparedStmtOfUpdateThumbnailNameReferer.a.set(false);
+      if (_stmt == __preparedStmtOfUpdateThumbnailNameReferer.mStmt) {
+        __preparedStmtOfUpdateThumbnailNameReferer.mLock.set(false);
       }
     }
   }
@@ -325,23 +325,23 @@ public final class VideoDaoImpl implements ItemDao {
    */
   @Override
   public void updateThumbnail(final int id, final String thumbnail) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateThumbnail.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateThumbnail.acquire();
     if (thumbnail == null) {
-      _stmt.q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, thumbnail);
+      _stmt.bindString(1, thumbnail);
     }
-    _stmt.z(2, id);
-    __db.a();
-    __db.j();
+    _stmt.bindLong(2, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      if (_stmt == __preparedStmtOfUpdateThumbnail.c) {
-        __preparedStmtOfUpdateThumbnail.a.set(false);
+      __db.endTransaction();
+      if (_stmt == __preparedStmtOfUpdateThumbnail.mStmt) {
+        __preparedStmtOfUpdateThumbnail.mLock.set(false);
       }
     }
   }
@@ -352,14 +352,14 @@ public final class VideoDaoImpl implements ItemDao {
    */
   @Override
   public void insertItem(final VideoItem video) {
-    __db.b();
-    __db.a();
-    __db.j();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfVideoItem.e(video);
-      __db.o();
+      __insertionAdapterOfVideoItem.insert(video);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -369,21 +369,21 @@ public final class VideoDaoImpl implements ItemDao {
    */
   @Override
   public void updateFolderByIds(final String newFolder, final List<Integer> idList) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("UPDATE video_table SET folder = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" WHERE id IN(");
     final int _inputSize = idList.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f_2 _stmt = __db.c(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     if (newFolder == null) {
-      _stmt.q(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.k(_argIndex, newFolder);
+      _stmt.bindString(_argIndex, newFolder);
     }
     // ids start at position 2 because position 1 holds the folder. With three ids, the folder goes
     // at 1 and the ids at 2, 3 and 4.
@@ -391,19 +391,19 @@ public final class VideoDaoImpl implements ItemDao {
     for (Integer _item : idList) {
       // A null id is bound as NULL. IN never matches NULL, so that entry updates no row.
       if (_item == null) {
-        _stmt.q(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.z(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.a();
-    __db.j();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -413,53 +413,53 @@ public final class VideoDaoImpl implements ItemDao {
    */
   @Override
   public void updateFolder(final String folder, final String newFolder) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateFolder.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFolder.acquire();
     if (newFolder == null) {
-      _stmt.q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, newFolder);
+      _stmt.bindString(1, newFolder);
     }
     if (folder == null) {
-      _stmt.q(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.k(2, folder);
+      _stmt.bindString(2, folder);
     }
-    __db.a();
-    __db.j();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } catch (Throwable _error) {
-      __db.k();
-      __preparedStmtOfUpdateFolder.c(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateFolder.release(_stmt);
       throw _error;
     }
-    __db.k();
-    if (_stmt == __preparedStmtOfUpdateFolder.c) {
-      __preparedStmtOfUpdateFolder.a.set(false);
+    __db.endTransaction();
+    if (_stmt == __preparedStmtOfUpdateFolder.mStmt) {
+      __preparedStmtOfUpdateFolder.mLock.set(false);
     }
   }
 
   @Override
   public void updateName(final int id, final String name) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateName.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateName.acquire();
     if (name == null) {
-      _stmt.q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, name);
+      _stmt.bindString(1, name);
     }
-    _stmt.z(2, id);
-    __db.a();
-    __db.j();
+    _stmt.bindLong(2, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      if (_stmt == __preparedStmtOfUpdateName.c) {
-        __preparedStmtOfUpdateName.a.set(false);
+      __db.endTransaction();
+      if (_stmt == __preparedStmtOfUpdateName.mStmt) {
+        __preparedStmtOfUpdateName.mLock.set(false);
       }
     }
   }
@@ -469,30 +469,30 @@ public final class VideoDaoImpl implements ItemDao {
    */
   @Override
   public void deleteItemsInFolders(final List<String> folderList) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("DELETE FROM video_table WHERE folder IN (");
     final int _inputSize = folderList.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f_2 _stmt = __db.c(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : folderList) {
       if (_item == null) {
-        _stmt.q(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.k(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.a();
-    __db.j();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -503,38 +503,38 @@ public final class VideoDaoImpl implements ItemDao {
   @Override
   public void updateThumbnailUriAndReferer(final int id, final String thumbnail, final String uri,
       final String referer, final String favIcon) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateThumbnailUriReferer.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateThumbnailUriReferer.acquire();
     if (thumbnail == null) {
-      _stmt.q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, thumbnail);
+      _stmt.bindString(1, thumbnail);
     }
     if (uri == null) {
-      _stmt.q(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.k(2, uri);
+      _stmt.bindString(2, uri);
     }
     if (referer == null) {
-      _stmt.q(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.k(3, referer);
+      _stmt.bindString(3, referer);
     }
     if (favIcon == null) {
-      _stmt.q(4);
+      _stmt.bindNull(4);
     } else {
-      _stmt.k(4, favIcon);
+      _stmt.bindString(4, favIcon);
     }
-    _stmt.z(5, id);
-    __db.a();
-    __db.j();
+    _stmt.bindLong(5, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      if (_stmt == __preparedStmtOfUpdateThumbnailUriReferer.c) {
-        __preparedStmtOfUpdateThumbnailUriReferer.a.set(false);
+      __db.endTransaction();
+      if (_stmt == __preparedStmtOfUpdateThumbnailUriReferer.mStmt) {
+        __preparedStmtOfUpdateThumbnailUriReferer.mLock.set(false);
       }
     }
   }
@@ -544,28 +544,28 @@ public final class VideoDaoImpl implements ItemDao {
    */
   @Override
   public void updateThumbnailAndName(final int id, final String thumbnail, final String name) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateThumbnailName.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateThumbnailName.acquire();
     if (thumbnail == null) {
-      _stmt.q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, thumbnail);
+      _stmt.bindString(1, thumbnail);
     }
     if (name == null) {
-      _stmt.q(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.k(2, name);
+      _stmt.bindString(2, name);
     }
-    _stmt.z(3, id);
-    __db.a();
-    __db.j();
+    _stmt.bindLong(3, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      if (_stmt == __preparedStmtOfUpdateThumbnailName.c) {
-        __preparedStmtOfUpdateThumbnailName.a.set(false);
+      __db.endTransaction();
+      if (_stmt == __preparedStmtOfUpdateThumbnailName.mStmt) {
+        __preparedStmtOfUpdateThumbnailName.mLock.set(false);
       }
     }
   }
@@ -575,28 +575,28 @@ public final class VideoDaoImpl implements ItemDao {
    */
   @Override
   public void updateUriAndName(final int id, final String uri, final String name) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateUriName.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUriName.acquire();
     if (uri == null) {
-      _stmt.q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, uri);
+      _stmt.bindString(1, uri);
     }
     if (name == null) {
-      _stmt.q(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.k(2, name);
+      _stmt.bindString(2, name);
     }
-    _stmt.z(3, id);
-    __db.a();
-    __db.j();
+    _stmt.bindLong(3, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      if (_stmt == __preparedStmtOfUpdateUriName.c) {
-        __preparedStmtOfUpdateUriName.a.set(false);
+      __db.endTransaction();
+      if (_stmt == __preparedStmtOfUpdateUriName.mStmt) {
+        __preparedStmtOfUpdateUriName.mLock.set(false);
       }
     }
   }
@@ -607,33 +607,33 @@ public final class VideoDaoImpl implements ItemDao {
   @Override
   public void updateThumbnailAndReferer(final int id, final String thumbnail, final String referer,
       final String favIcon) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateThumbnailReferer.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateThumbnailReferer.acquire();
     if (thumbnail == null) {
-      _stmt.q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, thumbnail);
+      _stmt.bindString(1, thumbnail);
     }
     if (referer == null) {
-      _stmt.q(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.k(2, referer);
+      _stmt.bindString(2, referer);
     }
     if (favIcon == null) {
-      _stmt.q(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.k(3, favIcon);
+      _stmt.bindString(3, favIcon);
     }
-    _stmt.z(4, id);
-    __db.a();
-    __db.j();
+    _stmt.bindLong(4, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      if (_stmt == __preparedStmtOfUpdateThumbnailReferer.c) {
-        __preparedStmtOfUpdateThumbnailReferer.a.set(false);
+      __db.endTransaction();
+      if (_stmt == __preparedStmtOfUpdateThumbnailReferer.mStmt) {
+        __preparedStmtOfUpdateThumbnailReferer.mLock.set(false);
       }
     }
   }
@@ -644,43 +644,43 @@ public final class VideoDaoImpl implements ItemDao {
   @Override
   public void updateThumbnailUriNameAndReferer(final int id, final String thumbnail, final String uri,
       final String name, final String referer, final String favIcon) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateThumbnailUriNameReferer.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateThumbnailUriNameReferer.acquire();
     if (thumbnail == null) {
-      _stmt.q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, thumbnail);
+      _stmt.bindString(1, thumbnail);
     }
     if (uri == null) {
-      _stmt.q(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.k(2, uri);
+      _stmt.bindString(2, uri);
     }
     if (name == null) {
-      _stmt.q(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.k(3, name);
+      _stmt.bindString(3, name);
     }
     if (referer == null) {
-      _stmt.q(4);
+      _stmt.bindNull(4);
     } else {
-      _stmt.k(4, referer);
+      _stmt.bindString(4, referer);
     }
     if (favIcon == null) {
-      _stmt.q(5);
+      _stmt.bindNull(5);
     } else {
-      _stmt.k(5, favIcon);
+      _stmt.bindString(5, favIcon);
     }
-    _stmt.z(6, id);
-    __db.a();
-    __db.j();
+    _stmt.bindLong(6, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      if (_stmt == __preparedStmtOfUpdateThumbnailUriNameReferer.c) {
-        __preparedStmtOfUpdateThumbnailUriNameReferer.a.set(false);
+      __db.endTransaction();
+      if (_stmt == __preparedStmtOfUpdateThumbnailUriNameReferer.mStmt) {
+        __preparedStmtOfUpdateThumbnailUriNameReferer.mLock.set(false);
       }
     }
   }
@@ -690,23 +690,23 @@ public final class VideoDaoImpl implements ItemDao {
    */
   @Override
   public void updateUri(final int id, final String uri) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateUri.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUri.acquire();
     if (uri == null) {
-      _stmt.q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, uri);
+      _stmt.bindString(1, uri);
     }
-    _stmt.z(2, id);
-    __db.a();
-    __db.j();
+    _stmt.bindLong(2, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      if (_stmt == __preparedStmtOfUpdateUri.c) {
-        __preparedStmtOfUpdateUri.a.set(false);
+      __db.endTransaction();
+      if (_stmt == __preparedStmtOfUpdateUri.mStmt) {
+        __preparedStmtOfUpdateUri.mLock.set(false);
       }
     }
   }
@@ -716,28 +716,28 @@ public final class VideoDaoImpl implements ItemDao {
    */
   @Override
   public void updateReferer(final int id, final String referer, final String favIcon) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateReferer.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateReferer.acquire();
     if (referer == null) {
-      _stmt.q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, referer);
+      _stmt.bindString(1, referer);
     }
     if (favIcon == null) {
-      _stmt.q(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.k(2, favIcon);
+      _stmt.bindString(2, favIcon);
     }
-    _stmt.z(3, id);
-    __db.a();
-    __db.j();
+    _stmt.bindLong(3, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      if (_stmt == __preparedStmtOfUpdateReferer.c) {
-        __preparedStmtOfUpdateReferer.a.set(false);
+      __db.endTransaction();
+      if (_stmt == __preparedStmtOfUpdateReferer.mStmt) {
+        __preparedStmtOfUpdateReferer.mLock.set(false);
       }
     }
   }
@@ -748,33 +748,33 @@ public final class VideoDaoImpl implements ItemDao {
   @Override
   public void updateNameAndReferer(final int id, final String name, final String referer,
       final String favIcon) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateNameReferer.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateNameReferer.acquire();
     if (name == null) {
-      _stmt.q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, name);
+      _stmt.bindString(1, name);
     }
     if (referer == null) {
-      _stmt.q(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.k(2, referer);
+      _stmt.bindString(2, referer);
     }
     if (favIcon == null) {
-      _stmt.q(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.k(3, favIcon);
+      _stmt.bindString(3, favIcon);
     }
-    _stmt.z(4, id);
-    __db.a();
-    __db.j();
+    _stmt.bindLong(4, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      if (_stmt == __preparedStmtOfUpdateNameReferer.c) {
-        __preparedStmtOfUpdateNameReferer.a.set(false);
+      __db.endTransaction();
+      if (_stmt == __preparedStmtOfUpdateNameReferer.mStmt) {
+        __preparedStmtOfUpdateNameReferer.mLock.set(false);
       }
     }
   }
@@ -785,38 +785,38 @@ public final class VideoDaoImpl implements ItemDao {
   @Override
   public void updateUriNameAndReferer(final int id, final String uri, final String name,
       final String referer, final String favIcon) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateUriNameReferer.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUriNameReferer.acquire();
     if (uri == null) {
-      _stmt.q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, uri);
+      _stmt.bindString(1, uri);
     }
     if (name == null) {
-      _stmt.q(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.k(2, name);
+      _stmt.bindString(2, name);
     }
     if (referer == null) {
-      _stmt.q(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.k(3, referer);
+      _stmt.bindString(3, referer);
     }
     if (favIcon == null) {
-      _stmt.q(4);
+      _stmt.bindNull(4);
     } else {
-      _stmt.k(4, favIcon);
+      _stmt.bindString(4, favIcon);
     }
-    _stmt.z(5, id);
-    __db.a();
-    __db.j();
+    _stmt.bindLong(5, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      if (_stmt == __preparedStmtOfUpdateUriNameReferer.c) {
-        __preparedStmtOfUpdateUriNameReferer.a.set(false);
+      __db.endTransaction();
+      if (_stmt == __preparedStmtOfUpdateUriNameReferer.mStmt) {
+        __preparedStmtOfUpdateUriNameReferer.mLock.set(false);
       }
     }
   }
@@ -827,33 +827,33 @@ public final class VideoDaoImpl implements ItemDao {
   @Override
   public void updateUriAndReferer(final int id, final String uri, final String referer,
       final String favIcon) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateUriReferer.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUriReferer.acquire();
     if (uri == null) {
-      _stmt.q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, uri);
+      _stmt.bindString(1, uri);
     }
     if (referer == null) {
-      _stmt.q(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.k(2, referer);
+      _stmt.bindString(2, referer);
     }
     if (favIcon == null) {
-      _stmt.q(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.k(3, favIcon);
+      _stmt.bindString(3, favIcon);
     }
-    _stmt.z(4, id);
-    __db.a();
-    __db.j();
+    _stmt.bindLong(4, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      if (_stmt == __preparedStmtOfUpdateUriReferer.c) {
-        __preparedStmtOfUpdateUriReferer.a.set(false);
+      __db.endTransaction();
+      if (_stmt == __preparedStmtOfUpdateUriReferer.mStmt) {
+        __preparedStmtOfUpdateUriReferer.mLock.set(false);
       }
     }
   }
@@ -863,28 +863,28 @@ public final class VideoDaoImpl implements ItemDao {
    */
   @Override
   public void updateThumbnailAndUri(final int id, final String thumbnail, final String uri) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateThumbnailUri.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateThumbnailUri.acquire();
     if (thumbnail == null) {
-      _stmt.q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, thumbnail);
+      _stmt.bindString(1, thumbnail);
     }
     if (uri == null) {
-      _stmt.q(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.k(2, uri);
+      _stmt.bindString(2, uri);
     }
-    _stmt.z(3, id);
-    __db.a();
-    __db.j();
+    _stmt.bindLong(3, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      if (_stmt == __preparedStmtOfUpdateThumbnailUri.c) {
-        __preparedStmtOfUpdateThumbnailUri.a.set(false);
+      __db.endTransaction();
+      if (_stmt == __preparedStmtOfUpdateThumbnailUri.mStmt) {
+        __preparedStmtOfUpdateThumbnailUri.mLock.set(false);
       }
     }
   }
@@ -895,33 +895,33 @@ public final class VideoDaoImpl implements ItemDao {
   @Override
   public void updateThumbnailUriAndName(final int id, final String thumbnail, final String uri,
       final String name) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateThumbnailUriName.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateThumbnailUriName.acquire();
     if (thumbnail == null) {
-      _stmt.q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, thumbnail);
+      _stmt.bindString(1, thumbnail);
     }
     if (uri == null) {
-      _stmt.q(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.k(2, uri);
+      _stmt.bindString(2, uri);
     }
     if (name == null) {
-      _stmt.q(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.k(3, name);
+      _stmt.bindString(3, name);
     }
-    _stmt.z(4, id);
-    __db.a();
-    __db.j();
+    _stmt.bindLong(4, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.n();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      if (_stmt == __preparedStmtOfUpdateThumbnailUriName.c) {
-        __preparedStmtOfUpdateThumbnailUriName.a.set(false);
+      __db.endTransaction();
+      if (_stmt == __preparedStmtOfUpdateThumbnailUriName.mStmt) {
+        __preparedStmtOfUpdateThumbnailUriName.mLock.set(false);
       }
     }
   }
@@ -930,31 +930,31 @@ public final class VideoDaoImpl implements ItemDao {
   public LiveData<List<VideoItem>> getItems(final String folder) {
     // folder = NULL is never true in SQL, so a null folder always yields an empty list.
     final String _sql = "SELECT * FROM video_table WHERE folder=(?)";
-    final d0_2 _statement = d0_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (folder == null) {
-      _statement.q(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, folder);
+      _statement.bindString(_argIndex, folder);
     }
     // The argument is bound once above, and every call() reuses that same statement.
-    return __db.e.b(new String[] {"video_table"}, false, new Callable<List<VideoItem>>() {
+    return __db.mInvalidationTracker.createLiveData(new String[] {"video_table"}, false, new Callable<List<VideoItem>>() {
       @Override
       public List<VideoItem> call() throws Exception {
         // The cursor is closed in finally, so a failure while mapping rows still releases it.
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up once per query rather than once per row.
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfFolder = b_2.a(_cursor, "folder");
-          final int _cursorIndexOfUri = b_2.a(_cursor, "uri");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfThumbnail = b_2.a(_cursor, "thumbnail");
-          final int _cursorIndexOfReferer = b_2.a(_cursor, "referer");
-          final int _cursorIndexOfTimeAdded = b_2.a(_cursor, "timeAdded");
-          final int _cursorIndexOfFavIcon = b_2.a(_cursor, "favIcon");
-          final int _cursorIndexOfMimeType = b_2.a(_cursor, "mimeType");
-          final int _cursorIndexOfIsSelected = b_2.a(_cursor, "isSelected");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+          final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+          final int _cursorIndexOfReferer = CursorUtil.getColumnIndexOrThrow(_cursor, "referer");
+          final int _cursorIndexOfTimeAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "timeAdded");
+          final int _cursorIndexOfFavIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "favIcon");
+          final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           // The list is presized from the row count, so the loop never grows it.
           final List<VideoItem> _result = new ArrayList<VideoItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1030,7 +1030,7 @@ public final class VideoDaoImpl implements ItemDao {
       // itself is finalized.
       @Override
       public void finalize() {
-        _statement.K();
+        _statement.release();
       }
     });
   }

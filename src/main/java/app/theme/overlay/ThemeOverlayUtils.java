@@ -33,7 +33,7 @@ public class ThemeOverlayUtils {
         // Skips wrapping when the context is already a c_2 built with this same overlay id.
         // Repeated calls therefore don't stack the overlay twice.
         boolean isContextWrapped =
-                (context instanceof c_2) && ((c_2) context).a == overlayThemeResId;
+                (context instanceof c_2) && ((c_2) context).mThemeResource == overlayThemeResId;
         if (overlayThemeResId != 0 && !isContextWrapped) {
             // If the context isn't already wrapped, wrap it with the materialThemeOverlay attr.
             Context wrappedContext = new c_2(context, overlayThemeResId);

@@ -2,6 +2,7 @@ package com.dorromex.videourllibrary;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.BillingSetupListener;
 import app.listeners.ClickHandler;
 
@@ -9,7 +10,7 @@ import app.listeners.ClickHandler;
  * The Pro screen. It connects to billing, and BillingSetupListener fills the title and the button
  * with the price of "pro_version"; the button opens the store page of the Pro app.
  */
-public class BillingActivity extends f.e_2 {
+public class BillingActivity extends AppCompatActivity {
     /** Read by SettingsAdapter for free users. */
     public static int ZERO_VALUE = 0;
     public com.android.billingclient.api.a_2 billingClient;

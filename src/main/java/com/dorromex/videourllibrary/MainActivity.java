@@ -1,6 +1,11 @@
 package com.dorromex.videourllibrary;
 
-import a7.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -17,19 +22,25 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import b7.k_2;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.media.MediaQueue;
+import com.google.android.gms.cast.framework.media.QueueJumpRequest;
+import com.google.android.gms.cast.framework.media.QueueLoadRequest;
 
 import app.browser.BrowserFragment;
 import app.browser.HostListFetcher;
 
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.framework.media.b_2;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dorromex.videourllibrary.cast.ExpandedControlsActivity;
 
+import com.google.android.material.navigation.NavigationBarView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,16 +55,16 @@ import app.settings.SettingsFragment;
 
 import app.videolist.LibraryFragment;
 
-import z6.i_2;
-import z6.l_2;
-import z6.n_2;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.MediaStatus;
 
 /**
  * Tabs are tracked by currentTab and previousTab. Fragments are found by the tags "Library",
  * "Browser", "Settings" and "Folder", so these tags must match across every method that looks them
  * up.
  */
-public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragmentListener {
+public class MainActivity extends AppCompatActivity implements LibraryFragment.LibraryFragmentListener {
 
     /**
      * Set only by initCast. It is static, so it outlives this activity instance. onPause and
@@ -84,17 +95,17 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
      */
     public static boolean openInChrome = false;
     public FrameLayout contentFrame;
-    public c0_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public LibraryFragment libraryFragment;
     public SettingsFragment settingsFragment;
     public BottomNavigationView bottomNavigation;
     public ProgressBar progressBar;
-    public a7.b_2 castContext;
+    public CastContext castContext;
     public SharedPreferences sharedPreferences;
     public BrowserFragment browserFragment;
-    public h_2 sessionManager;
-    public com.google.android.gms.cast.framework.a_2 castSession;
-    public a7.i_2<com.google.android.gms.cast.framework.a_2> sessionListener = null;
+    public SessionManager sessionManager;
+    public CastSession castSession;
+    public SessionManagerListener<CastSession> sessionListener = null;
     /**
      * Becomes 1 once a playing or buffering status is seen. An idle-finished status clears
      * queueItemId only after that, so an idle status before playback starts is ignored. Each new
@@ -107,8 +118,8 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
     public static long timerMillisLeft = 120000;
     public static long timerEndTime;
     public static boolean timerRunning;
-    public b_2 remoteMediaClient;
-    public l_2[] queueItems;
+    public RemoteMediaClient remoteMediaClient;
+    public MediaQueueItem[] queueItems;
     /**
      * The id of the VideoItem being cast, or -1 when nothing is. It is reset on session end, on
      * failure, and on finished or error statuses.
@@ -125,7 +136,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
         billingClient = new com.android.billingclient.api.b_2(null, true, this, purchasesUpdatedListener);
         billingClient.a(new MainBillingSetupListener(this));
 
-        fragmentManager = q();
+        fragmentManager = getSupportFragmentManager();
 
         bottomNavigation = findViewById(R.id.bottomNavigationView);
         contentFrame = findViewById(R.id.container);
@@ -144,7 +155,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
             item.setChecked(true);
         }
 
-        bottomNavigation.setOnItemSelectedListener(new i9.e_2.c_2() {
+        bottomNavigation.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
         @Override
         public boolean onNavigationItemSelected(@NonNull MenuItem item) {
             switch (item.getItemId()) {
@@ -227,19 +238,19 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
      * bar and hiding the container while it is added.
      */
     public void showBrowser() {
-        if (fragmentManager.I("Browser") != null) {
+        if (fragmentManager.findFragmentByTag("Browser") != null) {
             // After a recreation the manager holds the fragment while the field is still null.
-            browserFragment = (BrowserFragment) fragmentManager.I("Browser");
-            k0_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.c(browserFragment);
-            transaction.d();
+            browserFragment = (BrowserFragment) fragmentManager.findFragmentByTag("Browser");
+            FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+            transaction.show(browserFragment);
+            transaction.commit();
         } else {
             progressBar.setVisibility(View.VISIBLE);
             contentFrame.setVisibility(View.INVISIBLE);
             browserFragment = new BrowserFragment();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.i(R.id.container, browserFragment, "Browser", 1);
-            transaction.d();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.doAddOp(R.id.container, browserFragment, "Browser", 1);
+            transaction.commit();
         }
 
         // currentTab still holds the tab being left, so it decides what is put away. Both tab
@@ -248,23 +259,23 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
         if (currentTab == 1) {
             closeLibraryFolder();
 
-            if (fragmentManager.I("Folder") != null) {
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                transaction.h(libraryFragment.folderFragment);
-                transaction.d();
+            if (fragmentManager.findFragmentByTag("Folder") != null) {
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.hide(libraryFragment.folderFragment);
+                transaction.commit();
             }
 
-            if (fragmentManager.I("Library") != null) {
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                transaction.h(libraryFragment);
-                transaction.d();
+            if (fragmentManager.findFragmentByTag("Library") != null) {
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.hide(libraryFragment);
+                transaction.commit();
             }
         } else if (currentTab == 3) {
 
-            if (fragmentManager.I("Settings") != null) {
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                transaction.h(settingsFragment);
-                transaction.d();
+            if (fragmentManager.findFragmentByTag("Settings") != null) {
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.hide(settingsFragment);
+                transaction.commit();
             }
         }
 
@@ -278,18 +289,18 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
      * below.
      */
     public final void showLibrary() {
-        if (fragmentManager.I("Library") != null) {
-            libraryFragment = (LibraryFragment) fragmentManager.I("Library");
-            k0_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.c(libraryFragment);
-            transaction.d();
+        if (fragmentManager.findFragmentByTag("Library") != null) {
+            libraryFragment = (LibraryFragment) fragmentManager.findFragmentByTag("Library");
+            FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+            transaction.show(libraryFragment);
+            transaction.commit();
         } else {
             progressBar.setVisibility(View.VISIBLE);
             contentFrame.setVisibility(View.INVISIBLE);
             libraryFragment = new LibraryFragment();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.i(R.id.container, libraryFragment, "Library", 1);
-            transaction.d();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.doAddOp(R.id.container, libraryFragment, "Library", 1);
+            transaction.commit();
         }
 
         if (currentTab == 2) {
@@ -297,13 +308,13 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
                 browserFragment.closeOverlay();
             }
 
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.h(browserFragment);
-            transaction.d();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.hide(browserFragment);
+            transaction.commit();
         } else if (currentTab == 3) {
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.h(settingsFragment);
-            transaction.d();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.hide(settingsFragment);
+            transaction.commit();
         }
 
         previousTab = currentTab;
@@ -311,43 +322,43 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
     }
 
     public final void showSettings() {
-        if (fragmentManager.I("Settings") != null) {
-            settingsFragment = (SettingsFragment) fragmentManager.I("Settings");
-            k0_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.c(settingsFragment);
-            transaction.d();
+        if (fragmentManager.findFragmentByTag("Settings") != null) {
+            settingsFragment = (SettingsFragment) fragmentManager.findFragmentByTag("Settings");
+            FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+            transaction.show(settingsFragment);
+            transaction.commit();
         } else {
             progressBar.setVisibility(View.VISIBLE);
             contentFrame.setVisibility(View.INVISIBLE);
             settingsFragment = new SettingsFragment();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.i(R.id.container, settingsFragment, "Settings", 1);
-            transaction.d();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.doAddOp(R.id.container, settingsFragment, "Settings", 1);
+            transaction.commit();
         }
 
         if (currentTab == 1) {
             closeLibraryFolder();
 
-            if (fragmentManager.I("Folder") != null) {
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                transaction.h(libraryFragment.folderFragment);
-                transaction.d();
+            if (fragmentManager.findFragmentByTag("Folder") != null) {
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.hide(libraryFragment.folderFragment);
+                transaction.commit();
             }
 
-            if (fragmentManager.I("Library") != null) {
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                transaction.h(libraryFragment);
-                transaction.d();
+            if (fragmentManager.findFragmentByTag("Library") != null) {
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.hide(libraryFragment);
+                transaction.commit();
             }
         } else if (currentTab == 2) {
             if (browserFragment.isOverlayOpen) {
                 browserFragment.closeOverlay();
             }
 
-            if (fragmentManager.I("Browser") != null) {
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                transaction.h(browserFragment);
-                transaction.d();
+            if (fragmentManager.findFragmentByTag("Browser") != null) {
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.hide(browserFragment);
+                transaction.commit();
             }
         }
 
@@ -375,10 +386,10 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
      * switches to restore the folder.
      */
     public final void showFolder() {
-        if (fragmentManager.I("Folder") != null) {
-            k0_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.c(libraryFragment.folderFragment);
-            transaction.d();
+        if (fragmentManager.findFragmentByTag("Folder") != null) {
+            FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+            transaction.show(libraryFragment.folderFragment);
+            transaction.commit();
         }
 
         if (currentTab == 2) {
@@ -386,13 +397,13 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
                 browserFragment.closeOverlay();
             }
 
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.h(browserFragment);
-            transaction.d();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.hide(browserFragment);
+            transaction.commit();
         } else if (currentTab == 3) {
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.h(settingsFragment);
-            transaction.d();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.hide(settingsFragment);
+            transaction.commit();
         }
 
         previousTab = currentTab;
@@ -444,18 +455,18 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
                     // Leaving the folder fades the library in. The folder fragment is handled in
                     // its own transaction, without animations.
                     if (folderOpen) {
-                        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
                         // enter, exit, pop-enter and pop-exit animations
-                        transaction.b = R.anim.fade_in;
-                        transaction.c = R.anim.fade_out;
-                        transaction.d = 0;
-                        transaction.e = 0;
-                        transaction.c(libraryFragment);
-                        transaction.d();
+                        transaction.mEnterAnim = R.anim.fade_in;
+                        transaction.mExitAnim = R.anim.fade_out;
+                        transaction.mPopEnterAnim = 0;
+                        transaction.mPopExitAnim = 0;
+                        transaction.show(libraryFragment);
+                        transaction.commit();
 
-                        androidx.fragment.app.b_2 transaction1 = new androidx.fragment.app.b_2(fragmentManager);
-                        transaction1.h(libraryFragment.folderFragment);
-                        transaction1.d();
+                        BackStackRecord transaction1 = new BackStackRecord(fragmentManager);
+                        transaction1.hide(libraryFragment.folderFragment);
+                        transaction1.commit();
 
                         folderOpen = false;
                     } else {
@@ -487,7 +498,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
         // The session is dropped on pause. onResume fetches it again, so changes made while paused
         // are picked up.
         if (castReady && sessionManager != null) {
-            sessionManager.e(sessionListener, com.google.android.gms.cast.framework.a_2.class);
+            sessionManager.removeSessionManagerListener(sessionListener, CastSession.class);
             castSession = null;
         }
     }
@@ -497,8 +508,8 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
         super.onResume();
 
         if (castReady && sessionManager != null) {
-            castSession = sessionManager.c();
-            sessionManager.a(sessionListener, com.google.android.gms.cast.framework.a_2.class);
+            castSession = sessionManager.getCurrentCastSession();
+            sessionManager.addSessionManagerListener(sessionListener, CastSession.class);
 
             // Brings the autoplay switch in line with the session found on resume. Without a
             // session it hides the switch, resets the header and clears queueItemId; with one it
@@ -511,7 +522,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
                 queueItemId = -1;
                 libraryFragment.autoPlayNextSwitch.setVisibility(View.GONE);
                 libraryFragment.headerTextView.setText(getResources().getString(R.string.library_fragment_header));
-            } else if (castSession != null && castSession.c() && libraryFragment.autoPlayNextSwitch.getVisibility() != View.VISIBLE) {
+            } else if (castSession != null && castSession.isConnected() && libraryFragment.autoPlayNextSwitch.getVisibility() != View.VISIBLE) {
                 libraryFragment.autoPlayNextSwitch.setVisibility(View.VISIBLE);
                 libraryFragment.headerTextView.setText(getResources().getString(R.string.autoplay_next));
             }
@@ -522,15 +533,15 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
      * Callbacks that end or fail a session clear the queue state and hide the switch. Those that
      * start or resume one show the switch and store the session.
      */
-    public class SessionListener implements a7.i_2<com.google.android.gms.cast.framework.a_2> {
+    public class SessionListener implements SessionManagerListener<CastSession> {
 
     @Override
-    public void j(@NonNull com.google.android.gms.cast.framework.a_2 session, @NonNull String sessionId) {
+    public void onSessionResuming(@NonNull CastSession session, @NonNull String sessionId) {
 
     }
 
     @Override
-    public void s(com.google.android.gms.cast.framework.a_2 session, int suspendReason) {
+    public void onSessionEnded(CastSession session, int suspendReason) {
         castSession = session;
         queueItemId = -1;
         queueItems = null;
@@ -545,7 +556,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
     }
 
     @Override
-    public void x(com.google.android.gms.cast.framework.a_2 session, int error) {
+    public void onSessionStartFailed(CastSession session, int error) {
         queueItemId = -1;
         queueItems = null;
 
@@ -555,12 +566,12 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
     }
 
     @Override
-    public void m(com.google.android.gms.cast.framework.a_2 session) {
+    public void onSessionEnding(CastSession session) {
 
     }
 
     @Override
-    public void a(com.google.android.gms.cast.framework.a_2 session, @NonNull String sessionId) {
+    public void onSessionStarted(CastSession session, @NonNull String sessionId) {
         castSession = session;
 
         libraryFragment.autoPlayNextSwitch.setVisibility(View.VISIBLE);
@@ -571,24 +582,24 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
     }
 
     @Override
-    public void l(com.google.android.gms.cast.framework.a_2 session) {
+    public void onSessionStarting(CastSession session) {
         libraryFragment.headerTextView.setText(getResources().getString(R.string.casting));
     }
 
     @Override
-    public void r(com.google.android.gms.cast.framework.a_2 session, int suspendReason) {
+    public void onSessionSuspended(CastSession session, int suspendReason) {
         castSession = session;
 
         System.out.println("Session suspended: " + castSession);
     }
 
     @Override
-    public void w(com.google.android.gms.cast.framework.a_2 session, int error) {
+    public void onSessionResumeFailed(CastSession session, int error) {
         libraryFragment.headerTextView.setText(getResources().getString(R.string.library_fragment_header));
     }
 
     @Override
-    public void y(com.google.android.gms.cast.framework.a_2 session, boolean wasSuspended) {
+    public void onSessionResumed(CastSession session, boolean wasSuspended) {
         castSession = session;
 
         libraryFragment.autoPlayNextSwitch.setVisibility(View.VISIBLE);
@@ -605,8 +616,8 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
      */
     public final void initCast() {
         sessionListener = new SessionListener();
-        castContext = a7.b_2.f(this);
-        sessionManager = castContext.e();
+        castContext = CastContext.getSharedInstance(this);
+        sessionManager = castContext.getSessionManager();
 
         new Thread(HostListFetcher.instance).start();
 
@@ -620,7 +631,7 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
      */
     public void hideAds() {
         initCast();
-        sessionManager.a(sessionListener, com.google.android.gms.cast.framework.a_2.class);
+        sessionManager.addSessionManagerListener(sessionListener, CastSession.class);
 
         hideAdView(libraryFragment == null ? null : libraryFragment.adView);
         hideAdView(libraryFragment == null || libraryFragment.folderFragment == null ? null : libraryFragment.folderFragment.adView);
@@ -689,50 +700,50 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
     }
 
     // Player state 2 = playing, 4 = buffering, 1 = idle; idle reason 1 = finished, 4 = error
-    public final b_2.a_2 statusCallback = new b_2.a_2() {
+    public final RemoteMediaClient.Callback statusCallback = new RemoteMediaClient.Callback() {
         @Override
-        public void b() {
-            n_2 mediaStatus = remoteMediaClient.h();
+        public void onStatusUpdated() {
+            MediaStatus mediaStatus = remoteMediaClient.getMediaStatus();
             // A null status counts as 0, so neither branch below runs.
-            int status = mediaStatus == null ? 0 : mediaStatus.s;
+            int status = mediaStatus == null ? 0 : mediaStatus.playerState;
 
             if (status == 2 || status == 4) {
                 wasCastingCount = 1;
-            } else if (status == 1 && mediaStatus.t == 1 && wasCastingCount == 1 || status == 1 && mediaStatus.t == 4) {
+            } else if (status == 1 && mediaStatus.idleReason == 1 && wasCastingCount == 1 || status == 1 && mediaStatus.idleReason == 4) {
                 queueItemId = -1;
             }
         }
     };
 
-    public final b_2.a_2 queueStatusCallback = new b_2.a_2() {
+    public final RemoteMediaClient.Callback queueStatusCallback = new RemoteMediaClient.Callback() {
         @Override
-        public void a() {
-            n_2 mediaStatus = remoteMediaClient.h();
-            int status = mediaStatus == null ? 0 : mediaStatus.s;
+        public void onQueueStatusUpdated() {
+            MediaStatus mediaStatus = remoteMediaClient.getMediaStatus();
+            int status = mediaStatus == null ? 0 : mediaStatus.playerState;
 
             // While playing, the current queue item's QUEUE_ITEM_ID (the VideoItem id set by
             // castPlaylist) is copied into queueItemId, so it follows autoplay. requireNonNull
             // throws if the item has no metadata.
             if (status == 2) {
-                com.google.android.gms.common.internal.a_2.d("Must be called from the main thread.");
-                n_2 currentStatus = remoteMediaClient.h();
-                l_2 currentItem = currentStatus == null ? null : currentStatus.C(currentStatus.q);
+                Preconditions.checkMainThread("Must be called from the main thread.");
+                MediaStatus currentStatus = remoteMediaClient.getMediaStatus();
+                MediaQueueItem currentItem = currentStatus == null ? null : currentStatus.getQueueItemById(currentStatus.currentItemId);
                 if (currentItem != null) {
-                    i_2 metadata = Objects.requireNonNull(currentItem.o.r);
-                    i_2.F("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID", 2);
-                    queueItemId = metadata.p.getInt("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID");
+                    MediaMetadata metadata = Objects.requireNonNull(currentItem.media.metadata);
+                    MediaMetadata.throwIfWrongType("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID", 2);
+                    queueItemId = metadata.bundle.getInt("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID");
                 }
             }
         }
 
         @Override
-        public void b() {
-            n_2 mediaStatus = remoteMediaClient.h();
-            int status = mediaStatus == null ? 0 : mediaStatus.s;
+        public void onStatusUpdated() {
+            MediaStatus mediaStatus = remoteMediaClient.getMediaStatus();
+            int status = mediaStatus == null ? 0 : mediaStatus.playerState;
 
             if (status == 2 || status == 4) {
                 wasCastingCount = 1;
-            } else if (status == 1 && mediaStatus.t == 1 && wasCastingCount == 1 || status == 1 && mediaStatus.t == 4) {
+            } else if (status == 1 && mediaStatus.idleReason == 1 && wasCastingCount == 1 || status == 1 && mediaStatus.idleReason == 4) {
                 queueItemId = -1;
             }
         }
@@ -743,16 +754,16 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
      * builds them.
      */
     public void playQueueItem(List<VideoItem> videoItems, int position) {
-        com.google.android.gms.cast.framework.media.a_2 mediaQueue = remoteMediaClient.g();
-        com.google.android.gms.common.internal.a_2.d("Must be called from the main thread.");
+        MediaQueue mediaQueue = remoteMediaClient.getMediaQueue();
+        Preconditions.checkMainThread("Must be called from the main thread.");
         // A position outside the media queue maps to item id 0.
-        int itemId = position >= 0 && position < mediaQueue.d.size() ? mediaQueue.d.get(position).intValue() : 0;
+        int itemId = position >= 0 && position < mediaQueue.itemIds.size() ? mediaQueue.itemIds.get(position).intValue() : 0;
 
-        com.google.android.gms.common.internal.a_2.d("Must be called from the main thread.");
-        if (!remoteMediaClient.G()) {
-            b_2.A(17, null);
+        Preconditions.checkMainThread("Must be called from the main thread.");
+        if (!remoteMediaClient.canSendRequests()) {
+            RemoteMediaClient.failRequest(17, null);
         } else {
-            b_2.H(new b7.n_2(remoteMediaClient, itemId, -1L, null));
+            RemoteMediaClient.sendRequest(new QueueJumpRequest(remoteMediaClient, itemId, -1L, null));
         }
 
         // Throws IndexOutOfBoundsException if position is outside videoItems.
@@ -768,34 +779,34 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
             return;
         }
 
-        remoteMediaClient = castSession.m();
+        remoteMediaClient = castSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
             return;
         }
 
-        remoteMediaClient.u(new b_2.a_2() {
+        remoteMediaClient.registerCallback(new RemoteMediaClient.Callback() {
             @Override
-            public void b() {
+            public void onStatusUpdated() {
                 Intent intent = new Intent(MainActivity.this, ExpandedControlsActivity.class);
                 startActivity(intent);
 
-                remoteMediaClient.z(this);
+                remoteMediaClient.unregisterCallback(this);
             }
         });
 
         if (queueItems != null) {
             queueItems = null;
 
-            remoteMediaClient.z(queueStatusCallback);
+            remoteMediaClient.unregisterCallback(queueStatusCallback);
         }
-        remoteMediaClient.z(statusCallback);
+        remoteMediaClient.unregisterCallback(statusCallback);
 
         VideoItem videoItem = videoItems.get(position);
-        i_2 mediaMetadata = new i_2(1);
-        mediaMetadata.D("com.google.android.gms.cast.metadata.TITLE", videoItem.name);
-        mediaMetadata.D("com.google.android.gms.cast.metadata.SUBTITLE", videoItem.referer);
-        k7.a_2 image = new k7.a_2(Uri.parse(videoItem.thumbnail), 0, 0);
-        mediaMetadata.o.add(image);
+        MediaMetadata mediaMetadata = new MediaMetadata(1);
+        mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", videoItem.name);
+        mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", videoItem.referer);
+        WebImage image = new WebImage(Uri.parse(videoItem.thumbnail), 0, 0);
+        mediaMetadata.images.add(image);
         String contentId = videoItem.uri;
         MediaInfo mediaInfo = new MediaInfo(contentId, -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null,
                 null, null, null);
@@ -805,12 +816,12 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
             throw new IllegalArgumentException("contentID cannot be null");
         }
         // buffered stream
-        mediaInfo.p = 1;
-        mediaInfo.q = videoItem.mimeType;
-        mediaInfo.r = mediaMetadata;
-        remoteMediaClient.r(new z6.h_2(mediaInfo, null, Boolean.TRUE, -1L, 1.0, null, null, null, null, null, null, 0L));
+        mediaInfo.streamType = 1;
+        mediaInfo.contentType = videoItem.mimeType;
+        mediaInfo.metadata = mediaMetadata;
+        remoteMediaClient.load(new MediaLoadRequestData(mediaInfo, null, Boolean.TRUE, -1L, 1.0, null, null, null, null, null, null, 0L));
 
-        remoteMediaClient.u(statusCallback);
+        remoteMediaClient.registerCallback(statusCallback);
 
         // Set right after the load request, before any status arrives; the new load has not
         // played yet.
@@ -827,22 +838,22 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
             return;
         }
 
-        remoteMediaClient = castSession.m();
+        remoteMediaClient = castSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
             return;
         }
 
-        remoteMediaClient.u(new b_2.a_2() {
+        remoteMediaClient.registerCallback(new RemoteMediaClient.Callback() {
             @Override
-            public void b() {
+            public void onStatusUpdated() {
                 Intent intent = new Intent(MainActivity.this, ExpandedControlsActivity.class);
                 startActivity(intent);
 
-                remoteMediaClient.z(this);
+                remoteMediaClient.unregisterCallback(this);
             }
         });
-        remoteMediaClient.z(statusCallback);
-        remoteMediaClient.z(queueStatusCallback);
+        remoteMediaClient.unregisterCallback(statusCallback);
+        remoteMediaClient.unregisterCallback(queueStatusCallback);
 
         VideoItem videoItem = videoItems.get(position);
         if (queueItems != null) {
@@ -850,17 +861,17 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
         }
         // Starts from an empty array, so startingList ends up holding exactly one entry per
         // VideoItem.
-        queueItems = new l_2[0];
-        List<l_2> startingList = new ArrayList<>(Arrays.asList(queueItems));
+        queueItems = new MediaQueueItem[0];
+        List<MediaQueueItem> startingList = new ArrayList<>(Arrays.asList(queueItems));
         for (int i = 0; i < videoItems.size(); i++) {
             VideoItem item = videoItems.get(i);
-            i_2 mediaMetadata = new i_2(1);
-            i_2.F("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID", 2);
-            mediaMetadata.p.putInt("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID", item.id);
-            mediaMetadata.D("com.google.android.gms.cast.metadata.TITLE", item.name);
-            mediaMetadata.D("com.google.android.gms.cast.metadata.SUBTITLE", item.referer);
-            k7.a_2 image = new k7.a_2(Uri.parse(item.thumbnail), 0, 0);
-            mediaMetadata.o.add(image);
+            MediaMetadata mediaMetadata = new MediaMetadata(1);
+            MediaMetadata.throwIfWrongType("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID", 2);
+            mediaMetadata.bundle.putInt("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID", item.id);
+            mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", item.name);
+            mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", item.referer);
+            WebImage image = new WebImage(Uri.parse(item.thumbnail), 0, 0);
+            mediaMetadata.images.add(image);
             String contentId = item.uri;
             MediaInfo mediaInfo = new MediaInfo(contentId, -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null,
                     null, null, null);
@@ -868,45 +879,45 @@ public class MainActivity extends f.e_2 implements LibraryFragment.LibraryFragme
                 throw new IllegalArgumentException("contentID cannot be null");
             }
             // buffered stream
-            mediaInfo.p = 1;
-            mediaInfo.q = item.mimeType;
-            mediaInfo.r = mediaMetadata;
+            mediaInfo.streamType = 1;
+            mediaInfo.contentType = item.mimeType;
+            mediaInfo.metadata = mediaMetadata;
             // The checks below treat r as start time (NaN allowed, otherwise non-negative), s as
             // playback duration (not NaN) and t as preload time (non-negative).
-            l_2 queueItem = new l_2(mediaInfo, 0, true, Double.NaN, Double.POSITIVE_INFINITY, 0.0, null, null);
+            MediaQueueItem queueItem = new MediaQueueItem(mediaInfo, 0, true, Double.NaN, Double.POSITIVE_INFINITY, 0.0, null, null);
             // autoplay with a 20 second preload
-            queueItem.q = true;
+            queueItem.autoplay = true;
             if (Double.isNaN(20.0)) {
                 throw new IllegalArgumentException("preloadTime cannot be negative or NaN.");
             }
-            queueItem.t = 20.0;
-            if (queueItem.o == null) {
+            queueItem.preloadTime = 20.0;
+            if (queueItem.media == null) {
                 throw new IllegalArgumentException("media cannot be null.");
             }
-            if (!Double.isNaN(queueItem.r) && queueItem.r < 0.0) {
+            if (!Double.isNaN(queueItem.startTime) && queueItem.startTime < 0.0) {
                 throw new IllegalArgumentException("startTime cannot be negative or NaN.");
             }
-            if (Double.isNaN(queueItem.s)) {
+            if (Double.isNaN(queueItem.playbackDuration)) {
                 throw new IllegalArgumentException("playbackDuration cannot be NaN.");
             }
-            if (Double.isNaN(queueItem.t) || queueItem.t < 0.0) {
+            if (Double.isNaN(queueItem.preloadTime) || queueItem.preloadTime < 0.0) {
                 throw new IllegalArgumentException("preloadTime cannot be negative or Nan.");
             }
             startingList.add(queueItem);
         }
         // The list size equals videoItems.size(), so the sized array passed in is filled and
         // returned.
-        queueItems = startingList.toArray(new l_2[videoItems.size()]);
-        com.google.android.gms.common.internal.a_2.d("Must be called from the main thread.");
-        if (!remoteMediaClient.G()) {
-            b_2.A(17, null);
+        queueItems = startingList.toArray(new MediaQueueItem[videoItems.size()]);
+        Preconditions.checkMainThread("Must be called from the main thread.");
+        if (!remoteMediaClient.canSendRequests()) {
+            RemoteMediaClient.failRequest(17, null);
         } else {
             // position is the starting index. It is already known to be within videoItems because
             // of the get above.
-            b_2.H(new k_2(remoteMediaClient, queueItems, position, 0, -1L, null));
+            RemoteMediaClient.sendRequest(new QueueLoadRequest(remoteMediaClient, queueItems, position, 0, -1L, null));
         }
 
-        remoteMediaClient.u(queueStatusCallback);
+        remoteMediaClient.registerCallback(queueStatusCallback);
 
         // Set before any status arrives. queueStatusCallback updates it as the queue advances.
         queueItemId = videoItem.id;

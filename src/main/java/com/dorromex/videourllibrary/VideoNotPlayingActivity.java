@@ -2,10 +2,11 @@ package com.dorromex.videourllibrary;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.ClickHandler;
 
 /** Help for a video that doesn't play; its back arrow leaves through ClickHandler. */
-public class VideoNotPlayingActivity extends f.e_2 {
+public class VideoNotPlayingActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

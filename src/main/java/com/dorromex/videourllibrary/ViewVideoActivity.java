@@ -6,10 +6,19 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,9 +28,9 @@ import app.listeners.PlayerEventListener;
 import app.listeners.UiVisibilityListener;
 import app.listeners.VideoControlClickListener;
 import app.model.VideoItem;
-import g4.i1_2;
-import g4.j0_2;
-import g4.s_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ExoPlayer;
 import typeinfo.TypeHolder;
 
 /**
@@ -30,8 +39,8 @@ import typeinfo.TypeHolder;
  * player holds the whole list, so next and previous move through it. Free users may see an
  * interstitial on back; a Pro user's Cast session takes the current video over.
  */
-public class ViewVideoActivity extends f.e_2 {
-    public i1_2 player;
+public class ViewVideoActivity extends AppCompatActivity {
+    public SimpleExoPlayer player;
     public PlayerView playerView;
     public List<VideoItem> videoList;
     public TextView titleTextView, errorTextView, errorLinkTextView;
@@ -40,9 +49,9 @@ public class ViewVideoActivity extends f.e_2 {
     public ImageView backArrow, fullscreenButton;
     public boolean isFullscreen;
     public Handler handler;
-    public p6.a_2 interstitialAd;
-    public com.google.android.gms.cast.framework.a_2 castSession;
-    public a7.h_2 sessionManager;
+    public InterstitialAd interstitialAd;
+    public CastSession castSession;
+    public SessionManager sessionManager;
     public CastSessionListener castSessionListener;
 
     @Override
@@ -59,19 +68,19 @@ public class ViewVideoActivity extends f.e_2 {
         errorLinkTextView = findViewById(R.id.error_link_text_view);
 
         Bundle extras = getIntent().getExtras();
-        videoList = new ib.h_2().b(extras.getString("video_list"), new TypeHolder<List<VideoItem>>() {}.b);
+        videoList = new Gson().fromJson(extras.getString("video_list"), new TypeHolder<List<VideoItem>>() {}.b);
         titleTextView.setText(extras.getString("videoTitle"));
 
-        player = new i1_2(new s_2.b_2(this));
+        player = new SimpleExoPlayer(new ExoPlayer.Builder(this));
         playerView.setPlayer(player);
-        List<j0_2> mediaItems = new ArrayList<>();
+        List<MediaItem> mediaItems = new ArrayList<>();
         for (VideoItem video : videoList) {
-            mediaItems.add(j0_2.c(video.uri));
+            mediaItems.add(MediaItem.fromUri(video.uri));
         }
-        player.i(0, mediaItems);
-        player.h(extras.getInt("position"), 0L);
-        player.S();
-        player.y(new PlayerEventListener(this));
+        player.addMediaItems(0, mediaItems);
+        player.seekTo(extras.getInt("position"), 0L);
+        player.prepare();
+        player.addListener(new PlayerEventListener(this));
         playerView.setControllerVisibilityListener(new ControllerVisibilityListener(this));
 
         backArrow.setOnClickListener(new VideoControlClickListener(this, 0));
@@ -80,29 +89,29 @@ public class ViewVideoActivity extends f.e_2 {
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new UiVisibilityListener(this));
 
         if (MainActivity.castReady) {
-            sessionManager = a7.b_2.f(this).e();
+            sessionManager = CastContext.getSharedInstance(this).getSessionManager();
             castSessionListener = new CastSessionListener(this);
         } else {
-            p6.a_2.a(this, "YOUR_PLAYER_AD_UNIT_ID", new h6.d_2(new h6.d_2.a_2()), new p6.b_2() {
+            InterstitialAd.load(this, "YOUR_PLAYER_AD_UNIT_ID", new h6.d_2(new h6.d_2.a_2()), new InterstitialAdLoadCallback() {
                 @Override
-                public void b(Object ad) {
-                    interstitialAd = (p6.a_2) ad;
-                    interstitialAd.b(new h6.h_2() {
+                public void onAdLoaded(Object ad) {
+                    interstitialAd = (InterstitialAd) ad;
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         // Shown from the back button: the player closes with the ad.
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             finish();
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             interstitialAd = null;
                         }
                     });
                 }
 
                 @Override
-                public void a(h6.i_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     interstitialAd = null;
                 }
             });
@@ -111,15 +120,15 @@ public class ViewVideoActivity extends f.e_2 {
 
     public void requestFocusAndPlay() {
         playerView.requestFocus();
-        player.b(true);
+        player.setPlayWhenReady(true);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (sessionManager != null) {
-            castSession = sessionManager.c();
-            sessionManager.a(castSessionListener, com.google.android.gms.cast.framework.a_2.class);
+            castSession = sessionManager.getCurrentCastSession();
+            sessionManager.addSessionManagerListener(castSessionListener, CastSession.class);
         }
     }
 
@@ -127,13 +136,13 @@ public class ViewVideoActivity extends f.e_2 {
     public void onPause() {
         super.onPause();
         if (sessionManager != null) {
-            sessionManager.e(castSessionListener, com.google.android.gms.cast.framework.a_2.class);
+            sessionManager.removeSessionManagerListener(castSessionListener, CastSession.class);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        player.g0();
+        player.release();
     }
 }

@@ -28,7 +28,7 @@ import app.folder.dao.FolderViewModel;
 import app.model.FileItem;
 import app.model.VideoItem;
 import com.dorromex.videourllibrary.browser.YouTubePlayerActivity;
-import g4.t0_2;
+import com.google.android.exoplayer2.PlaybackException;
 
 /** Jobs 13, 14 and 21: a tapped video plays in this app's player, another app or the YouTube player; ads every two minutes. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,17 +58,17 @@ public class PlayVideoTest {
         ViewVideoActivity player = TestSupport.open(ViewVideoActivity.class, intent);
         assertEquals("a", player.titleTextView.getText().toString());
         assertEquals(3, player.player.mediaItems.size());
-        assertEquals(Uri.parse("https://example.com/a.mp4"), player.player.mediaItems.get(player.player.t()).uri);
-        assertTrue(player.player.n());
+        assertEquals(Uri.parse("https://example.com/a.mp4"), player.player.mediaItems.get(player.player.getCurrentWindowIndex()).uri);
+        assertTrue(player.player.isPlaying());
 
-        player.player.h(0, 0); // the controller's previous button
+        player.player.seekTo(0, 0); // the controller's previous button
         assertEquals("b", player.titleTextView.getText().toString());
         player.fullscreenButton.performClick();
         assertTrue(player.isFullscreen);
         player.fullscreenButton.performClick();
         assertEquals(false, player.isFullscreen);
 
-        player.player.reportError(new t0_2("Source error"));
+        player.player.reportError(new PlaybackException("Source error"));
         assertEquals(View.VISIBLE, player.errorTextView.getVisibility());
         assertEquals(View.VISIBLE, player.errorLinkTextView.getVisibility());
         player.errorLinkTextView.performClick();
@@ -104,7 +104,7 @@ public class PlayVideoTest {
         Intent intent = tap("yt");
         assertEquals(YouTubePlayerActivity.class.getName(), intent.getComponent().getClassName());
         YouTubePlayerActivity player = TestSupport.open(YouTubePlayerActivity.class, intent);
-        assertEquals("abc123XYZ_0", player.playerView.player.q.videoId);
+        assertEquals("abc123XYZ_0", player.playerView.player.embeddedPlayer.videoId);
     }
 
     @Test

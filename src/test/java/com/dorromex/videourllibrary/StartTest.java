@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,7 @@ public class StartTest {
         assertTrue(activity.getFragmentManager().findFragmentByTag("Library") instanceof LibraryFragment);
         assertNull(activity.getFragmentManager().findFragmentByTag("Browser"));
         // A free user: the ads SDK is started and the tab shows its banner.
-        assertTrue(v7.cn.a().e_4);
+        assertTrue(MobileAdsSettingManager.getInstance().initialized);
         assertEquals(View.VISIBLE, activity.libraryFragment.adView.getVisibility());
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -61,7 +62,7 @@ public final class TestSupport {
         LibraryFragment.addedVideoCount = 0;
         FolderFragment.shownFolderName = null;
         HostBlocklist.hosts.clear();
-        v7.cn.a().d = v7.cn.a().e_4 = false;
+        MobileAdsSettingManager.getInstance().initializing = MobileAdsSettingManager.getInstance().initialized = false;
     }
 
     /** A view model on the app's database, for a test's own writes and reads. */

@@ -1,7 +1,7 @@
-// Stand-in for Glide's GlideException: the same type as r2.r_2, why a load failed.
+// Stand-in for Glide's GlideException under its obfuscated name (load.engine.GlideException is the same type).
 package com.bumptech.glide.load.engine;
 
-public class GlideException extends r2.r_2 {
+public class GlideException extends Exception {
 
     public GlideException(String message, Throwable cause) {
         super(message, cause);

@@ -1,5 +1,5 @@
-// Stand-in for Glide's Target: the same type as i3.g_2, what a request loads into.
+// Stand-in for Glide's Target under its obfuscated name: what a request loads into (request.target.Target is the same type).
 package com.bumptech.glide.request.target;
 
-public interface Target extends i3.g_2 {
+public interface Target {
 }

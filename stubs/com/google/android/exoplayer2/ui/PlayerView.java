@@ -7,21 +7,21 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import g4.w0_2;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
     private boolean controllerVisible = true;
-    private c_2.e_2 controllerVisibilityListener;
+    private PlayerControlView.VisibilityListener controllerVisibilityListener;
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);
     }
 
-    public void setPlayer(w0_2 player) {
+    public void setPlayer(Player player) {
     }
 
-    public void setControllerVisibilityListener(c_2.e_2 listener) {
+    public void setControllerVisibilityListener(PlayerControlView.VisibilityListener listener) {
         controllerVisibilityListener = listener;
     }
 
@@ -30,7 +30,7 @@ public class PlayerView extends FrameLayout {
         super.performClick();
         controllerVisible = !controllerVisible;
         if (controllerVisibilityListener != null) {
-            controllerVisibilityListener.v(controllerVisible ? View.VISIBLE : View.GONE);
+            controllerVisibilityListener.onVisibilityChange(controllerVisible ? View.VISIBLE : View.GONE);
         }
         return true;
     }

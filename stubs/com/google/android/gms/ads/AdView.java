@@ -10,14 +10,10 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void setAdListener(h6.b_2 listener) {
+    public void setAdListener(AdListener listener) {
     }
 
     /** Loads a banner: there is none to show. */
-    public void a(h6.d_2 request) {
-    }
-
-    public void loadAd(AdRequest request) {
-        a(request);
+    public void loadAd(h6.d_2 request) {
     }
 }

@@ -8,19 +8,19 @@ import java.util.List;
 public class MediaInfo {
     public final String contentId;
     /** Stream type. */
-    public int p;
+    public int streamType;
     /** Content (MIME) type. */
-    public String q;
+    public String contentType;
     /** Metadata. */
-    public z6.i_2 r;
+    public MediaMetadata metadata;
 
-    public MediaInfo(String contentId, int streamType, String contentType, z6.i_2 metadata, long streamDuration,
+    public MediaInfo(String contentId, int streamType, String contentType, MediaMetadata metadata, long streamDuration,
             List<?> mediaTracks, Object textTrackStyle, String customDataJson, List<?> adBreaks, List<?> adBreakClips,
             String entity, Object vmapAdsRequest, long startAbsoluteTime, String contentUrl, String hlsSegmentFormat,
             String hlsVideoSegmentFormat, JSONObject customData) {
         this.contentId = contentId;
-        this.p = streamType;
-        this.q = contentType;
-        this.r = metadata;
+        this.streamType = streamType;
+        this.contentType = contentType;
+        this.metadata = metadata;
     }
 }

@@ -9,29 +9,24 @@ import androidx.appcompat.widget.ActionMenuView;
 
 public class BottomAppBar extends Toolbar {
     /** Running animations. */
-    public int n0_3;
+    public int animatingModeChangeCounter;
     /** The fab-mode and menu animators while they run. */
-    public Animator i0;
-    public Animator j0;
+    public Animator modeAnimator;
+    public Animator menuAnimator;
     /** The menu resource to show once the running animation ends; 0 for none. */
-    public int o0;
+    public int pendingMenuResId;
 
     public BottomAppBar(Context context) {
         super(context);
     }
 
     /** An animation ended. */
-    public static void x(BottomAppBar bar) {
-        bar.n0_3--;
-    }
-
-    /** Shows the menu resource. */
-    public void n(int menuResId) {
-        inflateMenu(menuResId);
+    public static void dispatchAnimationEnd(BottomAppBar bar) {
+        bar.animatingModeChangeCounter--;
     }
 
     /** The menu's x translation: with the fab attached at the end (alignment 1), the menu moves to the start edge. */
-    public float A(ActionMenuView menuView, int alignment, boolean fabAttached) {
+    public float getActionMenuViewTranslationX(ActionMenuView menuView, int alignment, boolean fabAttached) {
         if (alignment != 1 || !fabAttached) {
             return 0;
         }

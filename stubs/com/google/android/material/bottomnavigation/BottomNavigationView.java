@@ -12,22 +12,22 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.view.menu.e_2;
-
 import com.android.internal.view.menu.MenuBuilder;
+
 import com.dorromex.videourllibrary.R;
 
 import app.navigation.BottomNavigationBar;
+import com.google.android.material.navigation.NavigationBarView;
 
 public class BottomNavigationView extends FrameLayout {
     final BottomNavigationBar menuView;
-    final e_2 menu;
-    i9.e_2.c_2 listener;
+    final MenuBuilder menu;
+    NavigationBarView.OnItemSelectedListener listener;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         menuView = new BottomNavigationBar(context);
-        menu = new e_2(context) {
+        menu = new MenuBuilder(context) {
             @Override
             public void onItemsChanged(boolean structureChanged) {
                 super.onItemsChanged(structureChanged);
@@ -61,7 +61,7 @@ public class BottomNavigationView extends FrameLayout {
         return menu;
     }
 
-    public void setOnItemSelectedListener(i9.e_2.c_2 listener) {
+    public void setOnItemSelectedListener(NavigationBarView.OnItemSelectedListener listener) {
         this.listener = listener;
     }
 }

@@ -31,20 +31,20 @@ public class TabLayout extends LinearLayout {
             addView(tab, params);
         }
         select(pager.getCurrentItem());
-        if (pager.h0 == null) {
-            pager.h0 = new ArrayList<>();
+        if (pager.mOnPageChangeListeners == null) {
+            pager.mOnPageChangeListeners = new ArrayList<>();
         }
-        pager.h0.add(new ViewPager.i_2() {
+        pager.mOnPageChangeListeners.add(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 select(position);
             }
         });

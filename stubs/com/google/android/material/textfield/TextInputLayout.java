@@ -13,7 +13,7 @@ public class TextInputLayout extends LinearLayout {
     }
 
     /** Whether the layout shows its text field's hint itself; this stand-in leaves the hint to the field. */
-    public boolean Q;
+    public boolean isProvidingHint;
     private final ImageButton endIconView = new ImageButton(getContext());
 
     /** The layout's own hint: none, as it shows none. */

@@ -6,21 +6,22 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.b0_2;
+import com.google.android.youtube.player.internal.EmbeddedPlayer;
+import com.google.android.youtube.player.internal.YouTubePlayerImpl;
 
-public class YouTubePlayerView extends FrameLayout implements c_2.b_2 {
-    public final Initializer q = new Initializer();
+public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
+    public final Initializer initializer = new Initializer();
     /** Test hook: the player handed to the listener. */
-    public b0_2 player;
+    public YouTubePlayerImpl player;
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public static final class Initializer {
-        public void b(YouTubePlayerView view, String developerKey, c_2.a_2 listener) {
-            view.player = new b0_2(new v9.e_2());
-            listener.g(view, view.player, false);
+        public void initialize(YouTubePlayerView view, String developerKey, YouTubePlayer.OnInitializedListener listener) {
+            view.player = new YouTubePlayerImpl(new EmbeddedPlayer());
+            listener.onInitializationSuccess(view, view.player, false);
         }
     }
 }

@@ -7,7 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
-import androidx.lifecycle.d0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.browser.EditorActionHandler;
 import app.browser.UrlEditClickListener;
@@ -22,7 +23,7 @@ import java.util.Objects;
  * Saves a YouTube video found in the browser to the library, or, opened from UpdateUrlActivity,
  * makes it the new URL of the video being updated. The twin of VideoUrlListActivity for one video.
  */
-public class SaveYouTubeVideoActivity extends f.e_2 {
+public class SaveYouTubeVideoActivity extends AppCompatActivity {
     public FolderViewModel viewModel;
     public EditText titleEditText;
     public ImageView editIcon;
@@ -51,7 +52,7 @@ public class SaveYouTubeVideoActivity extends f.e_2 {
         favIcon = extras.getString("fav_icon");
         if (navigatedFrom.equals("BrowserFragment")) {
             titleEditText.setText(videoTitle);
-            com.bumptech.glide.b_2.h(this).n(R.drawable.ic_edit).v(editIcon);
+            com.bumptech.glide.b_2.h(this).load(R.drawable.ic_edit).into(editIcon);
         } else {
             videoId = extras.getInt("video_id");
             videoReferer = extras.getString("video_referer");
@@ -59,8 +60,8 @@ public class SaveYouTubeVideoActivity extends f.e_2 {
             editIcon.setVisibility(View.GONE);
             addButton.setText(getResources().getString(R.string.update_video_url));
         }
-        com.bumptech.glide.b_2.h(this).o(videoThumbnail).i(R.drawable.placeholder_video_url).v(thumbnailView);
-        viewModel = new d0_2(this).a(FolderViewModel.class);
+        com.bumptech.glide.b_2.h(this).load(videoThumbnail).placeholder(R.drawable.placeholder_video_url).into(thumbnailView);
+        viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
 
         editIcon.setOnClickListener(new UrlEditClickListener(this, 0));
         titleEditText.setOnEditorActionListener(new EditorActionHandler(this));

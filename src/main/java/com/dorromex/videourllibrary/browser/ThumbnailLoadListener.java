@@ -2,9 +2,9 @@ package com.dorromex.videourllibrary.browser;
 
 import h3.e_2;
 
-import i3.g_2;
+import com.bumptech.glide.request.target.Target;
 
-import r2.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Bound to one adapter position; it records which thumbnail string is stored on that entry after a
@@ -22,7 +22,7 @@ public class ThumbnailLoadListener implements e_2 {
 
     // On failure the page thumbnail is remembered instead, or "null" when there is none.
     @Override
-    public boolean b(r_2 e, Object model, g_2 target, boolean isFirstResource) {
+    public boolean b(GlideException e, Object model, Target target, boolean isFirstResource) {
         if (adapter.activity.videoThumbnail != null && !adapter.activity.videoThumbnail.isEmpty()) {
             adapter.videoItems.get(position).thumbnail = adapter.activity.videoThumbnail;
         } else {
@@ -35,7 +35,7 @@ public class ThumbnailLoadListener implements e_2 {
 
     // The video url itself loaded as an image, so it serves as the thumbnail.
     @Override
-    public boolean a(Object resource, Object model, g_2 target,
+    public boolean a(Object resource, Object model, Target target,
                      com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
         adapter.videoItems.get(position).thumbnail = adapter.videoItems.get(position).url;
         return false;

@@ -8,14 +8,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.RequestBuilder;
 import com.dorromex.videourllibrary.R;
 
-import g4.f_2;
-import g4.i1_2;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.ArrayList;
 
@@ -46,12 +47,12 @@ public class VideoUrlAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return videoItems.size();
     }
 
     @Override
-    public void j(RecyclerView.a0_2 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.a0_2 holder, @SuppressLint("RecyclerView") int position) {
         VideoUrlViewHolder viewHolder = (VideoUrlViewHolder) holder;
         viewHolder.urlText.setText(videoItems.get(position).url);
         // videoType is shared and the last bound row decides it. "vimeo" survives only until some
@@ -69,48 +70,48 @@ public class VideoUrlAdapter extends RecyclerView.e_2 {
         }
         // A stored thumbnail always wins, including the "null" string.
         if(videoItems.get(position).thumbnail != null) {
-            g_2 requestBuilder =
-                    (g_2) com.bumptech.glide.b_2
+            RequestBuilder requestBuilder =
+                    (RequestBuilder) com.bumptech.glide.b_2
                     .h(activity)
-                    .o(videoItems.get(position).thumbnail)
-                    .i(R.drawable.placeholder_video_url);
-            requestBuilder.v(viewHolder.thumbnailView);
+                    .load(videoItems.get(position).thumbnail)
+                    .placeholder(R.drawable.placeholder_video_url);
+            requestBuilder.into(viewHolder.thumbnailView);
         } else if(activity.videoType.equals("vimeo") || activity.videoType.equals("daxab") || activity.videoType.equals("crazycloud")) {
-            g_2 requestBuilder = (g_2) com.bumptech.glide.b_2.h(activity)
-                    .o(activity.videoThumbnail)
-                    .i(R.drawable.placeholder_video_url);
-            requestBuilder.v(viewHolder.thumbnailView);
+            RequestBuilder requestBuilder = (RequestBuilder) com.bumptech.glide.b_2.h(activity)
+                    .load(activity.videoThumbnail)
+                    .placeholder(R.drawable.placeholder_video_url);
+            requestBuilder.into(viewHolder.thumbnailView);
             videoItems.get(position).thumbnail = activity.videoThumbnail;
         } else {
             // Try the video url itself as an image, with the page thumbnail as the quick preview.
-            g_2 requestBuilder =
-                    (g_2) com.bumptech.glide.b_2.h(activity)
-                    .o(videoItems.get(position).url)
-                    .i(R.drawable.placeholder_video_url);
+            RequestBuilder requestBuilder =
+                    (RequestBuilder) com.bumptech.glide.b_2.h(activity)
+                    .load(videoItems.get(position).url)
+                    .placeholder(R.drawable.placeholder_video_url);
 
-            g_2 thumbnailRequest =
-                    (g_2) com.bumptech.glide.b_2.h(activity)
-                    .o(activity.videoThumbnail);
+            RequestBuilder thumbnailRequest =
+                    (RequestBuilder) com.bumptech.glide.b_2.h(activity)
+                    .load(activity.videoThumbnail);
 
-            requestBuilder.V = thumbnailRequest;
-            requestBuilder.w(new ThumbnailLoadListener(this, position));
-            requestBuilder.v(viewHolder.thumbnailView);
+            requestBuilder.thumbnailBuilder = thumbnailRequest;
+            requestBuilder.listener(new ThumbnailLoadListener(this, position));
+            requestBuilder.into(viewHolder.thumbnailView);
         }
         // selectedIndex is compared to the adapter position, so it relies on row and playlist
         // indices matching.
         if(activity.selectedIndex == position) {
             viewHolder.urlText.setTextColor(
-                    d0.a_2.c_2.a(activity,
+                    ContextCompat.Api23Impl.getColor(activity,
                             R.color.orange));
         } else {
             viewHolder.urlText.setTextColor(
-                    d0.a_2.c_2.a(activity,
+                    ContextCompat.Api23Impl.getColor(activity,
                             R.color.dark_grey));
         }
     }
 
     @Override
-    public RecyclerView.a0_2 k(ViewGroup parent, int viewType) {
+    public RecyclerView.a0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_video_url, parent, false);
         return new VideoUrlViewHolder(view);
@@ -136,28 +137,28 @@ public class VideoUrlAdapter extends RecyclerView.e_2 {
         // The listeners are the list activity itself.
         @Override
         public void onClick(View v) {
-            int position = f();
+            int position = getAdapterPosition();
             VideoUrlListActivity listActivity = (VideoUrlListActivity) clickListener;
             // Clicking the row that is already selected does nothing.
             if (listActivity.selectedIndex != position) {
-                ((i1_2) listActivity.player).h(position, -9223372036854775807L);
-                if (!((f_2) listActivity.player).n()) {
-                    ((f_2) listActivity.player).b(true);
+                ((SimpleExoPlayer) listActivity.player).seekTo(position, -9223372036854775807L);
+                if (!((BasePlayer) listActivity.player).isPlaying()) {
+                    ((BasePlayer) listActivity.player).setPlayWhenReady(true);
                 }
             }
         }
 
         @Override
         public boolean onLongClick(View v) {
-            int position = f();
+            int position = getAdapterPosition();
             VideoUrlListActivity listActivity = (VideoUrlListActivity) longClickListener;
             listActivity.contextPosition = position;
             // The popup is created once and reused; contextPosition is updated on every long press
             // before it is shown.
             if (listActivity.popupMenu == null) {
-                listActivity.popupMenu = new v0_2(listActivity, listActivity.urlCountText, Gravity.END);
-                listActivity.popupMenu.a().inflate(R.menu.option_copy_video_url, listActivity.popupMenu.b);
-                listActivity.popupMenu.e = new PopupMenuItemListener(listActivity, 1);
+                listActivity.popupMenu = new PopupMenu(listActivity, listActivity.urlCountText, Gravity.END);
+                listActivity.popupMenu.getMenuInflater().inflate(R.menu.option_copy_video_url, listActivity.popupMenu.mMenu);
+                listActivity.popupMenu.mMenuItemClickListener = new PopupMenuItemListener(listActivity, 1);
             }
             listActivity.popupMenu.b();
             // Returning true consumes the long press, so onClick does not also fire.

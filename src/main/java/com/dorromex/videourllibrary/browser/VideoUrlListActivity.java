@@ -16,23 +16,29 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.v0_2;
-import androidx.lifecycle.d0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 
-import g4.f_2;
-import g4.i1_2;
-import g4.j0_2;
-import g4.s_2;
-import g4.w0_2;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
-import ib.h_2;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,10 +59,10 @@ import app.folder.dao.FolderViewModel;
  * aligned, because clicks and position changes pass indices between the list and the player
  * unchanged.
  */
-public class VideoUrlListActivity extends f.e_2 implements VideoUrlAdapter.OnItemClickListener, VideoUrlAdapter.OnItemLongClickListener,AudioManager.OnAudioFocusChangeListener {
+public class VideoUrlListActivity extends AppCompatActivity implements VideoUrlAdapter.OnItemClickListener, VideoUrlAdapter.OnItemLongClickListener,AudioManager.OnAudioFocusChangeListener {
 
     public FolderViewModel viewModel;
-    public v0_2 popupMenu;
+    public PopupMenu popupMenu;
     public EditText titleEdit;
     public ImageView editTitleIcon;
     public TextView urlCountText;
@@ -64,7 +70,7 @@ public class VideoUrlListActivity extends f.e_2 implements VideoUrlAdapter.OnIte
     public RecyclerView urlRecycler;
     public VideoUrlAdapter urlAdapter;
     public String navigatedFrom, videoUrl, videoType, videoThumbnail, videoTitle, favIcon, videoReferer;
-    public s_2 player;
+    public ExoPlayer player;
     public FrameLayout fullscreenButton;
     public boolean isEditingTitle, isFullscreen;
     public int videoId;
@@ -78,7 +84,7 @@ public class VideoUrlListActivity extends f.e_2 implements VideoUrlAdapter.OnIte
     public AudioManager audioManager;
     public static final int DEFAULT_POSITION = 0;
     public int selectedIndex=DEFAULT_POSITION;
-    public p6.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
@@ -106,8 +112,8 @@ public class VideoUrlListActivity extends f.e_2 implements VideoUrlAdapter.OnIte
         if (navigatedFrom.equals("BrowserFragment")) {
             titleEdit.setText(videoTitle);
             com.bumptech.glide.b_2.h(this)
-                    .n(R.drawable.ic_edit)
-                    .v(editTitleIcon);
+                    .load(R.drawable.ic_edit)
+                    .into(editTitleIcon);
         } else {
             videoId = Objects.requireNonNull(getIntent().getExtras()).getInt("video_id");
             videoUrl = Objects.requireNonNull(getIntent().getExtras()).getString("video_url");
@@ -116,20 +122,20 @@ public class VideoUrlListActivity extends f.e_2 implements VideoUrlAdapter.OnIte
             editTitleIcon.setVisibility(View.GONE);
             addButton.setText(getResources().getString(R.string.update_video_url));
         }
-        viewModel = new d0_2(this).a(FolderViewModel.class);
+        viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
 
-        s_2.b_2 playerBuilder = new s_2.b_2(this);
-        e6.a_2.d(!playerBuilder.s);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+        Assertions.checkState(!playerBuilder.buildCalled);
         playerBuilder.r = true;
-        e6.a_2.d(!playerBuilder.s);
-        playerBuilder.s = true;
-        player = new i1_2(playerBuilder);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
+        player = new SimpleExoPlayer(playerBuilder);
         playerView.setPlayer(player);
         Intent intent = getIntent();
         // Without "videos_found" the list, the playlist and the count all stay empty.
         if (intent.hasExtra("videos_found")) {
             String jsonVideoUrlList = intent.getStringExtra("videos_found");
-            foundUrls = (ArrayList) new h_2().b(jsonVideoUrlList, new VideoListTypeToken(this).b);
+            foundUrls = (ArrayList) new Gson().fromJson(jsonVideoUrlList, new VideoListTypeToken(this).b);
             // The list is flat: url, media type and page url for each video; an incomplete last group is skipped.
             int remainingItems = foundUrls.size() % 3;
 
@@ -152,70 +158,70 @@ public class VideoUrlListActivity extends f.e_2 implements VideoUrlAdapter.OnIte
                     }
                     urlEntries.add(new UrlEntry(urlAdded, null, mimeAdded, pageUrlAdded));
 
-                    j0_2 mediaItem = j0_2.c(urlAdded);
-                    ((f_2) player).i(Integer.MAX_VALUE, Collections.singletonList(mediaItem));
+                    MediaItem mediaItem = MediaItem.fromUri(urlAdded);
+                    ((BasePlayer) player).addMediaItems(Integer.MAX_VALUE, Collections.singletonList(mediaItem));
                 }
             }
         }
         // This counts the entries actually added, not the groups received.
         urlCountText.setText(getResources().getString(R.string.video_urls_found, urlEntries.size()));
-        j_2 dividerItemDecoration = new j_2(urlRecycler.getContext(), RecyclerView.VERTICAL);
-        Drawable dividerDrawable = d0.a_2.b_2.b(this,R.drawable.recycler_horizontal_divider);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(urlRecycler.getContext(), RecyclerView.VERTICAL);
+        Drawable dividerDrawable = ContextCompat.Api21Impl.getDrawable(this,R.drawable.recycler_horizontal_divider);
         // The custom divider is only set when the drawable resolves.
         if (dividerDrawable != null) {
-            dividerItemDecoration.a = dividerDrawable;
+            dividerItemDecoration.mDivider = dividerDrawable;
         }
-        urlRecycler.g(dividerItemDecoration);
+        urlRecycler.addItemDecoration(dividerItemDecoration);
         urlAdapter = new VideoUrlAdapter(urlEntries, this, this, this);
         urlRecycler.setAdapter(urlAdapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
         urlRecycler.setLayoutManager(layoutManager);
         if (urlRecycler.getItemAnimator() != null) {
-            ((androidx.recyclerview.widget.z_2) urlRecycler.getItemAnimator()).g = false;
+            ((SimpleItemAnimator) urlRecycler.getItemAnimator()).mSupportsChangeAnimations = false;
         }
         registerForContextMenu(urlRecycler);
 
         // The list ad is only requested while castReady is false.
         if (!MainActivity.castReady) {
             h6.d_2.a_2 adRequestBuilder = new h6.d_2.a_2();
-            p6.a_2.a(this,
+            InterstitialAd.load(this,
                     "YOUR_LIST_AD_UNIT_ID",
                     new h6.d_2(adRequestBuilder),
                     new AdLoadCallback(this));
         }
 
-        ((i1_2) player).S();
-        ((i1_2) player).m0(1);
-        ((i1_2) player).y(new w0_2.e_2() {
+        ((SimpleExoPlayer) player).prepare();
+        ((SimpleExoPlayer) player).setRepeatMode(1);
+        ((SimpleExoPlayer) player).addListener(new Player.Listener() {
             @Override
-            public void K(int state) {
+            public void onPlaybackStateChanged(int state) {
                 if (state == 3) {
                     startPlaybackWithAudioFocus();
                 }
             }
 
             @Override
-            public void j0(boolean isPlaying) {
+            public void onIsPlayingChanged(boolean isPlaying) {
                 if (isPlaying) {
                     startPlaybackWithAudioFocus();
                 }
             }
 
             @Override
-            public void g0(w0_2.f_2 oldPositionInfo, w0_2.f_2 newPositionInfo, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPositionInfo, Player.PositionInfo newPositionInfo, int reason) {
                 // Both indices are passed on so the old row loses its highlight and the new row
                 // gains it.
-                if (oldPositionInfo.p != newPositionInfo.p) {
-                    selectedIndex = newPositionInfo.p;
-                    urlAdapter.f(selectedIndex);
-                    urlAdapter.f(oldPositionInfo.p);
+                if (oldPositionInfo.windowIndex != newPositionInfo.windowIndex) {
+                    selectedIndex = newPositionInfo.windowIndex;
+                    urlAdapter.notifyItemChanged(selectedIndex);
+                    urlAdapter.notifyItemChanged(oldPositionInfo.windowIndex);
                     // Scroll only when the playing item is outside the visible range.
                     LinearLayoutManager visibleLayoutManager = (LinearLayoutManager) urlRecycler.getLayoutManager();
                     // With no layout manager both bounds become -1, so any index of 0 or more
                     // counts as off screen and is scrolled to.
-                    if (selectedIndex < (visibleLayoutManager != null ? visibleLayoutManager.T0() : -1) || selectedIndex > (visibleLayoutManager != null ? visibleLayoutManager.U0() : -1)) {
-                        urlRecycler.j0(selectedIndex);
+                    if (selectedIndex < (visibleLayoutManager != null ? visibleLayoutManager.findFirstVisibleItemPosition() : -1) || selectedIndex > (visibleLayoutManager != null ? visibleLayoutManager.findLastVisibleItemPosition() : -1)) {
+                        urlRecycler.smoothScrollToPosition(selectedIndex);
                     }
                 }
             }
@@ -230,7 +236,7 @@ public class VideoUrlListActivity extends f.e_2 implements VideoUrlAdapter.OnIte
     public void onPause() {
         super.onPause();
         if (player != null) {
-            ((f_2) player).b(false);
+            ((BasePlayer) player).setPlayWhenReady(false);
         }
     }
 
@@ -238,7 +244,7 @@ public class VideoUrlListActivity extends f.e_2 implements VideoUrlAdapter.OnIte
     public void onStop() {
         super.onStop();
         if (player != null) {
-            ((f_2) player).b(false);
+            ((BasePlayer) player).setPlayWhenReady(false);
         }
     }
 
@@ -246,7 +252,7 @@ public class VideoUrlListActivity extends f.e_2 implements VideoUrlAdapter.OnIte
     public void onDestroy() {
         super.onDestroy();
         if (player != null) {
-            ((i1_2) player).g0();
+            ((SimpleExoPlayer) player).release();
         }
         audioManager.abandonAudioFocus(this);
     }
@@ -283,11 +289,11 @@ public class VideoUrlListActivity extends f.e_2 implements VideoUrlAdapter.OnIte
     /**
      * When the ad is shown, this method neither dismisses the dialog nor finishes the activity.
      */
-    public final void finishAddingVideo(androidx.appcompat.app.d_2 alertDialog) {
+    public final void finishAddingVideo(AlertDialog alertDialog) {
         // The ad is shown only when timerMillisLeft is exactly 120000L, and startTimer then runs;
         // any other value goes straight to finishing.
         if (interstitialAd != null && MainActivity.timerMillisLeft == 120000L) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
             MainActivity.startTimer();
         } else {
             // The button label tells the add path from the update path; only the add path
@@ -309,7 +315,7 @@ public class VideoUrlListActivity extends f.e_2 implements VideoUrlAdapter.OnIte
         int result = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             if (player != null) {
-                ((f_2) player).b(true);
+                ((BasePlayer) player).setPlayWhenReady(true);
             }
         }
     }
@@ -319,7 +325,7 @@ public class VideoUrlListActivity extends f.e_2 implements VideoUrlAdapter.OnIte
         // later gain must request it again.
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
             if (player != null) {
-                ((f_2) player).b(false);
+                ((BasePlayer) player).setPlayWhenReady(false);
                 audioManager.abandonAudioFocus(this);
             }
         } else

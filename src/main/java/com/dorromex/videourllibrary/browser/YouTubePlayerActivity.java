@@ -3,13 +3,15 @@ package com.dorromex.videourllibrary.browser;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.appcompat.widget.b0_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.internal.YouTubePlayerImpl;
 
 import c8.s1_2;
 
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.b_2;
-import com.google.android.youtube.player.c_2;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 
@@ -21,17 +23,17 @@ import java.util.Objects;
 
 import app.browser.YouTubePlayerCallback;
 
-import v9.e_2;
-import v9.j_2;
+import com.google.android.youtube.player.internal.EmbeddedPlayer;
+import com.google.android.youtube.player.internal.UncheckedRemoteException;
 
 /**
  * Plays one YouTube video taken from the "youtubeUrl" extra; an ad may be requested when the
  * screen opens.
  */
-public class YouTubePlayerActivity extends com.google.android.youtube.player.a_2 {
+public class YouTubePlayerActivity extends YouTubeBaseActivity {
 
     public YouTubePlayerView playerView;
-    public p6.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     @Override
     public void onBackPressed() {
         // While castReady is true, back behaves normally and no ad is involved.
@@ -41,7 +43,7 @@ public class YouTubePlayerActivity extends com.google.android.youtube.player.a_2
             // When the ad is shown the activity stays open; finish runs only when the ad is null
             // or the timer is not at 120000L.
             if (interstitialAd != null && MainActivity.timerMillisLeft == 120000L) {
-                interstitialAd.d(this);
+                interstitialAd.show(this);
                 MainActivity.startTimer();
             } else {
                 finish();
@@ -57,34 +59,34 @@ public class YouTubePlayerActivity extends com.google.android.youtube.player.a_2
         // Throws when the intent has no extras.
         Bundle youTubeUrl = Objects.requireNonNull(getIntent().getExtras());
         String youtubeUrl = youTubeUrl.getString("youtubeUrl");
-        c_2.a_2 initializedListener = new c_2.a_2() {
+        YouTubePlayer.OnInitializedListener initializedListener = new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void g(c_2.b_2 provider, c_2 player, boolean wasRestored) {
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
                 // The video id is extracted only once the player has reported it is ready.
                 String youtubeVideoId = UrlUtils.getYouTubeVideoId(youtubeUrl);
-                b0_2 playerImpl = (b0_2) player;
+                YouTubePlayerImpl playerImpl = (YouTubePlayerImpl) player;
                 try {
-                    ((e_2) playerImpl.q).l2(youtubeVideoId, 0);
+                    ((EmbeddedPlayer) playerImpl.embeddedPlayer).loadVideo(youtubeVideoId, 0);
                 } catch (RemoteException exception) {
                     // RemoteException is checked, so it is rethrown wrapped in j_2 to keep the
                     // override's signature.
-                    throw new j_2(exception);
+                    throw new UncheckedRemoteException(exception);
                 }
             }
 
             @Override
-            public void d(c_2.b_2 provider, b_2 error) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult error) {
 
             }
         };
         // The check message shows the key must be neither null nor empty before it is passed to
         // the view.
-        s1_2.b("YOUR_YOUTUBE_API_KEY", "Developer key cannot be null or empty");
-        playerView.q.b(playerView, "YOUR_YOUTUBE_API_KEY", initializedListener);
+        s1_2.checkNotEmpty("YOUR_YOUTUBE_API_KEY", "Developer key cannot be null or empty");
+        playerView.initializer.initialize(playerView, "YOUR_YOUTUBE_API_KEY", initializedListener);
         // The ad is requested only when castReady is false, matching the check on back.
         if(!MainActivity.castReady) {
             d_2.a_2 adRequestBuilderString = new d_2.a_2();
-            p6.a_2.a(this,
+            InterstitialAd.load(this,
                     "YOUR_PLAYER_AD_UNIT_ID",
                     new d_2(adRequestBuilderString),
                     new YouTubePlayerCallback(this));

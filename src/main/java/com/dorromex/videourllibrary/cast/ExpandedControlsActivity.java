@@ -3,6 +3,8 @@ package com.dorromex.videourllibrary.cast;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
 import com.google.android.gms.common.internal.Preconditions;
 import com.dorromex.videourllibrary.R;
 
@@ -10,10 +12,10 @@ import java.lang.ref.WeakReference;
 import java.util.Locale;
 import java.util.Objects;
 
-import z7.w3_2;
+import com.google.android.gms.cast.internal.FeatureUsageAnalytics;
 import z7.x2_2;
 
-public class ExpandedControlsActivity extends e7.a_2 {
+public class ExpandedControlsActivity extends ExpandedControllerActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -33,14 +35,14 @@ public class ExpandedControlsActivity extends e7.a_2 {
         // An IllegalArgumentException from the attach is rethrown with the item ID. The weak
         // reference lets the item be collected once the menu is gone.
         try {
-            a7.a_2.b(this, routeItem);
-            a7.a_2.a.add(new WeakReference<>(routeItem));
+            CastButtonFactory.setUpMediaRouteMenuItem(this, routeItem);
+            CastButtonFactory.mediaRouteMenuItems.add(new WeakReference<>(routeItem));
         } catch (IllegalArgumentException e) {
             throw new IllegalArgumentException(String.format(Locale.ROOT,
                     "menu item with ID %d doesn't have a MediaRouteActionProvider.",
                     R.id.media_route_menu_item));
         }
-        w3_2.b(x2_2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
+        FeatureUsageAnalytics.recordFeatureUsage(x2_2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
         // Returning true makes the menu display.
         return true;
     }

@@ -18,13 +18,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.R;
 
-import d.c_2;
+import androidx.activity.result.contract.StartActivityForResult;
 
 import app.folder.dao.FolderViewModel;
 
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ib.h_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -36,14 +36,16 @@ import app.model.FileItem;
 import app.videolist.AddVideoUrlClickListener;
 import app.videolist.FolderListType;
 
-import yc.f_2;
-import yc.l_2;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 /**
  * Screen for adding a video URL with an optional cover image and folder. The five listeners differ
  * only by the index passed to AddVideoUrlClickListener.
  */
-public class AddVideoUrlActivity extends e_2 {
+public class AddVideoUrlActivity extends AppCompatActivity {
     // Class constants
     public static final int DEFAULT_VALUE = 0;
 
@@ -101,7 +103,7 @@ public class AddVideoUrlActivity extends e_2 {
         String folderList =  getIntent().getStringExtra("folder_list");
         // The folder list arrives as a single string extra and is parsed into FileItem objects
         // using the type held by FolderListType.
-        folders = (List<FileItem>) new h_2().b(folderList, new FolderListType(this).b);
+        folders = (List<FileItem>) new Gson().fromJson(folderList, new FolderListType(this).b);
 
         // The list is built only when no adapter is set, so an existing adapter is kept.
         if (folderSpinner.getAdapter() == null) {
@@ -123,8 +125,8 @@ public class AddVideoUrlActivity extends e_2 {
             folderSpinner.setAdapter(adapter);
         }
 
-        imagePickerLauncher = p(
-                new c_2(), new ActivityResultCallback() {
+        imagePickerLauncher = registerForActivityResult(
+                new StartActivityForResult(), new ActivityResultCallback() {
                     @Override
                     public void onActivityResult(Object result) {
                         ActivityResult activityResult = (ActivityResult) result;
@@ -134,7 +136,7 @@ public class AddVideoUrlActivity extends e_2 {
                             Intent data = activityResult.getData();
                             if (data != null) {
                                 Uri uri = data.getData();
-                                Glide.with(AddVideoUrlActivity.this).k().load(uri).into(coverImageView);
+                                Glide.with(AddVideoUrlActivity.this).asBitmap().load(uri).into(coverImageView);
                                 selectedImageUri = String.valueOf(uri);
                             }
                         }
@@ -173,18 +175,18 @@ public class AddVideoUrlActivity extends e_2 {
     public final String findIconUrl(String webpageUrl) throws IOException {
         String iconUrl = null;
         // Open a connection to the webpage URL
-        wc.d_2 connection = (wc.d_2) vc.c_2.a(webpageUrl);
+        HttpConnection connection = (HttpConnection) Jsoup.connect(webpageUrl);
         // Fetch and parse the HTML content
-        f_2 document = connection.b();
+        Document document = connection.get();
         // Search for the favicon link tag
-        l_2 iconLink = document.U().O("link[href~=.*\\.(ico|png)]").d();
+        Element iconLink = document.head().select("link[href~=.*\\.(ico|png)]").first();
         if (iconLink != null) {
-            iconUrl = iconLink.c("href");
+            iconUrl = iconLink.attr("href");
         } else {
             // Search for the featured video thumbnail image
-            l_2 thumbnail = document.U().O("meta[itemprop=image]").d();
+            Element thumbnail = document.head().select("meta[itemprop=image]").first();
             if (thumbnail != null) {
-                iconUrl = thumbnail.c("content");
+                iconUrl = thumbnail.attr("content");
             }
         }
         return iconUrl;

@@ -16,24 +16,26 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.R;
 
-import d.c_2;
+import androidx.activity.result.contract.StartActivityForResult;
 
 import app.folder.dao.FolderViewModel;
 
-import f.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 
 import app.videolist.EditVideoUrlClickListener;
 
-import yc.f_2;
-import yc.l_2;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 /**
  * Screen for editing a stored video. Its fields start from the intent extras, and the three
  * listeners differ only by the index passed to EditVideoUrlClickListener.
  */
-public class EditVideoUrlActivity extends e_2 {
+public class EditVideoUrlActivity extends AppCompatActivity {
     // Class constants
     public static final int DEFAULT_VALUE = 0;
 
@@ -90,7 +92,7 @@ public class EditVideoUrlActivity extends e_2 {
         if (coverImageUrl != null && !coverImageUrl.equals("null")) {
             // Null and the text "null" both count as no cover, matching the marker the add screen
             // stores; only other values are loaded.
-            Glide.with(this).load(coverImageUrl).e(R.drawable.set_cover_img).into(coverImageView);
+            Glide.with(this).load(coverImageUrl).error(R.drawable.set_cover_img).into(coverImageView);
         } else {
             Glide.with(this).load(R.drawable.set_cover_img).into(coverImageView);
         }
@@ -100,8 +102,8 @@ public class EditVideoUrlActivity extends e_2 {
         titleEditText.setText(title);
         webpageUrlEditText.setText(webpageLinkUrl);
 
-        imagePickerLauncher = p(
-                new c_2(), new ActivityResultCallback() {
+        imagePickerLauncher = registerForActivityResult(
+                new StartActivityForResult(), new ActivityResultCallback() {
                     @Override
                     public void onActivityResult(Object result) {
                         ActivityResult activityResult = (ActivityResult) result;
@@ -111,7 +113,7 @@ public class EditVideoUrlActivity extends e_2 {
                             Intent data = activityResult.getData();
                             if (data != null) {
                                 Uri uri = data.getData();
-                                Glide.with(EditVideoUrlActivity.this).k().load(uri).into(coverImageView);
+                                Glide.with(EditVideoUrlActivity.this).asBitmap().load(uri).into(coverImageView);
                                 coverImageUrl = String.valueOf(uri);
                             }
                         }
@@ -149,18 +151,18 @@ public class EditVideoUrlActivity extends e_2 {
     public final String findIconUrl(String webpageUrl) throws IOException {
         String iconUrl = null;
         // Open a connection to the webpage URL
-        wc.d_2 connection = (wc.d_2) vc.c_2.a(webpageUrl);
+        HttpConnection connection = (HttpConnection) Jsoup.connect(webpageUrl);
         // Fetch and parse the HTML content
-        f_2 document = connection.b();
+        Document document = connection.get();
         // Search for the favicon link tag
-        l_2 iconLink = document.U().O("link[href~=.*\\.(ico|png)]").d();
+        Element iconLink = document.head().select("link[href~=.*\\.(ico|png)]").first();
         if (iconLink != null) {
-            iconUrl = iconLink.c("href");
+            iconUrl = iconLink.attr("href");
         } else {
             // Search for the featured video thumbnail image
-            l_2 thumbnail = document.U().O("meta[itemprop=image]").d();
+            Element thumbnail = document.head().select("meta[itemprop=image]").first();
             if (thumbnail != null) {
-                iconUrl = thumbnail.c("content");
+                iconUrl = thumbnail.attr("content");
             }
         }
         return iconUrl;

@@ -12,14 +12,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.browser.EditorActionHandler;
 import app.browser.FocusSelectAllListener;
 import app.browser.UpdateWebViewClient;
 import app.browser.UrlEntry;
-import app.ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.videolist.UpdateUrlCallback;
 import app.videolist.UpdateUrlChromeClient;
 import app.videolist.UpdateUrlClickListener;
@@ -29,16 +30,16 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 
-import htmlconnection.HtmlConnection;
-import htmldom.HtmlDocument;
-import htmldom.HtmlElement;
-import htmlfetch.HtmlFetcher;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.Jsoup;
 
 /**
  * A browser on a stored video's web page, to find a new URL for that video: the Activity twin of
  * BrowserFragment. Extras: video_id, video_url and webpage_link_url of the stored video.
  */
-public class UpdateUrlActivity extends BaseActivity {
+public class UpdateUrlActivity extends AppCompatActivity {
     /** Set when an update left the video's URL as it was. */
     public static boolean refreshNeeded;
 
@@ -52,8 +53,8 @@ public class UpdateUrlActivity extends BaseActivity {
     public FrameLayout fullscreenContainer;
     public View customView;
     public WebChromeClient.CustomViewCallback customViewCallback;
-    public v0_2 optionsPopupMenu;
-    public androidx.appcompat.app.d_2 progressDialog;
+    public PopupMenu optionsPopupMenu;
+    public AlertDialog progressDialog;
 
     /** The media URLs found on the page. */
     public ArrayList<UrlEntry> urlList;
@@ -80,9 +81,9 @@ public class UpdateUrlActivity extends BaseActivity {
         clearIcon = findViewById(R.id.clear_icon);
         progressBar = findViewById(R.id.progress);
 
-        com.bumptech.glide.b_2.h(this).n(R.drawable.back_arrow_ic).v(backArrow);
-        com.bumptech.glide.b_2.h(this).n(R.drawable.clear_icon).v(clearIcon);
-        com.bumptech.glide.b_2.h(this).n(R.drawable.ic_options).v((ImageView) menuAnchor);
+        com.bumptech.glide.b_2.h(this).load(R.drawable.back_arrow_ic).into(backArrow);
+        com.bumptech.glide.b_2.h(this).load(R.drawable.clear_icon).into(clearIcon);
+        com.bumptech.glide.b_2.h(this).load(R.drawable.ic_options).into((ImageView) menuAnchor);
 
         videoId = getIntent().getIntExtra("video_id", 0);
         videoUrl = getIntent().getStringExtra("video_url");
@@ -144,12 +145,12 @@ public class UpdateUrlActivity extends BaseActivity {
      * goes into favIcon. Throws when the page has no og:image. Runs off the main thread.
      */
     public final String fetchPageImage(String url) throws Exception {
-        HtmlDocument document = ((HtmlConnection) HtmlFetcher.connect(url)).get();
-        HtmlElement metaImage = document.select("meta[property=og:image]").first();
+        Document document = ((HttpConnection) Jsoup.connect(url)).get();
+        Element metaImage = document.select("meta[property=og:image]").first();
         if (metaImage == null) {
             throw new Exception();
         }
-        HtmlElement icon = document.head().select("link[href~=.*\\.(ico|png)]").first();
+        Element icon = document.head().select("link[href~=.*\\.(ico|png)]").first();
         if (icon != null) {
             favIcon = icon.attr("href");
         } else {

@@ -20,7 +20,9 @@ import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.TestSupport;
 import com.dorromex.videourllibrary.ViewVideoActivity;
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.framework.media.a_2;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.media.MediaQueue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +38,7 @@ import app.folder.dao.FolderViewModel;
 import app.model.FileItem;
 import app.model.VideoItem;
 import app.videolist.FolderFragment;
-import g4.i1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /** Job 20: casting one video or a list as a queue, for Pro users (the test makes the purchase owned). */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +73,7 @@ public class CastTest {
         tap(activity, "A");
         MediaInfo media = activity.remoteMediaClient.lastLoadRequest().mediaInfo;
         assertEquals("https://example.com/A.mp4", media.contentId);
-        assertEquals("video/mp4", media.q);
+        assertEquals("video/mp4", media.contentType);
         assertEquals(id(activity, "A"), MainActivity.queueItemId);
 
         Intent expanded = shadowOf(activity).getNextStartedActivity();
@@ -102,15 +104,15 @@ public class CastTest {
         activity.findViewById(R.id.autoPlayNextSwitch).performClick();
 
         tap(activity, "B"); // newest first: C, B, A
-        a_2 queue = activity.remoteMediaClient.g();
+        MediaQueue queue = activity.remoteMediaClient.getMediaQueue();
         assertEquals(Arrays.asList("C", "B", "A"), queuedNames(activity));
-        assertEquals(queue.d.get(1).intValue(), activity.remoteMediaClient.h().q);
+        assertEquals(queue.itemIds.get(1).intValue(), activity.remoteMediaClient.getMediaStatus().currentItemId);
         assertEquals(id(activity, "B"), MainActivity.queueItemId);
 
-        ArrayList<Integer> itemIds = new ArrayList<>(queue.d);
+        ArrayList<Integer> itemIds = new ArrayList<>(queue.itemIds);
         tap(activity, "A");
-        assertEquals(itemIds, queue.d);
-        assertEquals(queue.d.get(2).intValue(), activity.remoteMediaClient.h().q);
+        assertEquals(itemIds, queue.itemIds);
+        assertEquals(queue.itemIds.get(2).intValue(), activity.remoteMediaClient.getMediaStatus().currentItemId);
         assertEquals(id(activity, "A"), MainActivity.queueItemId);
 
         tap(activity, "C");
@@ -121,7 +123,7 @@ public class CastTest {
         activity.remoteMediaClient.finishCurrentItem(); // the last item ends
         TestSupport.settle();
         assertEquals(-1, MainActivity.queueItemId);
-        assertEquals(itemIds, queue.d);
+        assertEquals(itemIds, queue.itemIds);
     }
 
     @Test
@@ -135,10 +137,10 @@ public class CastTest {
         tap(activity, "A");
         assertEquals(Arrays.asList("B", "A"), queuedNames(activity));
         assertEquals("Trips", activity.queueFolderName);
-        ArrayList<Integer> itemIds = new ArrayList<>(activity.remoteMediaClient.g().d);
+        ArrayList<Integer> itemIds = new ArrayList<>(activity.remoteMediaClient.getMediaQueue().itemIds);
         tap(activity, "B");
-        assertEquals(itemIds, activity.remoteMediaClient.g().d);
-        assertEquals(itemIds.get(0).intValue(), activity.remoteMediaClient.h().q);
+        assertEquals(itemIds, activity.remoteMediaClient.getMediaQueue().itemIds);
+        assertEquals(itemIds.get(0).intValue(), activity.remoteMediaClient.getMediaStatus().currentItemId);
     }
 
     @Test
@@ -148,13 +150,13 @@ public class CastTest {
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewVideoActivity.class.getName(), play.getComponent().getClassName());
         ViewVideoActivity player = TestSupport.open(ViewVideoActivity.class, play);
-        ((i1_2) player.player).h(0, 42000L); // the user moves on to B (newest first: B, A) and seeks
+        ((SimpleExoPlayer) player.player).seekTo(0, 42000L); // the user moves on to B (newest first: B, A) and seeks
 
         activity.sessionManager.startSession();
         TestSupport.settle();
-        z6.h_2 load = player.castSession.m().lastLoadRequest();
+        MediaLoadRequestData load = player.castSession.getRemoteMediaClient().lastLoadRequest();
         assertEquals("https://example.com/B.mp4", load.mediaInfo.contentId);
-        assertEquals("video/mp4", load.mediaInfo.q);
+        assertEquals("video/mp4", load.mediaInfo.contentType);
         assertEquals(42000L, load.currentTime);
         assertTrue(player.isFinishing());
         assertEquals(ExpandedControlsActivity.class.getName(),
@@ -202,8 +204,8 @@ public class CastTest {
     /** The titles of the queue that the receiver holds, in queue order. */
     private static ArrayList<String> queuedNames(MainActivity activity) {
         ArrayList<String> names = new ArrayList<>();
-        for (int itemId : activity.remoteMediaClient.g().d) {
-            names.add(activity.remoteMediaClient.h().C(itemId).o.r.p.getString(z6.i_2.TITLE));
+        for (int itemId : activity.remoteMediaClient.getMediaQueue().itemIds) {
+            names.add(activity.remoteMediaClient.getMediaStatus().getQueueItemById(itemId).media.metadata.bundle.getString(MediaMetadata.KEY_TITLE));
         }
         return names;
     }

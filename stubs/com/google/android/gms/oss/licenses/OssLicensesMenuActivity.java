@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 public class OssLicensesMenuActivity extends Activity {
     /** The title of the next screen opened. */
-    public static String J;
+    public static String activityTitle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (J != null) {
-            setTitle(J);
+        if (activityTitle != null) {
+            setTitle(activityTitle);
         }
     }
 }

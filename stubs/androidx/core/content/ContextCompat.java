@@ -1,0 +1,21 @@
+// Stand-in for androidx.core.content.ContextCompat (obfuscated as d0.a_2): its drawable (b_2) and colour (c_2) helpers.
+package androidx.core.content;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public class ContextCompat {
+    public static class Api21Impl {
+        /** getDrawable. */
+        public static Drawable getDrawable(Context context, int id) {
+            return context.getDrawable(id);
+        }
+    }
+
+    public static class Api23Impl {
+        /** getColor. */
+        public static int getColor(Context context, int id) {
+            return context.getColor(id);
+        }
+    }
+}

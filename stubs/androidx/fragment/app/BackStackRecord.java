@@ -1,0 +1,8 @@
+// Stand-in for androidx.fragment.app.BackStackRecord (obfuscated as b_2), the FragmentTransaction that beginTransaction() makes.
+package androidx.fragment.app;
+
+public class BackStackRecord extends FragmentTransaction {
+    public BackStackRecord(FragmentManager fragmentManager) {
+        super(fragmentManager);
+    }
+}

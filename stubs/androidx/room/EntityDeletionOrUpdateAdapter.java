@@ -1,0 +1,26 @@
+// Stand-in for Room's EntityDeletionOrUpdateAdapter: e(entities) binds each with d and runs the statement.
+package androidx.room;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteStatement {
+    public EntityDeletionOrUpdateAdapter(RoomDatabase database) {
+        super(database);
+    }
+
+    protected abstract void bind(SupportSQLiteStatement statement, T entity);
+
+    public final int handleMultiple(Iterable<? extends T> entities) {
+        SupportSQLiteStatement statement = acquire();
+        try {
+            int rows = 0;
+            for (T entity : entities) {
+                bind(statement, entity);
+                rows += statement.executeUpdateDelete();
+            }
+            return rows;
+        } finally {
+            release(statement);
+        }
+    }
+}

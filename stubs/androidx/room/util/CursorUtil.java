@@ -1,0 +1,10 @@
+// Stand-in for Room's CursorUtil: a(cursor, name) = getColumnIndexOrThrow.
+package androidx.room.util;
+
+import android.database.Cursor;
+
+public final class CursorUtil {
+    public static int getColumnIndexOrThrow(Cursor cursor, String column) {
+        return cursor.getColumnIndexOrThrow(column);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Room's DBUtil: b runs a query; a drops the sync triggers of full-text tables before a rebuild.
+package androidx.room.util;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+public final class DBUtil {
+    public static Cursor query(RoomDatabase db, RoomSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
+        return db.query(query, signal);
+    }
+
+    public static void dropFtsSyncTriggers(SupportSQLiteDatabase db) {
+        List<String> triggers = new ArrayList<>();
+        try (Cursor cursor = db.db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'trigger' AND name LIKE ?",
+                new String[] {"room_fts_content_sync_%"})) {
+            while (cursor.moveToNext()) {
+                triggers.add(cursor.getString(0));
+            }
+        }
+        for (String trigger : triggers) {
+            db.execSQL("DROP TRIGGER IF EXISTS `" + trigger + "`");
+        }
+    }
+}

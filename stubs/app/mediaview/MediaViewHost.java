@@ -1,5 +1,0 @@
-// Stand-in for the Mobile Ads native ad view that hosts a MediaView; only checked for null there.
-package app.mediaview;
-
-public class MediaViewHost {
-}

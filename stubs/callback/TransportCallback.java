@@ -1,6 +1,0 @@
-// Stand-in for datatransport's TransportScheduleCallback: null on success, else the failure.
-package callback;
-
-public interface TransportCallback {
-    void onResult(Exception error);
-}

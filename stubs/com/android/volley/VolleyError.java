@@ -1,0 +1,9 @@
+// Stand-in for Volley's VolleyError (obfuscated; app.net.RequestError is the same type): why a request failed.
+package com.android.volley;
+
+public class VolleyError extends Exception {
+
+    public VolleyError(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's DiskCacheStrategy (obfuscated): there is no disk cache here, so a strategy changes nothing.
+package com.bumptech.glide.load.engine;
+
+public class DiskCacheStrategy {
+    public static final DiskCacheStrategy a = new DiskCacheStrategy();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's DownsampleStrategy (obfuscated); c is CENTER_OUTSIDE, the one that center crop goes with.
+package com.bumptech.glide.load.resource.bitmap;
+
+public class DownsampleStrategy {
+    public static final DownsampleStrategy CENTER_OUTSIDE = new DownsampleStrategy();
+}

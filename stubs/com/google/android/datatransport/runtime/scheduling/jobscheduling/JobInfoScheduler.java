@@ -1,0 +1,12 @@
+// Stand-in for the datatransport runtime component that ServiceFactory builds from a context, clock and config.
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import android.content.Context;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+
+
+public final class JobInfoScheduler {
+    public JobInfoScheduler(Context context, EventStore clock, SchedulerConfig config) {
+    }
+}

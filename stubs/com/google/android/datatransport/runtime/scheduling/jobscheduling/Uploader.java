@@ -1,0 +1,18 @@
+// Stand-in for datatransport's Uploader as DeferredCall's kind 6 uses it: context a, clock c, scheduler d, guard f.
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import android.content.Context;
+
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+public abstract class Uploader {
+    public Context context;
+    public EventStore eventStore;
+    public WorkScheduler workScheduler;
+    public SynchronizationGuard guard;
+
+    /** Uploads a request's events now. */
+    public abstract void logAndUpdateState(TransportContext request, int attempt);
+}

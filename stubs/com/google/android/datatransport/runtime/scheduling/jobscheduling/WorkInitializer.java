@@ -1,0 +1,12 @@
+// Stand-in for the datatransport scheduler that ServiceFactory builds from an executor, clock, guard and store.
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.EventStoreGuard;
+
+import java.util.concurrent.Executor;
+
+public final class WorkInitializer {
+    public WorkInitializer(Executor executor, EventStore clock, WorkScheduler guard, EventStoreGuard store) {
+    }
+}

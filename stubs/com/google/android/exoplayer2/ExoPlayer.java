@@ -1,0 +1,18 @@
+// Stand-in for ExoPlayer's ExoPlayer interface (obfuscated as g4.s_2) and its Builder.
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+
+public interface ExoPlayer extends Player {
+
+    /** Builder: the app sets r (an option the stand-in does not use) and s (build called) itself. */
+    final class Builder {
+        public final Context context;
+        public boolean r;
+        public boolean buildCalled;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+    }
+}

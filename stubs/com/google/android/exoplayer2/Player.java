@@ -1,0 +1,66 @@
+// Stand-in for ExoPlayer's Player interface (obfuscated as g4.w0_2), with its Listener and the value types it reports.
+package com.google.android.exoplayer2;
+
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
+import java.util.List;
+
+public interface Player {
+
+    /**
+     * Player.Listener: every method does nothing by default. The stand-in player reports K (playback
+     * state), j0 (is playing), g0 (position discontinuity), Y (media item transition), h (repeat
+     * mode), s and c0 (error).
+     */
+    interface Listener {
+        default void onTracksInfoChanged(TracksInfo mediaMetadata) { }
+        default void onPlaybackStateChanged(int playbackState) { }
+        default void onPlayWhenReadyChanged(boolean playWhenReady, int reason) { }
+        default void onDeviceInfoChanged(DeviceInfo info) { }
+        default void onShuffleModeEnabledChanged(boolean enabled) { }
+        default void onSurfaceSizeChanged(int width, int height) { }
+        default void onAvailableCommandsChanged(Commands availableCommands) { }
+        default void onMediaItemTransition(MediaItem mediaItem, int reason) { }
+        default void onRenderedFirstFrame() { }
+        default void onSeekProcessed() { }
+        default void onSkipSilenceEnabledChanged(boolean enabled) { }
+        default void onPlayerError(PlaybackException error) { }
+        default void onCues(List cues) { }
+        default void onTimelineChanged(Timeline value, int reason) { }
+        default void onVideoSizeChanged(VideoSize videoSize) { }
+        default void onMetadata(Metadata metadata) { }
+        default void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) { }
+        default void onPlaybackSuppressionReasonChanged(int repeatMode) { }
+        default void onDeviceVolumeChanged(int value, boolean flag) { }
+        default void onIsPlayingChanged(boolean isPlaying) { }
+        default void onPlayerStateChanged(boolean playWhenReady, int playbackState) { }
+        default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) { }
+        default void onLoadingChanged(boolean isLoading) { }
+        default void onPlayerErrorChanged(PlaybackException error) { }
+        default void onPositionDiscontinuity(int reason) { }
+        default void onEvents(Player player, Events events) { }
+        default void onRepeatModeChanged(int reason) { }
+        default void onIsLoadingChanged(boolean isLoading) { }
+        default void onMediaMetadataChanged(MediaMetadata value) { }
+        default void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) { }
+    }
+
+    /** PositionInfo: p is the window (playlist) index. */
+    final class PositionInfo {
+        public final int windowIndex;
+
+        public PositionInfo(int windowIndex) {
+            this.windowIndex = windowIndex;
+        }
+    }
+
+    /** Commands. */
+    final class Commands {
+    }
+
+    /** Events. */
+    final class Events {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer's Assertions (obfuscated as e6.a_2).
+package com.google.android.exoplayer2.util;
+
+public final class Assertions {
+    /** checkState: throws when the expression is false. */
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Mobile Ads' InterstitialAd (obfuscated as p6.a_2): every load succeeds, and showing draws nothing but
+// reports that the ad was shown and then dismissed.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialAd {
+    private FullScreenContentCallback callback;
+
+    /** Loads an interstitial; the load callback gets it on the main thread. */
+    public static void load(Context context, String adUnitId, h6.d_2 request, InterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded((Object) new InterstitialAd()));
+    }
+
+    /** Sets the full-screen content callback. */
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    /** Shows the ad. */
+    public void show(Activity activity) {
+        FullScreenContentCallback shownCallback = callback;
+        if (shownCallback != null) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                shownCallback.onAdShowedFullScreenContent();
+                shownCallback.onAdDismissedFullScreenContent();
+            });
+        }
+    }
+}

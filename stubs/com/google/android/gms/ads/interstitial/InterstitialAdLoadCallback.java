@@ -1,0 +1,17 @@
+// Stand-in for Mobile Ads' InterstitialAdLoadCallback (obfuscated as p6.b_2).
+package com.google.android.gms.ads.interstitial;
+
+public abstract class InterstitialAdLoadCallback {
+    /** The ad loaded, as overridden with the ad's type. */
+    public void onAdLoaded(InterstitialAd ad) {
+    }
+
+    /** The ad loaded, as overridden with the erased type (the loader calls this one); hands on to b(a_2). */
+    public void onAdLoaded(Object ad) {
+        onAdLoaded((InterstitialAd) ad);
+    }
+
+    /** The load failed (under the name h6.i_2); this stand-in never fails a load. */
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+    }
+}

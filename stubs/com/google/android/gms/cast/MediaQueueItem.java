@@ -1,0 +1,31 @@
+// Stand-in for Cast's MediaQueueItem (obfuscated as z6.l_2), built by the app with its full constructor.
+package com.google.android.gms.cast;
+
+import com.google.android.gms.cast.MediaInfo;
+
+import org.json.JSONObject;
+
+public class MediaQueueItem {
+    /** Media. */
+    public MediaInfo media;
+    /** Item id; 0 until the receiver gives one. */
+    public int itemId;
+    /** Autoplay. */
+    public boolean autoplay;
+    /** Start time. */
+    public double startTime;
+    /** Playback duration. */
+    public double playbackDuration;
+    /** Preload time. */
+    public double preloadTime;
+
+    public MediaQueueItem(MediaInfo media, int itemId, boolean autoplay, double startTime, double playbackDuration,
+            double preloadTime, long[] activeTrackIds, JSONObject customData) {
+        this.media = media;
+        this.itemId = itemId;
+        this.autoplay = autoplay;
+        this.startTime = startTime;
+        this.playbackDuration = playbackDuration;
+        this.preloadTime = preloadTime;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Cast's Session (obfuscated as a7.g_2); its state is set by the session manager stand-in.
+package com.google.android.gms.cast.framework;
+
+public abstract class Session {
+    boolean connected;
+    boolean connecting;
+
+    /** Whether the session is connected. */
+    public boolean isConnected() {
+        return connected;
+    }
+
+    /** Whether the session is connecting. */
+    public boolean isConnecting() {
+        return connecting;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Cast's queue load request (obfuscated as b7.k_2), sent through RemoteMediaClient.H by the app's inlined
+// queueLoad.
+package com.google.android.gms.cast.framework.media;
+
+
+import org.json.JSONObject;
+
+import com.google.android.gms.cast.MediaQueueItem;
+
+public class QueueLoadRequest implements Runnable {
+    private final RemoteMediaClient client;
+    private final MediaQueueItem[] items;
+    private final int startIndex;
+
+    public QueueLoadRequest(RemoteMediaClient client, MediaQueueItem[] items, int startIndex, int repeatMode, long playPosition, JSONObject customData) {
+        this.client = client;
+        this.items = items;
+        this.startIndex = startIndex;
+    }
+
+    @Override
+    public void run() {
+        client.loadQueue(items, startIndex);
+    }
+}

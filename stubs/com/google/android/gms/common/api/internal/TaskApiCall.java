@@ -1,0 +1,18 @@
+// Stand-in for Play services' TaskApiCall and its Builder (obfuscated as j7.i_2 / j7.i_2.a_2).
+package com.google.android.gms.common.api.internal;
+
+import com.google.android.gms.common.Feature;
+import j7.h_2;
+
+public final class TaskApiCall {
+    public static final class Builder<A> {
+        public h_2 remoteCall;
+        public boolean autoResolveMissingFeatures;
+        public Feature[] features;
+        public int methodKey;
+
+        public TaskApiCall build() {
+            return new TaskApiCall();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads internal error callback (obfuscated as v7.jq) that VersatileAdapter implements.
+package com.google.android.gms.internal.ads;
+
+public interface ErrorCallback {
+    void onError(int code, long startTime, String detail);
+}

@@ -1,5 +1,0 @@
-// Stand-in for the YouTube Android Player API's YouTubeBaseActivity (obfuscated as a_2): a plain Activity.
-package com.google.android.youtube.player;
-
-public class a_2 extends android.app.Activity {
-}

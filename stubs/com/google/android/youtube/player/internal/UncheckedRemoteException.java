@@ -1,0 +1,10 @@
+// Stand-in for the YouTube player API's internal unchecked wrapper of a RemoteException (obfuscated as v9.j_2).
+package com.google.android.youtube.player.internal;
+
+import android.os.RemoteException;
+
+public final class UncheckedRemoteException extends RuntimeException {
+    public UncheckedRemoteException(RemoteException cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's ComponentFactory (obfuscated as fa.f_2): makes a component's instance from the container.
+package com.google.firebase.components;
+
+public interface ComponentFactory {
+    Object create(ComponentContainer container);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase's Dependency (obfuscated as fa.l_2): the type a component needs, how many, how injected.
+package com.google.firebase.components;
+
+public final class Dependency {
+    public Dependency(Class<?> type, int required, int injection) {
+    }
+}

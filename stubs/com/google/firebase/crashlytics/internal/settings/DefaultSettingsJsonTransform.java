@@ -1,0 +1,21 @@
+// Stand-in for Crashlytics' settings transform (obfuscated as y.d_2; q2.a_2 is the version-3 one): settings from JSON.
+package com.google.firebase.crashlytics.internal.settings;
+
+import app.data.holder.ComponentHolderImpl;
+import com.google.firebase.crashlytics.internal.settings.model.AppSettingsData;
+import com.google.firebase.crashlytics.internal.settings.model.FeaturesSettingsData;
+import com.google.firebase.crashlytics.internal.settings.model.SessionSettingsData;
+import org.json.JSONException;
+import org.json.JSONObject;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
+
+public class DefaultSettingsJsonTransform implements ResponseParser {
+    public DefaultSettingsJsonTransform(int kind) {
+    }
+
+    @Override
+    public ComponentHolderImpl parse(CurrentTimeProvider context, JSONObject json) throws JSONException {
+        return new ComponentHolderImpl(json.getLong("expires_at"), new AppSettingsData(), new SessionSettingsData(),
+                new FeaturesSettingsData(), json.getInt("settings_version"), json.getInt("cache_duration"));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the settings part that ComponentHolderImpl keeps as its meta data; only held there.
+package com.google.firebase.crashlytics.internal.settings.model;
+
+public class AppSettingsData {
+}

@@ -1,5 +1,0 @@
-// Stand-in for an ExoPlayer value type (obfuscated as g4.k0_2) that is only passed to listener defaults.
-package g4;
-
-public final class k0_2 {
-}

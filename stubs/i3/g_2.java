@@ -1,5 +1,0 @@
-// Stand-in for Glide's Target under its obfuscated name: what a request loads into (request.target.Target is the same type).
-package i3;
-
-public interface g_2 {
-}

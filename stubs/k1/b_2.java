@@ -1,5 +1,0 @@
-// Stand-in for Room's Migration (the database declares none).
-package k1;
-
-public abstract class b_2 {
-}

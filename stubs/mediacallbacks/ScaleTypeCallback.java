@@ -1,5 +1,0 @@
-// Stand-in for the Mobile Ads listener a MediaView tells of its image scale type (a VersatileAdapter holding the host).
-package mediacallbacks;
-
-public interface ScaleTypeCallback {
-}

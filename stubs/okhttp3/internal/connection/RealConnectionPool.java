@@ -1,0 +1,10 @@
+// Stand-in for OkHttp's RealConnectionPool (obfuscated as hc.a_2): how many idle connections, kept how long.
+package okhttp3.internal.connection;
+
+import java.util.concurrent.TimeUnit;
+import okhttp3.internal.concurrent.TaskRunner;
+
+public final class RealConnectionPool {
+    public RealConnectionPool(TaskRunner taskRunner, int maxIdleConnections, long keepAliveDuration, TimeUnit timeUnit) {
+    }
+}

@@ -1,7 +1,0 @@
-// Stand-in for Play services' IObjectWrapper: an object handed over a binder.
-package remote;
-
-import android.os.IInterface;
-
-public interface RemoteObject extends IInterface {
-}

@@ -1,5 +1,0 @@
-// Stand-in for datatransport's EventInternal (the event a backend prepares and the store keeps); only passed on here.
-package runtime;
-
-public abstract class EventInternal {
-}
