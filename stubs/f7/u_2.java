@@ -2,6 +2,7 @@
 package f7;
 
 import android.content.Context;
+
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskImpl;

@@ -2,6 +2,7 @@
 package androidx.room;
 
 import android.content.Context;
+
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class DatabaseConfiguration {

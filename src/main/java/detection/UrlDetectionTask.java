@@ -6,8 +6,8 @@ import app.browser.UrlEntry;
 
 import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
 import com.dorromex.videourllibrary.library.UpdateUrlActivity;
-
 import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
 /**

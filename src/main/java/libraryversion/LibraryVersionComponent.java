@@ -1,10 +1,10 @@
 package libraryversion;
 
 import com.google.firebase.components.AbstractComponentContainer;
-
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.platforminfo.LibraryVersionSpec;
+
 import java.util.Set;
 
 public final class LibraryVersionComponent implements ComponentFactory {

@@ -2,6 +2,7 @@ package libraryversion;
 
 import com.google.firebase.platforminfo.LibraryVersionSpec;
 import com.google.firebase.platforminfo.UserAgentPublisher;
+
 import java.util.Iterator;
 import java.util.Set;
 

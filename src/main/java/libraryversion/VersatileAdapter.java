@@ -1,22 +1,5 @@
 package libraryversion;
 
-import android.util.ArrayMap;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
-import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
-import com.google.android.datatransport.Encoding;
-import com.google.android.datatransport.Transport;
-import com.google.android.datatransport.cct.CCTDestination;
-import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.cast.CastApiCall;
-import com.google.android.gms.cast.CastRequest;
-import com.google.android.gms.cast.framework.CastContext;
-import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.CastSessionLaunchListener;
-import com.google.android.gms.cast.internal.AnalyticsEventTransformer;
-
-import app.data.holder.ComponentHolderImpl;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -25,19 +8,40 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.util.ArrayMap;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.google.android.gms.cast.internal.AnalyticsTransportFactory;
-
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.exoplayer2.source.SequenceableLoader;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.cast.CastApiCall;
+import com.google.android.gms.cast.CastRequest;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastSessionLaunchListener;
 import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController;
-
+import com.google.android.gms.cast.internal.AnalyticsClient;
+import com.google.android.gms.cast.internal.AnalyticsEventTransformer;
+import com.google.android.gms.cast.internal.AnalyticsTransportFactory;
+import com.google.android.gms.cast.internal.CastDeviceClient;
 import com.google.android.gms.cast.internal.CastDeviceControllerProxy;
+import com.google.android.gms.cast.internal.CastFeatures;
+import com.google.android.gms.cast.internal.FeatureUsageAnalytics;
 import com.google.android.gms.cast.internal.ImageLoadedCallback;
 import com.google.android.gms.cast.internal.ImageViewBinder;
 import com.google.android.gms.cast.internal.Logger;
+import com.google.android.gms.cast.internal.ParcelWriter;
 import com.google.android.gms.cast.internal.SessionStore;
+import com.google.android.gms.cast.internal.SettableFuture;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
@@ -47,24 +51,34 @@ import com.google.android.gms.common.internal.ServiceApi;
 import com.google.android.gms.common.internal.ServiceClient;
 import com.google.android.gms.common.internal.ServiceProxy;
 import com.google.android.gms.common.internal.StringPairRequest;
+import com.google.android.gms.common.internal.TaskCallbackBinder;
 import com.google.android.gms.common.internal.ValueLoader;
-
-import com.google.android.gms.cast.internal.CastDeviceClient;
+import com.google.android.gms.internal.ads.BaseProxy;
+import com.google.android.gms.internal.ads.ErrorCallback;
+import com.google.android.gms.internal.ads.InternalValue;
+import com.google.android.gms.internal.ads.InternalValueCallback;
+import com.google.android.gms.internal.ads.InternalValueReceiver;
+import com.google.android.gms.internal.ads.LatencyCallback;
 import com.google.android.gms.internal.ads.ReportingLoader;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
 import com.google.firebase.crashlytics.internal.settings.DefaultSettingsJsonTransform;
 import com.google.firebase.crashlytics.internal.settings.SettingsV3JsonTransform;
 import com.google.firebase.platforminfo.LibraryVersionSpec;
-import f7.u_2;
 
-import com.google.android.exoplayer2.source.SequenceableLoader;
+import app.data.holder.ComponentHolderImpl;
+
+import f7.u_2;
 
 import j2.n_2;
 
@@ -78,36 +92,13 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.TaskImpl;
-
 import okhttp3.internal.concurrent.TaskRunner;
 import okhttp3.internal.connection.RealConnectionPool;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
-import com.bumptech.glide.load.engine.Resource;
-
-import com.google.android.datatransport.runtime.TransportRuntime;
-
-import com.google.android.gms.internal.ads.LatencyCallback;
-import com.google.android.gms.internal.ads.InternalValueReceiver;
-import com.google.android.gms.internal.ads.BaseProxy;
-import com.google.android.gms.internal.ads.ErrorCallback;
-import com.google.android.gms.internal.ads.InternalValueCallback;
-import com.google.android.gms.internal.ads.InternalValue;
-
-import com.google.android.gms.common.internal.TaskCallbackBinder;
-
-import com.google.android.gms.cast.internal.CastFeatures;
-
-import com.google.android.gms.cast.internal.FeatureUsageAnalytics;
-import com.google.android.gms.cast.internal.ParcelWriter;
 import z7.x2_2;
-import com.google.android.gms.cast.internal.SettableFuture;
-import com.google.android.gms.cast.internal.AnalyticsClient;
 
 /**
  * Each method casts payload to the type its tag implies. Calling a method that belongs to another

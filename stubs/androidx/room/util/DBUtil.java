@@ -4,12 +4,12 @@ package androidx.room.util;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import java.util.ArrayList;
-import java.util.List;
-
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class DBUtil {
     public static Cursor query(RoomDatabase db, RoomSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {

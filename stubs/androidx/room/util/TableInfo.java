@@ -5,6 +5,7 @@ package androidx.room.util;
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;

@@ -2,6 +2,7 @@
 package okhttp3.internal.connection;
 
 import java.util.concurrent.TimeUnit;
+
 import okhttp3.internal.concurrent.TaskRunner;
 
 public final class RealConnectionPool {

@@ -10,15 +10,17 @@ import com.dorromex.videourllibrary.browser.SaveYouTubeVideoActivity;
 import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
 
 import java.util.ArrayList;
+import java.util.Date;
 
 import androidx.appcompat.app.AlertDialog;
+
 import app.videolist.FolderFragment;
 import app.videolist.LibraryFragment;
 import app.model.FileItem;
 import app.model.VideoItem;
 import app.util.Clock;
+
 import dateformat.DateFormats;
-import java.util.Date;
 
 /**
  * Add button of the add-video dialog, shared by two hosts. Each path either creates a new folder

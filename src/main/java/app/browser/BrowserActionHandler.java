@@ -17,8 +17,8 @@ import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.browser.SaveYouTubeVideoActivity;
 import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
-
 import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper;

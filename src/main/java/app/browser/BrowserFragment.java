@@ -32,13 +32,13 @@ import com.dorromex.videourllibrary.browser.CustomWebView;
 
 import java.util.ArrayList;
 
+import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
+import org.jsoup.Jsoup;
 import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
-import org.jsoup.Jsoup;
-import imageloading.DrawableLoader;
 
-import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
+import imageloading.DrawableLoader;
 
 /**
  * Browser tab: a web view with a search bar, swipe-to-refresh and a first-use help dialog. Fields

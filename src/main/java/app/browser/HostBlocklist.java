@@ -10,12 +10,13 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import okio.Source;
 import okio.Buffer;
 import okio.InputStreamSource;
+import okio.Source;
 import okio.Timeout;
-import okhttp3.HttpUrl;
 import okio.internal.LineReader;
+
+import okhttp3.HttpUrl;
 
 public class HostBlocklist {
 

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.core.content.ContextCompat;
+
 import app.transport.TransportTask;
 
 public class MainWebViewClient extends WebViewClient {

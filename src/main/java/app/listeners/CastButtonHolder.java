@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import androidx.mediarouter.app.MediaRouteButton;
+
 import com.google.android.gms.cast.framework.CastStateListener;
 
 /**

@@ -2,13 +2,10 @@ package app.listeners;
 
 import android.net.Uri;
 
-import com.google.android.gms.cast.MediaInfo;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.ViewVideoActivity;
-
-import app.model.VideoItem;
-
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
@@ -16,6 +13,8 @@ import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
+
+import app.model.VideoItem;
 
 /**
  * Sends the current video to the receiver when a session starts. The s, r and y callbacks also

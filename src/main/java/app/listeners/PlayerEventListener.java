@@ -5,26 +5,24 @@ import android.view.View;
 
 import com.dorromex.videourllibrary.ViewVideoActivity;
 import com.dorromex.videourllibrary.browser.YouTubePlayerActivity;
-
-import app.model.VideoItem;
-
 import com.google.android.exoplayer2.DeviceInfo;
-import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
-import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.TracksInfo;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.PlayerEventListenerDefaults;
 import com.google.android.exoplayer2.PlayerListenerDefaults;
-
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.video.VideoSize;
+
+import app.model.VideoItem;
+
 import java.util.List;
 
 /**

@@ -6,24 +6,22 @@ import android.os.RemoteException;
 import com.android.billingclient.api.Purchase;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
-
+import com.google.android.gms.ads.internal.client.ClientSingletons;
+import com.google.android.gms.ads.internal.client.InitializationCallback;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import java.util.List;
-
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdapterRegistry;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.AdsMainThread;
+
+import java.util.List;
 
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
 
 import app.videolist.LibraryFragment;
-
-import com.google.android.gms.ads.internal.client.InitializationCallback;
-import com.google.android.gms.internal.ads.AdsFlag;
-import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
-import com.google.android.gms.internal.ads.AdsFlags;
-import com.google.android.gms.internal.ads.AdapterCreator;
-import com.google.android.gms.internal.ads.AdsMainThread;
-import com.google.android.gms.ads.internal.client.ClientSingletons;
-import com.google.android.gms.internal.ads.AdapterRegistry;
 
 /**
  * Handles the owned-purchases result. Then, whatever the result code, it starts adblock if needed

@@ -6,15 +6,13 @@ import android.widget.ImageView;
 import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.ads.MediaContent;
-
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.MediaContentCallback;
+import com.google.android.gms.internal.ads.ScaleTypeCallback;
+
 import java.util.Objects;
 
 import libraryversion.VersatileAdapter;
-
-import com.google.android.gms.internal.ads.ScaleTypeCallback;
-
-import com.google.android.gms.internal.ads.MediaContentCallback;
 
 public class MediaView extends FrameLayout {
     public ScaleTypeCallback scaleTypeListener;

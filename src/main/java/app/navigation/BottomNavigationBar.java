@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.android.internal.view.menu.MenuBuilder;
-
 import com.dorromex.videourllibrary.R;
-
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.navigation.NavigationBarMenuView;
 

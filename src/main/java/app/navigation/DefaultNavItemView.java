@@ -3,7 +3,6 @@ package app.navigation;
 import android.content.Context;
 
 import com.dorromex.videourllibrary.R;
-
 import com.google.android.material.navigation.NavigationBarItemView;
 
 /**

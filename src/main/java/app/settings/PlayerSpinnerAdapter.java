@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.R;
 

@@ -6,8 +6,8 @@ import app.browser.BrowserFragment;
 import app.browser.UrlEntry;
 
 import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
-
 import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
 /**

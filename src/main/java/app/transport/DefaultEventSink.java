@@ -1,13 +1,13 @@
 package app.transport;
 
-import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.TransportScheduleCallback;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.synchronization.EventStoreGuard;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.EventStoreGuard;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;

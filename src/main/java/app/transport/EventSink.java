@@ -1,7 +1,6 @@
 package app.transport;
 
 import com.google.android.datatransport.TransportScheduleCallback;
-
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 

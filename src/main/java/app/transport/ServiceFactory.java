@@ -2,19 +2,15 @@ package app.transport;
 
 import android.content.Context;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
-
-import com.google.android.datatransport.runtime.synchronization.EventStoreGuard;
-
-import inject.Provider;
-
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
-
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.EventStoreGuard;
 import com.google.android.datatransport.runtime.time.Clock;
+
+import inject.Provider;
 
 import java.util.concurrent.Executor;
 

@@ -5,47 +5,38 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.dorromex.videourllibrary.R;
+import com.dorromex.videourllibrary.library.EditVideoUrlActivity;
+import com.dorromex.videourllibrary.library.UpdateUrlActivity;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import app.browser.BrowserFragment;
 import app.browser.MainWebViewClient;
 import app.browser.UpdateWebViewClient;
 import app.browser.UrlEntry;
-
-import com.google.android.datatransport.TransportScheduleCallback;
-
-import com.dorromex.videourllibrary.R;
-import com.dorromex.videourllibrary.library.EditVideoUrlActivity;
-import com.dorromex.videourllibrary.library.UpdateUrlActivity;
-
-import compat.ResourceCompat;
-
 import app.folder.dao.DatabaseHelper;
 import app.folder.dao.DeferredCall;
 import app.folder.dao.SingleValueUpdateTask;
 import app.folder.dao.UrlTask;
 import app.folder.dao.UrlTaskFull;
 import app.folder.dao.UrlUpdateTask;
-
 import app.listeners.SkuDetailsListener;
-
 import app.model.FileItem;
 import app.model.VideoItem;
+import app.task.RemoveVideoTask;
+import app.util.UrlUtils;
+import app.videolist.FolderFragment;
+import app.videolist.LibraryFragment;
+
+import compat.ResourceCompat;
 
 import response.ResponseBuilder;
 import response.ResponseData;
 import response.ResponseHandler;
-
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-
-import app.task.RemoveVideoTask;
-
-
-import app.util.UrlUtils;
-
-import app.videolist.FolderFragment;
-import app.videolist.LibraryFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;

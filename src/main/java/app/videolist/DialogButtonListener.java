@@ -6,10 +6,12 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+
 import app.transport.TransportTask;
-import com.dorromex.videourllibrary.R;
 import app.model.FileItem;
 import app.util.Clock;
+
+import com.dorromex.videourllibrary.R;
 
 import java.util.List;
 

@@ -24,28 +24,27 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.LoadAdError;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.ViewVideoActivity;
 import com.dorromex.videourllibrary.browser.YouTubePlayerActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.gson.Gson;
 
 import app.folder.dao.DeferredCall;
 import app.folder.dao.FolderEditTask;
 import app.folder.dao.FolderViewModel;
 import app.transport.TransportTask;
-
 import app.model.VideoItem;
 import app.util.UrlUtils;
 import app.dateorder.DateAddedDescComparator;
 import app.nameorder.NameAscComparator;
 import app.sorting.NameDescComparator;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -9,8 +9,8 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-
 import androidx.appcompat.app.AlertDialog;
+
 import com.dorromex.videourllibrary.R;
 
 import java.util.List;

@@ -1,7 +1,6 @@
 package app.videolist;
 
 import com.dorromex.videourllibrary.MainActivity;
-
 import com.google.android.gms.ads.AdListener;
 
 public class MainActivityFlagSetter extends AdListener {

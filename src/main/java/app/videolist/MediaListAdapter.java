@@ -20,13 +20,14 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.MediaQueue;
+
 import app.model.FileItem;
 import app.model.SelectableEntry;
 import app.model.VideoItem;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.MediaQueue;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -8,19 +8,17 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 
 import app.browser.DismissListener;
+import app.util.UrlUtils;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.library.UpdateUrlActivity;
 
 import detection.UrlDetectionTask;
 
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
-
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import app.util.UrlUtils;
 
 /**
  * actionId: 0 back, 1 fetch details for the page in the WebView, 2 clear the URL field, anything

@@ -12,11 +12,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 
 import app.browser.DismissDialogClickListener;
+import app.model.VideoItem;
 
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.library.EditVideoUrlActivity;
-
-import app.model.VideoItem;
 
 /**
  * One listener per toolbar action: 0 goes back, 1 shows details, 2 confirms delete, 3 opens the

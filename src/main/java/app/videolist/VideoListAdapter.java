@@ -18,11 +18,11 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
-
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.media.MediaQueue;
 import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.List;
 
 /**

@@ -27,6 +27,7 @@ import app.sorting.FolderDateAddedAscComparator;
 import app.sorting.NameDescComparator;
 import app.text.FolderNameComparator;
 import app.util.ValuePair;
+
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.VideoNotPlayingActivity;

@@ -16,14 +16,15 @@ import android.widget.ListAdapter;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.ListPopupWindow;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.dorromex.videourllibrary.R;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Locale;
 
 import attrs.Styleables;
+
 import app.theme.overlay.ThemeOverlayUtils;
-import com.google.android.material.internal.ThemeEnforcement;
 
 /**
  * AutoCompleteTextView for use inside a TextInputLayout: it takes its hint from the layout, can

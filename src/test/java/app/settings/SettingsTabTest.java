@@ -1,10 +1,5 @@
 package app.settings;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -17,7 +12,13 @@ import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
+import com.dorromex.videourllibrary.BillingActivity;
+import com.dorromex.videourllibrary.MainActivity;
+import com.dorromex.videourllibrary.R;
+import com.dorromex.videourllibrary.TestSupport;
 import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,11 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import com.dorromex.videourllibrary.BillingActivity;
-import com.dorromex.videourllibrary.MainActivity;
-import com.dorromex.videourllibrary.R;
-import com.dorromex.videourllibrary.TestSupport;
-import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 19: the Settings tab's rows, the Pro screen, and what Pro changes there. */
 @RunWith(RobolectricTestRunner.class)

@@ -3,6 +3,7 @@ package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.video.VideoSize;
+
 import java.util.List;
 
 public final class PlayerListenerDefaults {

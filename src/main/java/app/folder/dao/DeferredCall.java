@@ -5,13 +5,14 @@ import android.net.NetworkInfo;
 
 import java.util.Objects;
 
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.RescheduleSection;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import j1.c_2;
-import com.google.android.datatransport.runtime.TransportContext;
 
 // Runs one deferred database update or one upload attempt, chosen by kind.
 public final class DeferredCall implements Runnable {

@@ -3,6 +3,7 @@ package com.dorromex.videourllibrary;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners.BillingSetupListener;
 import app.listeners.ClickHandler;
 

@@ -1,11 +1,29 @@
 package com.dorromex.videourllibrary;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.dorromex.videourllibrary.cast.ExpandedControlsActivity;
+import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.media.MediaQueue;
+import com.google.android.gms.cast.framework.media.QueueJumpRequest;
+import com.google.android.gms.cast.framework.media.QueueLoadRequest;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -21,43 +39,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
-
-import com.google.android.gms.cast.framework.SessionManagerListener;
-import com.google.android.gms.cast.framework.media.MediaQueue;
-import com.google.android.gms.cast.framework.media.QueueJumpRequest;
-import com.google.android.gms.cast.framework.media.QueueLoadRequest;
-
 import app.browser.BrowserFragment;
 import app.browser.HostListFetcher;
+import app.listeners.EmptyPurchasesListener;
+import app.listeners.MainBillingSetupListener;
+import app.model.VideoItem;
+import app.settings.SettingsFragment;
+import app.videolist.LibraryFragment;
 
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.dorromex.videourllibrary.cast.ExpandedControlsActivity;
-
-import com.google.android.material.navigation.NavigationBarView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
-
-import app.listeners.EmptyPurchasesListener;
-import app.listeners.MainBillingSetupListener;
-
-import app.model.VideoItem;
-
-import app.settings.SettingsFragment;
-
-import app.videolist.LibraryFragment;
-
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
-import com.google.android.gms.cast.MediaStatus;
 
 /**
  * Tabs are tracked by currentTab and previousTab. Fragments are found by the tags "Library",

@@ -3,6 +3,7 @@ package com.dorromex.videourllibrary;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners.ClickHandler;
 
 /** Help for a video that doesn't play; its back arrow leaves through ClickHandler. */

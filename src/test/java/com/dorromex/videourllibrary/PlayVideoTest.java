@@ -1,12 +1,5 @@
 package com.dorromex.videourllibrary;
 
-import static com.dorromex.videourllibrary.TestSupport.item;
-import static com.dorromex.videourllibrary.TestSupport.video;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
@@ -27,8 +20,16 @@ import org.robolectric.shadows.ShadowSystemClock;
 import app.folder.dao.FolderViewModel;
 import app.model.FileItem;
 import app.model.VideoItem;
+
 import com.dorromex.videourllibrary.browser.YouTubePlayerActivity;
 import com.google.android.exoplayer2.PlaybackException;
+
+import static com.dorromex.videourllibrary.TestSupport.item;
+import static com.dorromex.videourllibrary.TestSupport.video;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 13, 14 and 21: a tapped video plays in this app's player, another app or the YouTube player; ads every two minutes. */
 @RunWith(RobolectricTestRunner.class)

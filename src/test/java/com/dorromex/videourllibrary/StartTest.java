@@ -1,17 +1,12 @@
 package com.dorromex.videourllibrary;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +15,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.browser.BrowserFragment;
 import app.videolist.LibraryFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1-3: the start on the Library tab, the tabs and back, and links shared into or viewed with the app. */
 @RunWith(RobolectricTestRunner.class)

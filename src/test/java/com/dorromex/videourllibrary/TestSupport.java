@@ -1,7 +1,5 @@
 package com.dorromex.videourllibrary;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -13,6 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorromex.videourllibrary.database.VideoDatabase;
 import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import com.sun.net.httpserver.HttpServer;
 
@@ -40,7 +39,8 @@ import app.folder.dao.FolderViewModel;
 import app.model.VideoItem;
 import app.videolist.FolderFragment;
 import app.videolist.LibraryFragment;
-import com.dorromex.videourllibrary.database.VideoDatabase;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests share: a fresh app, starting it, letting the main looper and background work settle, its lists. */
 public final class TestSupport {

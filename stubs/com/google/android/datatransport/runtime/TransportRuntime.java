@@ -2,6 +2,7 @@
 package com.google.android.datatransport.runtime;
 
 import android.content.Context;
+
 import com.google.android.datatransport.cct.CCTDestination;
 import com.google.android.gms.cast.internal.AnalyticsTransportFactory;
 

@@ -4,6 +4,7 @@ package com.google.android.gms.cast;
 import android.os.Bundle;
 
 import com.google.android.gms.common.images.WebImage;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

@@ -13,11 +13,10 @@ import android.view.MenuItem;
 import android.widget.FrameLayout;
 
 import com.android.internal.view.menu.MenuBuilder;
-
 import com.dorromex.videourllibrary.R;
+import com.google.android.material.navigation.NavigationBarView;
 
 import app.navigation.BottomNavigationBar;
-import com.google.android.material.navigation.NavigationBarView;
 
 public class BottomNavigationView extends FrameLayout {
     final BottomNavigationBar menuView;

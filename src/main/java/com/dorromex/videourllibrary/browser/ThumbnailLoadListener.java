@@ -2,9 +2,8 @@ package com.dorromex.videourllibrary.browser;
 
 import h3.e_2;
 
-import com.bumptech.glide.request.target.Target;
-
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Bound to one adapter position; it records which thumbnail string is stored on that entry after a

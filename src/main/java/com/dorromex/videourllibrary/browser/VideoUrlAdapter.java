@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestBuilder;
 import com.dorromex.videourllibrary.R;
-
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.ArrayList;
 
 import browser.PopupMenuItemListener;
+
 import app.browser.UrlEntry;
 
 /**

@@ -21,21 +21,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.DividerItemDecoration;
-
 import androidx.recyclerview.widget.SimpleItemAnimator;
-import com.google.android.exoplayer2.ui.PlayerView;
+
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
-
 import com.google.android.exoplayer2.BasePlayer;
-import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
-
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
@@ -45,13 +43,13 @@ import java.util.Collections;
 import java.util.Objects;
 
 import browser.AdLoadCallback;
-import app.browser.EditorActionHandler;
 import browser.FullscreenClickListener;
-import app.browser.MediaUrlDetector;
-import app.browser.UrlEntry;
 import browser.VideoActionClickListener;
 import browser.VideoListTypeToken;
 
+import app.browser.EditorActionHandler;
+import app.browser.MediaUrlDetector;
+import app.browser.UrlEntry;
 import app.folder.dao.FolderViewModel;
 
 /**

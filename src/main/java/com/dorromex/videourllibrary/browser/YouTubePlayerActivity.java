@@ -3,28 +3,25 @@ package com.dorromex.videourllibrary.browser;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.dorromex.videourllibrary.MainActivity;
+import com.dorromex.videourllibrary.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerView;
+import com.google.android.youtube.player.internal.EmbeddedPlayer;
+import com.google.android.youtube.player.internal.UncheckedRemoteException;
 import com.google.android.youtube.player.internal.YouTubePlayerImpl;
 
 import c8.s1_2;
 
-import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.YouTubeInitializationResult;
-import com.google.android.youtube.player.YouTubePlayer;
-import com.dorromex.videourllibrary.MainActivity;
-import com.dorromex.videourllibrary.R;
-
 import app.util.UrlUtils;
+import app.browser.YouTubePlayerCallback;
 
 import h6.d_2;
 
 import java.util.Objects;
-
-import app.browser.YouTubePlayerCallback;
-
-import com.google.android.youtube.player.internal.EmbeddedPlayer;
-import com.google.android.youtube.player.internal.UncheckedRemoteException;
 
 /**
  * Plays one YouTube video taken from the "youtubeUrl" extra; an ad may be requested when the

@@ -3,16 +3,16 @@ package com.dorromex.videourllibrary.cast;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.dorromex.videourllibrary.R;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
+import com.google.android.gms.cast.internal.FeatureUsageAnalytics;
 import com.google.android.gms.common.internal.Preconditions;
-import com.dorromex.videourllibrary.R;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 import java.util.Objects;
 
-import com.google.android.gms.cast.internal.FeatureUsageAnalytics;
 import z7.x2_2;
 
 public class ExpandedControlsActivity extends ExpandedControllerActivity {

@@ -2,19 +2,20 @@ package com.dorromex.videourllibrary.database;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.folder.dao.FolderDao;
 import app.folder.dao.FolderDaoImpl;
 import app.folder.dao.ItemDao;
 import app.folder.dao.VideoDaoImpl;
-
-import androidx.room.RoomOpenHelper;
-import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,8 +25,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-
-import androidx.room.util.TableInfo;
 
 /**
  * Database for video_table and folder_table. Table names and columns must agree across the CREATE

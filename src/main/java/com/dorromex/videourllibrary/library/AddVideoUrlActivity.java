@@ -13,28 +13,23 @@ import android.widget.Spinner;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.StartActivityForResult;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.R;
-
-import androidx.activity.result.contract.StartActivityForResult;
+import com.google.gson.Gson;
 
 import app.folder.dao.FolderViewModel;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.google.gson.Gson;
+import app.model.FileItem;
+import app.videolist.AddVideoUrlClickListener;
+import app.videolist.FolderListType;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import app.model.FileItem;
-
-import app.videolist.AddVideoUrlClickListener;
-import app.videolist.FolderListType;
 
 import org.jsoup.Jsoup;
 import org.jsoup.helper.HttpConnection;

@@ -11,20 +11,17 @@ import android.widget.ImageView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.StartActivityForResult;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.R;
 
-import androidx.activity.result.contract.StartActivityForResult;
-
 import app.folder.dao.FolderViewModel;
-
-import androidx.appcompat.app.AppCompatActivity;
+import app.videolist.EditVideoUrlClickListener;
 
 import java.io.IOException;
-
-import app.videolist.EditVideoUrlClickListener;
 
 import org.jsoup.Jsoup;
 import org.jsoup.helper.HttpConnection;

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,7 +21,6 @@ import app.browser.EditorActionHandler;
 import app.browser.FocusSelectAllListener;
 import app.browser.UpdateWebViewClient;
 import app.browser.UrlEntry;
-import androidx.appcompat.app.AppCompatActivity;
 import app.videolist.UpdateUrlCallback;
 import app.videolist.UpdateUrlChromeClient;
 import app.videolist.UpdateUrlClickListener;
@@ -30,10 +30,10 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 
+import org.jsoup.Jsoup;
 import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
-import org.jsoup.Jsoup;
 
 /**
  * A browser on a stored video's web page, to find a new URL for that video: the Activity twin of

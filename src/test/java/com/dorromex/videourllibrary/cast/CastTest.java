@@ -1,14 +1,5 @@
 package com.dorromex.videourllibrary.cast;
 
-import static com.dorromex.videourllibrary.TestSupport.item;
-import static com.dorromex.videourllibrary.TestSupport.video;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +10,7 @@ import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.TestSupport;
 import com.dorromex.videourllibrary.ViewVideoActivity;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
@@ -38,7 +30,15 @@ import app.folder.dao.FolderViewModel;
 import app.model.FileItem;
 import app.model.VideoItem;
 import app.videolist.FolderFragment;
-import com.google.android.exoplayer2.SimpleExoPlayer;
+
+import static com.dorromex.videourllibrary.TestSupport.item;
+import static com.dorromex.videourllibrary.TestSupport.video;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 20: casting one video or a list as a queue, for Pro users (the test makes the purchase owned). */
 @RunWith(RobolectricTestRunner.class)

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {

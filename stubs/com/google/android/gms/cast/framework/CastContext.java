@@ -4,6 +4,7 @@ package com.google.android.gms.cast.framework;
 import android.content.Context;
 
 import com.google.android.gms.cast.internal.Logger;
+
 import java.util.ArrayList;
 import java.util.List;
 

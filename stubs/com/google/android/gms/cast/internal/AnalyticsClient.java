@@ -2,6 +2,7 @@
 package com.google.android.gms.cast.internal;
 
 import android.content.SharedPreferences;
+
 import com.google.android.datatransport.Transport;
 
 public class AnalyticsClient {

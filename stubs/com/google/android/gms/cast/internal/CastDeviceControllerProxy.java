@@ -2,6 +2,7 @@
 package com.google.android.gms.cast.internal;
 
 import android.os.IBinder;
+
 import com.google.android.gms.internal.ads.BaseProxy;
 
 public class CastDeviceControllerProxy extends BaseProxy {

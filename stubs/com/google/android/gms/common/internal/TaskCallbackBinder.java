@@ -3,6 +3,7 @@ package com.google.android.gms.common.internal;
 
 import android.os.Binder;
 import android.os.Parcel;
+
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class TaskCallbackBinder extends Binder {

@@ -3,6 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
+
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 

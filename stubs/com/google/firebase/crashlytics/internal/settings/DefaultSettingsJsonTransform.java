@@ -2,12 +2,14 @@
 package com.google.firebase.crashlytics.internal.settings;
 
 import app.data.holder.ComponentHolderImpl;
+
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
 import com.google.firebase.crashlytics.internal.settings.model.AppSettingsData;
 import com.google.firebase.crashlytics.internal.settings.model.FeaturesSettingsData;
 import com.google.firebase.crashlytics.internal.settings.model.SessionSettingsData;
+
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
 
 public class DefaultSettingsJsonTransform implements ResponseParser {
     public DefaultSettingsJsonTransform(int kind) {

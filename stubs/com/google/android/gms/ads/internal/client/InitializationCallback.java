@@ -3,6 +3,7 @@ package com.google.android.gms.ads.internal.client;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.AdapterRegistry;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -6,14 +6,14 @@ package com.google.android.gms.cast.framework.media;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.cast.framework.CastSession;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.CastSession;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RemoteMediaClient {
     // Player states and idle reasons of a media status.

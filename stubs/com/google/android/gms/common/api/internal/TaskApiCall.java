@@ -2,6 +2,7 @@
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.Feature;
+
 import j7.h_2;
 
 public final class TaskApiCall {

@@ -4,6 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.data.holder.ComponentHolderImpl;
+
 import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
 
 /**

@@ -2,6 +2,7 @@
 package com.google.android.gms.cast.framework.media.uicontroller;
 
 import android.graphics.Bitmap;
+
 import com.google.android.gms.cast.internal.Logger;
 
 public abstract class UIMediaController {
