@@ -56,7 +56,7 @@ public class SimpleExoPlayer extends BasePlayer implements ExoPlayer {
         if (this.repeatMode != repeatMode) {
             this.repeatMode = repeatMode;
             for (Player.Listener listener : listeners) {
-                listener.onPlaybackSuppressionReasonChanged(repeatMode);
+                listener.onRepeatModeChanged(repeatMode);
             }
         }
     }
