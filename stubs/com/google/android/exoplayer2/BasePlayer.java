@@ -1,15 +1,12 @@
-// Stand-in for ExoPlayer's BasePlayer (obfuscated as g4.f_2).
+// Stand-in for ExoPlayer's BasePlayer.
 package com.google.android.exoplayer2;
 
 import java.util.List;
 
 public abstract class BasePlayer implements Player {
-    /** setPlayWhenReady. */
     public abstract void setPlayWhenReady(boolean playWhenReady);
 
-    /** isPlaying. */
     public abstract boolean isPlaying();
 
-    /** addMediaItems(index, items). */
     public abstract void addMediaItems(int index, List<MediaItem> mediaItems);
 }

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's MediaItem (obfuscated as g4.j0_2): one playlist entry, kept by its uri.
+// Stand-in for ExoPlayer's MediaItem: one playlist entry, kept by its uri.
 package com.google.android.exoplayer2;
 
 import android.net.Uri;
@@ -10,7 +10,6 @@ public final class MediaItem {
         this.uri = uri;
     }
 
-    /** fromUri. */
     public static MediaItem fromUri(String uri) {
         return new MediaItem(Uri.parse(uri));
     }

@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer value type (obfuscated as g4.k0_2) that is only passed to listener defaults.
+// Stand-in for ExoPlayer's MediaMetadata; only passed to listener defaults.
 package com.google.android.exoplayer2;
 
 public final class MediaMetadata {

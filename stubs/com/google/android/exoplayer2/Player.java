@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Player interface (obfuscated as g4.w0_2), with its Listener and the value types it reports.
+// Stand-in for ExoPlayer's Player interface, with its Listener and the value types it reports.
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -11,9 +11,9 @@ import java.util.List;
 public interface Player {
 
     /**
-     * Player.Listener: every method does nothing by default. The stand-in player reports K (playback
-     * state), j0 (is playing), g0 (position discontinuity), Y (media item transition), h (repeat
-     * mode), s and c0 (error).
+     * Player.Listener: every method does nothing by default. The stand-in player reports
+     * onPlaybackStateChanged, onIsPlayingChanged, onPlayWhenReadyChanged, onPositionDiscontinuity,
+     * onMediaItemTransition, onRepeatModeChanged, onPlayerErrorChanged and onPlayerError.
      */
     interface Listener {
         default void onTracksInfoChanged(TracksInfo mediaMetadata) { }
@@ -48,7 +48,7 @@ public interface Player {
         default void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) { }
     }
 
-    /** PositionInfo: p is the window (playlist) index. */
+    /** PositionInfo: windowIndex is the playlist index. */
     final class PositionInfo {
         public final int windowIndex;
 
@@ -57,11 +57,9 @@ public interface Player {
         }
     }
 
-    /** Commands. */
     final class Commands {
     }
 
-    /** Events. */
     final class Events {
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the default bodies of ExoPlayer's Player.Listener (obfuscated as g4.y0_2): each does nothing.
+// Stand-in for the default bodies of ExoPlayer's Player.Listener callbacks (a desugared class with no Java name):
+// each does nothing.
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.metadata.Metadata;

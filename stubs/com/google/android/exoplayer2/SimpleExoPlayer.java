@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's SimpleExoPlayer (obfuscated as g4.i1_2): renders nothing. It keeps its playlist, current
+// Stand-in for ExoPlayer's SimpleExoPlayer: renders nothing. It keeps its playlist, current
 // index, position, play-when-ready and repeat mode, and reports state, position and item changes to its listeners.
 package com.google.android.exoplayer2;
 
@@ -31,12 +31,10 @@ public class SimpleExoPlayer extends BasePlayer implements ExoPlayer {
         handler = new Handler(builder.context.getMainLooper());
     }
 
-    /** getCurrentWindowIndex. */
     public int getCurrentWindowIndex() {
         return currentIndex;
     }
 
-    /** getCurrentPosition. */
     public long getCurrentPosition() {
         return positionMs;
     }
@@ -51,7 +49,6 @@ public class SimpleExoPlayer extends BasePlayer implements ExoPlayer {
         });
     }
 
-    /** setRepeatMode. */
     public void setRepeatMode(int repeatMode) {
         if (this.repeatMode != repeatMode) {
             this.repeatMode = repeatMode;
@@ -61,7 +58,6 @@ public class SimpleExoPlayer extends BasePlayer implements ExoPlayer {
         }
     }
 
-    /** addListener. */
     public void addListener(Player.Listener listener) {
         listeners.add(listener);
     }

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Metadata (obfuscated as y4.a_2); only passed to listener defaults.
+// Stand-in for ExoPlayer's Metadata; only passed to listener defaults.
 package com.google.android.exoplayer2.metadata;
 
 public final class Metadata {

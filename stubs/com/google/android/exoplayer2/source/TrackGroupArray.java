@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's TrackGroupArray (obfuscated as h5.r0_2); only passed to listener defaults.
+// Stand-in for ExoPlayer's TrackGroupArray; only passed to listener defaults.
 package com.google.android.exoplayer2.source;
 
 public final class TrackGroupArray {

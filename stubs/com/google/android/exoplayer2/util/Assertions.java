@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Assertions (obfuscated as e6.a_2).
+// Stand-in for ExoPlayer's Assertions.
 package com.google.android.exoplayer2.util;
 
 public final class Assertions {

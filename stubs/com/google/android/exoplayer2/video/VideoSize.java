@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's VideoSize (obfuscated as f6.q_2); only passed to listener defaults.
+// Stand-in for ExoPlayer's VideoSize; only passed to listener defaults.
 package com.google.android.exoplayer2.video;
 
 public final class VideoSize {

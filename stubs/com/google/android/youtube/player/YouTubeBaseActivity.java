@@ -1,4 +1,4 @@
-// Stand-in for the YouTube Android Player API's YouTubeBaseActivity (obfuscated as a_2): a plain Activity.
+// Stand-in for the YouTube Android Player API's YouTubeBaseActivity: a plain Activity.
 package com.google.android.youtube.player;
 
 public class YouTubeBaseActivity extends android.app.Activity {

@@ -1,5 +1,5 @@
-// Stand-in for the YouTube Android Player API's YouTubePlayerView: a plain view that shows nothing. q.b(view, key, listener)
-// initialises it and reports success with a player that keeps the video it is asked to load.
+// Stand-in for the YouTube Android Player API's YouTubePlayerView: a plain view that shows nothing.
+// initializer.initialize(view, key, listener) reports success with a player that keeps the video it is asked to load.
 package com.google.android.youtube.player;
 
 import android.content.Context;

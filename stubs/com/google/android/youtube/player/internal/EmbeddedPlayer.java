@@ -1,4 +1,4 @@
-// Stand-in for the YouTube player API's internal embedded player (obfuscated as v9.e_2): keeps the video it is asked to load.
+// Stand-in for the YouTube player API's internal embedded player: keeps the video it is asked to load.
 package com.google.android.youtube.player.internal;
 
 import android.os.RemoteException;
@@ -6,7 +6,6 @@ import android.os.RemoteException;
 public final class EmbeddedPlayer {
     public String videoId;
 
-    /** loadVideo(videoId, startTimeMillis). */
     public void loadVideo(String videoId, int startTimeMillis) throws RemoteException {
         this.videoId = videoId;
     }

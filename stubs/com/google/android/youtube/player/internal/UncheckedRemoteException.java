@@ -1,4 +1,4 @@
-// Stand-in for the YouTube player API's internal unchecked wrapper of a RemoteException (obfuscated as v9.j_2).
+// Stand-in for the YouTube player API's internal unchecked wrapper of a RemoteException.
 package com.google.android.youtube.player.internal;
 
 import android.os.RemoteException;

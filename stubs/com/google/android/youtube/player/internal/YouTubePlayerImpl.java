@@ -1,4 +1,4 @@
-// Stand-in for the YouTube player API's internal player (the code names it androidx.appcompat.widget.b0_2); q loads videos.
+// Stand-in for the YouTube player API's internal player, which loads videos through its embedded player.
 package com.google.android.youtube.player.internal;
 
 import com.google.android.youtube.player.YouTubePlayer;
