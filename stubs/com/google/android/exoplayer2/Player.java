@@ -16,10 +16,10 @@ public interface Player {
      * onMediaItemTransition, onRepeatModeChanged, onPlayerErrorChanged and onPlayerError.
      */
     interface Listener {
-        default void onTracksInfoChanged(TracksInfo mediaMetadata) { }
+        default void onTracksInfoChanged(TracksInfo tracksInfo) { }
         default void onPlaybackStateChanged(int playbackState) { }
         default void onPlayWhenReadyChanged(boolean playWhenReady, int reason) { }
-        default void onDeviceInfoChanged(DeviceInfo info) { }
+        default void onDeviceInfoChanged(DeviceInfo deviceInfo) { }
         default void onShuffleModeEnabledChanged(boolean enabled) { }
         default void onSurfaceSizeChanged(int width, int height) { }
         default void onAvailableCommandsChanged(Commands availableCommands) { }
@@ -29,12 +29,12 @@ public interface Player {
         default void onSkipSilenceEnabledChanged(boolean enabled) { }
         default void onPlayerError(PlaybackException error) { }
         default void onCues(List cues) { }
-        default void onTimelineChanged(Timeline value, int reason) { }
+        default void onTimelineChanged(Timeline timeline, int reason) { }
         default void onVideoSizeChanged(VideoSize videoSize) { }
         default void onMetadata(Metadata metadata) { }
         default void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) { }
-        default void onPlaybackSuppressionReasonChanged(int repeatMode) { }
-        default void onDeviceVolumeChanged(int value, boolean flag) { }
+        default void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) { }
+        default void onDeviceVolumeChanged(int volume, boolean muted) { }
         default void onIsPlayingChanged(boolean isPlaying) { }
         default void onPlayerStateChanged(boolean playWhenReady, int playbackState) { }
         default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) { }
@@ -42,9 +42,9 @@ public interface Player {
         default void onPlayerErrorChanged(PlaybackException error) { }
         default void onPositionDiscontinuity(int reason) { }
         default void onEvents(Player player, Events events) { }
-        default void onRepeatModeChanged(int reason) { }
+        default void onRepeatModeChanged(int repeatMode) { }
         default void onIsLoadingChanged(boolean isLoading) { }
-        default void onMediaMetadataChanged(MediaMetadata value) { }
+        default void onMediaMetadataChanged(MediaMetadata mediaMetadata) { }
         default void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) { }
     }
 

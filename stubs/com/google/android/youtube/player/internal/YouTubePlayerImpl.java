@@ -6,7 +6,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 public final class YouTubePlayerImpl implements YouTubePlayer {
     public final EmbeddedPlayer embeddedPlayer;
 
-    public YouTubePlayerImpl(EmbeddedPlayer q) {
-        this.embeddedPlayer = q;
+    public YouTubePlayerImpl(EmbeddedPlayer embeddedPlayer) {
+        this.embeddedPlayer = embeddedPlayer;
     }
 }
