@@ -33,8 +33,8 @@ public class PlayerEventListener implements Player.Listener {
     public final ViewVideoActivity activity;
 
     @Override
-    public void onTracksInfoChanged(TracksInfo mediaMetadata) {
-        PlayerListenerDefaults.onTracksInfoChanged(this, mediaMetadata);
+    public void onTracksInfoChanged(TracksInfo tracksInfo) {
+        PlayerListenerDefaults.onTracksInfoChanged(this, tracksInfo);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onDeviceInfoChanged(DeviceInfo error) {
-        PlayerListenerDefaults.onDeviceInfoChanged(this, error);
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+        PlayerListenerDefaults.onDeviceInfoChanged(this, deviceInfo);
     }
 
     @Override
@@ -74,8 +74,8 @@ public class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onMediaItemTransition(MediaItem timeline, int reason) {
-        PlayerListenerDefaults.onMediaItemTransition(this, timeline, reason);
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        PlayerListenerDefaults.onMediaItemTransition(this, mediaItem, reason);
     }
 
     @Override
@@ -110,8 +110,8 @@ public class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onTimelineChanged(Timeline trackGroup, int trackSelection) {
-        PlayerListenerDefaults.onTimelineChanged(this, trackGroup, trackSelection);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        PlayerListenerDefaults.onTimelineChanged(this, timeline, reason);
     }
 
     @Override
@@ -151,19 +151,19 @@ public class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(int repeatMode) {
-        PlayerListenerDefaults.onPlaybackSuppressionReasonChanged(this, repeatMode);
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        PlayerListenerDefaults.onPlaybackSuppressionReasonChanged(this, playbackSuppressionReason);
     }
 
     @Override
-    public void onDeviceVolumeChanged(int window, boolean isDynamic) {
-        PlayerListenerDefaults.onDeviceVolumeChanged(this, window, isDynamic);
+    public void onDeviceVolumeChanged(int volume, boolean muted) {
+        PlayerListenerDefaults.onDeviceVolumeChanged(this, volume, muted);
     }
 
     @Override
-    public void onIsPlayingChanged(boolean isLoading) {
-        // Only the start of loading triggers play; false is ignored.
-        if (isLoading) {
+    public void onIsPlayingChanged(boolean isPlaying) {
+        // Only the start of playback calls requestFocusAndPlay; false is ignored.
+        if (isPlaying) {
             activity.requestFocusAndPlay();
         }
     }
@@ -179,8 +179,8 @@ public class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onLoadingChanged(boolean shuffleModeEnabled) {
-        PlayerEventListenerDefaults.onLoadingChanged(this, shuffleModeEnabled);
+    public void onLoadingChanged(boolean isLoading) {
+        PlayerEventListenerDefaults.onLoadingChanged(this, isLoading);
     }
 
     @Override
@@ -189,8 +189,8 @@ public class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onPositionDiscontinuity(int shuffleModeEnabled) {
-        PlayerEventListenerDefaults.onPositionDiscontinuity(this, shuffleModeEnabled);
+    public void onPositionDiscontinuity(int reason) {
+        PlayerEventListenerDefaults.onPositionDiscontinuity(this, reason);
     }
 
     @Override
@@ -199,8 +199,8 @@ public class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onRepeatModeChanged(int reason) {
-        PlayerListenerDefaults.onRepeatModeChanged(this, reason);
+    public void onRepeatModeChanged(int repeatMode) {
+        PlayerListenerDefaults.onRepeatModeChanged(this, repeatMode);
     }
 
     @Override
@@ -209,8 +209,8 @@ public class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onMediaMetadataChanged(MediaMetadata trackGroups) {
-        PlayerListenerDefaults.onMediaMetadataChanged(this, trackGroups);
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+        PlayerListenerDefaults.onMediaMetadataChanged(this, mediaMetadata);
     }
 
     @Override
