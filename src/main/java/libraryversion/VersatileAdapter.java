@@ -225,7 +225,8 @@ public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
     }
 
     /**
-     * Tag 3 holds an array of children that b, d, e, f and h fan out to.
+     * Tag 3 holds an array of children that isLoading, getNextLoadPositionUs, getBufferedPositionUs,
+     * continueLoading and reevaluateBuffer fan out to.
      */
     public VersatileAdapter(SequenceableLoader[] loaders) {
         this.tag = 3;
@@ -487,7 +488,7 @@ public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
     @Override
     public long getBufferedPositionUs() {
         SequenceableLoader[] loaders = (SequenceableLoader[]) this.payload;
-        // Same reduction as d, applied to each child's e value.
+        // Same reduction as getNextLoadPositionUs, applied to each child's getBufferedPositionUs value.
         long min = Long.MAX_VALUE;
         for (SequenceableLoader child : loaders) {
             long value = child.getBufferedPositionUs();
@@ -500,7 +501,7 @@ public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
 
     @Override
     public boolean continueLoading(long time) {
-        // Repeats passes until one pass makes no progress, reading d again before each pass.
+        // Repeats passes until one pass makes no progress, reading getNextLoadPositionUs again before each pass.
         // Returns whether any pass made progress.
         boolean madeProgress = false;
         boolean progressThisPass;

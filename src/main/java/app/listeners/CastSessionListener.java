@@ -32,7 +32,7 @@ public class CastSessionListener implements SessionManagerListener {
         // Stored before use, so the null check below reads the session passed in.
         activity.castSession = (CastSession) session;
 
-        // The index from t() is used as a videoList position. An index outside the list throws at
+        // The index from getCurrentWindowIndex() is used as a videoList position. An index outside the list throws at
         // get.
         int index = ((SimpleExoPlayer) activity.player).getCurrentWindowIndex();
         if (activity.castSession != null) {
@@ -60,7 +60,7 @@ public class CastSessionListener implements SessionManagerListener {
                 mediaInfo.streamType = 1;
                 mediaInfo.contentType = item.mimeType;
                 mediaInfo.metadata = movieMetadata;
-                // The local player's position O() is passed along with the load.
+                // The local player's position getCurrentPosition() is passed along with the load.
                 long position = ((SimpleExoPlayer) activity.player).getCurrentPosition();
                 remoteMediaClient.load(new MediaLoadRequestData(mediaInfo, null, Boolean.TRUE, position, 1.0, null, null, null,
                         null, null, null, 0L));

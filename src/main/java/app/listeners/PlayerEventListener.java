@@ -26,8 +26,9 @@ import app.model.VideoItem;
 import java.util.List;
 
 /**
- * Only K, c0, g0 and j0 act on the activity. Every other callback passes its arguments unchanged
- * to y0_2 or x0_2.
+ * Only onPlaybackStateChanged, onPlayerError, onPositionDiscontinuity and onIsPlayingChanged act
+ * on the activity. Every other callback passes its arguments unchanged to PlayerListenerDefaults
+ * or PlayerEventListenerDefaults.
  */
 public class PlayerEventListener implements Player.Listener {
     public final ViewVideoActivity activity;
@@ -41,7 +42,7 @@ public class PlayerEventListener implements Player.Listener {
     public void onPlaybackStateChanged(int playbackState) {
         // 3: the player is ready.
         if (playbackState == 3) {
-            // requestFocusAndPlay can also run from j0 when loading starts, so it may be called
+            // requestFocusAndPlay can also run from onIsPlayingChanged when playback starts, so it may be called
             // more than once per item.
             activity.requestFocusAndPlay();
             activity.progressBar.setVisibility(View.INVISIBLE);
@@ -126,8 +127,8 @@ public class PlayerEventListener implements Player.Listener {
 
     @Override
     public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        // Acts only when p differs between the old and new positions. The new p is used as the
-        // videoList index and must be in range.
+        // Acts only when windowIndex differs between the old and new positions. The new
+        // windowIndex is used as the videoList index and must be in range.
         if (oldPosition.windowIndex != newPosition.windowIndex) {
             int index = newPosition.windowIndex;
             VideoItem item = activity.videoList.get(index);
@@ -140,7 +141,7 @@ public class PlayerEventListener implements Player.Listener {
                 activity.titleTextView.setText(item.name);
                 activity.progressBar.setVisibility(View.VISIBLE);
                 // Recovery runs only while the error view is visible: both error views are hidden
-                // and S() is called once.
+                // and prepare() is called once.
                 if (activity.errorTextView.getVisibility() == View.VISIBLE) {
                     activity.errorTextView.setVisibility(View.INVISIBLE);
                     activity.errorLinkTextView.setVisibility(View.INVISIBLE);

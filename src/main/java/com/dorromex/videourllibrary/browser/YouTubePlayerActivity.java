@@ -65,7 +65,7 @@ public class YouTubePlayerActivity extends YouTubeBaseActivity {
                 try {
                     ((EmbeddedPlayer) playerImpl.embeddedPlayer).loadVideo(youtubeVideoId, 0);
                 } catch (RemoteException exception) {
-                    // RemoteException is checked, so it is rethrown wrapped in j_2 to keep the
+                    // RemoteException is checked, so it is rethrown wrapped in UncheckedRemoteException to keep the
                     // override's signature.
                     throw new UncheckedRemoteException(exception);
                 }
