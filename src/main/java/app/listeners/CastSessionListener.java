@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.ViewVideoActivity;
-import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
@@ -34,7 +33,7 @@ public class CastSessionListener implements SessionManagerListener {
 
         // The index from getCurrentWindowIndex() is used as a videoList position. An index outside the list throws at
         // get.
-        int index = ((SimpleExoPlayer) activity.player).getCurrentWindowIndex();
+        int index = activity.player.getCurrentWindowIndex();
         if (activity.castSession != null) {
             RemoteMediaClient remoteMediaClient = activity.castSession.getRemoteMediaClient();
             if (remoteMediaClient != null) {
@@ -61,7 +60,7 @@ public class CastSessionListener implements SessionManagerListener {
                 mediaInfo.contentType = item.mimeType;
                 mediaInfo.metadata = movieMetadata;
                 // The local player's position getCurrentPosition() is passed along with the load.
-                long position = ((SimpleExoPlayer) activity.player).getCurrentPosition();
+                long position = activity.player.getCurrentPosition();
                 remoteMediaClient.load(new MediaLoadRequestData(mediaInfo, null, Boolean.TRUE, position, 1.0, null, null, null,
                         null, null, null, 0L));
                 // Records which item was sent to the receiver.

@@ -13,7 +13,6 @@ import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.PlayerEventListenerDefaults;
 import com.google.android.exoplayer2.PlayerListenerDefaults;
-import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.TracksInfo;
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -145,7 +144,7 @@ public class PlayerEventListener implements Player.Listener {
                 if (activity.errorTextView.getVisibility() == View.VISIBLE) {
                     activity.errorTextView.setVisibility(View.INVISIBLE);
                     activity.errorLinkTextView.setVisibility(View.INVISIBLE);
-                    ((SimpleExoPlayer) activity.player).prepare();
+                    activity.player.prepare();
                 }
             }
         }

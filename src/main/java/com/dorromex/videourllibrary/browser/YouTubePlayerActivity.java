@@ -10,7 +10,6 @@ import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.internal.EmbeddedPlayer;
 import com.google.android.youtube.player.internal.UncheckedRemoteException;
 import com.google.android.youtube.player.internal.YouTubePlayerImpl;
 
@@ -63,7 +62,7 @@ public class YouTubePlayerActivity extends YouTubeBaseActivity {
                 String youtubeVideoId = UrlUtils.getYouTubeVideoId(youtubeUrl);
                 YouTubePlayerImpl playerImpl = (YouTubePlayerImpl) player;
                 try {
-                    ((EmbeddedPlayer) playerImpl.embeddedPlayer).loadVideo(youtubeVideoId, 0);
+                    playerImpl.embeddedPlayer.loadVideo(youtubeVideoId, 0);
                 } catch (RemoteException exception) {
                     // RemoteException is checked, so it is rethrown wrapped in UncheckedRemoteException to keep the
                     // override's signature.
