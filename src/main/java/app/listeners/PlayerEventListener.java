@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.PlayerEventListenerDefaults;
 import com.google.android.exoplayer2.PlayerListenerDefaults;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.TracksInfo;
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -39,8 +40,7 @@ public class PlayerEventListener implements Player.Listener {
 
     @Override
     public void onPlaybackStateChanged(int playbackState) {
-        // 3: the player is ready.
-        if (playbackState == 3) {
+        if (playbackState == SimpleExoPlayer.STATE_READY) {
             // requestFocusAndPlay can also run from onIsPlayingChanged when playback starts, so it may be called
             // more than once per item.
             activity.requestFocusAndPlay();

@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class SimpleExoPlayer extends BasePlayer implements ExoPlayer {
     private static final int STATE_IDLE = 1;
     private static final int STATE_BUFFERING = 2;
-    private static final int STATE_READY = 3;
+    public static final int STATE_READY = 3;
     private static final int STATE_ENDED = 4;
     private static final long TIME_UNSET = -9223372036854775807L;
 

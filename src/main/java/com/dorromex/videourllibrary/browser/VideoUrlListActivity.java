@@ -194,7 +194,7 @@ public class VideoUrlListActivity extends AppCompatActivity implements VideoUrlA
         ((SimpleExoPlayer) player).addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
-                if (state == 3) {
+                if (state == SimpleExoPlayer.STATE_READY) {
                     startPlaybackWithAudioFocus();
                 }
             }
