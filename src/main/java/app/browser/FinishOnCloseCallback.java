@@ -1,9 +1,9 @@
 package app.browser;
 
-import callbacks.FailureInfo;
-import callbacks.RefreshCallbacks;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class FinishOnCloseCallback extends RefreshCallbacks {
+public class FinishOnCloseCallback extends FullScreenContentCallback {
 
     public final YouTubePlayerCallback owner;
 
@@ -15,18 +15,18 @@ public class FinishOnCloseCallback extends RefreshCallbacks {
      * Failures are ignored, and the activity stays open.
      */
     @Override
-    public void onFailure(FailureInfo failure) {
+    public void onAdFailedToShowFullScreenContent(AdError failure) {
         // no-op
     }
 
     @Override
-    public void onClose() {
+    public void onAdDismissedFullScreenContent() {
         // Closing the player ends the owner's activity.
         owner.activity.finish();
     }
 
     @Override
-    public void onShow() {
+    public void onAdShowedFullScreenContent() {
         owner.activity.interstitialAd = null;
     }
 }

@@ -22,11 +22,12 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.dorromex.videourllibrary.BillingActivity;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 
 import java.util.Objects;
 
@@ -71,8 +72,8 @@ public class SettingsFragment extends Fragment implements SettingsAdapter.ClickL
         adView.setVisibility(View.VISIBLE);
 
         // Add ads
-        h6.d_2.a_2 adRequestBuilder = new h6.d_2.a_2();
-        h6.d_2 adRequest = new h6.d_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         adView.setAdListener(new ResumeAdFlagSetter(this));
         adView.loadAd(adRequest);
 

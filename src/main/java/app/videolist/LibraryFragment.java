@@ -26,6 +26,7 @@ import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.ViewVideoActivity;
 import com.dorromex.videourllibrary.browser.YouTubePlayerActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -664,10 +665,10 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
                 adView.setVisibility(View.VISIBLE);
 
                 // Create an ad request.
-                h6.d_2.a_2 adRequestBuilder = new h6.d_2.a_2();
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
                 // Build the ad request.
-                h6.d_2 adRequest = new h6.d_2(adRequestBuilder);
+                AdRequest adRequest = new AdRequest(adRequestBuilder);
                 adView.setAdListener(new MainActivityFlagSetter(this));
                 adView.loadAd(adRequest);
 
@@ -766,9 +767,9 @@ public class LibraryFragment extends Fragment implements MediaListAdapter.Folder
 
 
     public final void loadInterstitialAd() {
-        h6.d_2.a_2 adRequestBuilder = new h6.d_2.a_2();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-        h6.d_2 adRequest = new h6.d_2(adRequestBuilder);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         InterstitialAd.load(
                 activity,
                 "YOUR_INTERSTITIAL_AD_UNIT_ID",

@@ -1,27 +1,27 @@
 package app.videolist;
 
-import app.callback.CallbackEvent;
-import app.callback.ContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class LibraryInterstitialCallback extends ContentCallback {
+public class LibraryInterstitialCallback extends FullScreenContentCallback {
 
     public final LibraryFragment.InterstitialLoadCallback owner;
 
     public LibraryInterstitialCallback(LibraryFragment.InterstitialLoadCallback owner) { this.owner = owner; }
 
     @Override
-    public void onTimerFinished() {
+    public void onAdDismissedFullScreenContent() {
         // A new interstitial is requested first, then the fragment's pending position is played.
         owner.fragment.loadInterstitialAd();
         owner.fragment.playVideo(owner.fragment.lastIndex);
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdShowedFullScreenContent() {
         // After dismissal the fragment holds no interstitial reference.
         owner.fragment.interstitialAd = null;
     }
 
     @Override
-    public void onEvent(CallbackEvent event) {}
+    public void onAdFailedToShowFullScreenContent(AdError event) {}
 }

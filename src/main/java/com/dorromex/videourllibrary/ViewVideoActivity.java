@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -93,7 +94,7 @@ public class ViewVideoActivity extends AppCompatActivity {
             sessionManager = CastContext.getSharedInstance(this).getSessionManager();
             castSessionListener = new CastSessionListener(this);
         } else {
-            InterstitialAd.load(this, "YOUR_PLAYER_AD_UNIT_ID", new h6.d_2(new h6.d_2.a_2()), new InterstitialAdLoadCallback() {
+            InterstitialAd.load(this, "YOUR_PLAYER_AD_UNIT_ID", new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(Object ad) {
                     interstitialAd = (InterstitialAd) ad;

@@ -2,5 +2,5 @@
 // app.callback.CallbackEvent.
 package com.google.android.gms.ads;
 
-public class AdError implements callbacks.FailureInfo, app.callback.CallbackEvent {
+public class AdError {
 }

@@ -1,12 +1,11 @@
 // Stand-in for Mobile Ads' AdRequest under its own name: the same type as h6.d_2.
 package com.google.android.gms.ads;
 
-public class AdRequest extends h6.d_2 {
+public class AdRequest {
     public AdRequest(Builder builder) {
-        super(builder);
     }
 
-    public static class Builder extends h6.d_2.a_2 {
+    public static class Builder {
         public AdRequest build() {
             return new AdRequest(this);
         }

@@ -14,6 +14,6 @@ public class AdView extends View {
     }
 
     /** Loads a banner: there is none to show. */
-    public void loadAd(h6.d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

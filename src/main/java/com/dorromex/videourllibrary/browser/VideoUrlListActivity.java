@@ -35,6 +35,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 
@@ -182,10 +183,10 @@ public class VideoUrlListActivity extends AppCompatActivity implements VideoUrlA
 
         // The list ad is only requested while castReady is false.
         if (!MainActivity.castReady) {
-            h6.d_2.a_2 adRequestBuilder = new h6.d_2.a_2();
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             InterstitialAd.load(this,
                     "YOUR_LIST_AD_UNIT_ID",
-                    new h6.d_2(adRequestBuilder),
+                    new AdRequest(adRequestBuilder),
                     new AdLoadCallback(this));
         }
 

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
@@ -18,8 +19,6 @@ import c8.s1_2;
 
 import app.util.UrlUtils;
 import app.browser.YouTubePlayerCallback;
-
-import h6.d_2;
 
 import java.util.Objects;
 
@@ -82,10 +81,10 @@ public class YouTubePlayerActivity extends YouTubeBaseActivity {
         playerView.initializer.initialize(playerView, "YOUR_YOUTUBE_API_KEY", initializedListener);
         // The ad is requested only when castReady is false, matching the check on back.
         if(!MainActivity.castReady) {
-            d_2.a_2 adRequestBuilderString = new d_2.a_2();
+            AdRequest.Builder adRequestBuilderString = new AdRequest.Builder();
             InterstitialAd.load(this,
                     "YOUR_PLAYER_AD_UNIT_ID",
-                    new d_2(adRequestBuilderString),
+                    new AdRequest(adRequestBuilderString),
                     new YouTubePlayerCallback(this));
         }
     }

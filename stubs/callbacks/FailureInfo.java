@@ -1,5 +1,0 @@
-// The code's other name for Mobile Ads' AdError: every h6.a_2 is one.
-package callbacks;
-
-public interface FailureInfo {
-}
