@@ -8,6 +8,7 @@ import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.google.android.gms.ads.internal.client.ClientSingletons;
 import com.google.android.gms.ads.internal.client.InitializationCallback;
+import com.google.android.gms.ads.internal.client.InitializationReport;
 import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.AdapterCreator;
@@ -86,7 +87,7 @@ public class PurchaseUpdateListener implements j2.c_2 {
                             if (!ClientSingletons.INSTANCE.flagReader.get(initFlag).booleanValue() && !adsManager.getVersionString().endsWith("0")) {
                                 AdsLogger.warn("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                                 adsManager.initializationStatus = new AdapterRegistry(adsManager);
-                                AdsMainThread.HANDLER.post(new j2.p_2(adsManager, initListener));
+                                AdsMainThread.HANDLER.post(new InitializationReport(adsManager, initListener));
                             }
                         } catch (RemoteException e) {
                             AdsLogger.error("MobileAdsSettingManager initialization failed", e);

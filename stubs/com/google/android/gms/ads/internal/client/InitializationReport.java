@@ -1,14 +1,13 @@
 // Stand-in for the Mobile Ads SDK's posted initialisation report (obfuscated as j2.p_2): gives the listener the status.
-package j2;
+package com.google.android.gms.ads.internal.client;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 
-public final class p_2 implements Runnable {
+public final class InitializationReport implements Runnable {
     private final MobileAdsSettingManager manager;
     private final OnInitializationCompleteListener listener;
 
-    public p_2(MobileAdsSettingManager manager, OnInitializationCompleteListener listener) {
+    public InitializationReport(MobileAdsSettingManager manager, OnInitializationCompleteListener listener) {
         this.manager = manager;
         this.listener = listener;
     }
