@@ -1,5 +1,4 @@
-// Stand-in for Mobile Ads' AdError (obfuscated as h6.a_2); the code also names it callbacks.FailureInfo and
-// app.callback.CallbackEvent.
+// Stand-in for Mobile Ads' AdError: it carries nothing, and no stand-in ever reports one.
 package com.google.android.gms.ads;
 
 public class AdError {

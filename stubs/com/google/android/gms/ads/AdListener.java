@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' AdListener (obfuscated as h6.b_2).
+// Stand-in for Mobile Ads' AdListener, a banner's listener, with the one callback the app overrides.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

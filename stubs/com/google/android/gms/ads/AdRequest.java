@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' AdRequest under its own name: the same type as h6.d_2.
+// Stand-in for Mobile Ads' AdRequest and its Builder: the stand-in's requests carry nothing.
 package com.google.android.gms.ads;
 
 public class AdRequest {

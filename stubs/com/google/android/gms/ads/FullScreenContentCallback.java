@@ -1,4 +1,5 @@
-// Stand-in for Mobile Ads' FullScreenContentCallback (obfuscated as h6.h_2).
+// Stand-in for Mobile Ads' FullScreenContentCallback: an interstitial reports to it that it was shown, dismissed or
+// failed to show.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' LoadAdError (obfuscated as h6.i_2).
+// Stand-in for Mobile Ads' LoadAdError, the AdError of a failed load.
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

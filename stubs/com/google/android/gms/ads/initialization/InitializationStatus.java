@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' InitializationStatus (obfuscated as l6.b_2).
+// Stand-in for Mobile Ads' InitializationStatus, which an OnInitializationCompleteListener is given.
 package com.google.android.gms.ads.initialization;
 
 public interface InitializationStatus {

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' OnInitializationCompleteListener (obfuscated as l6.c_2).
+// Stand-in for Mobile Ads' OnInitializationCompleteListener, told when the SDK's initialisation completes.
 package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {

@@ -1,5 +1,5 @@
-// Stand-in for Mobile Ads' InterstitialAd (obfuscated as p6.a_2): every load succeeds, and showing draws nothing but
-// reports that the ad was shown and then dismissed.
+// Stand-in for Mobile Ads' InterstitialAd: every load succeeds, and showing draws nothing but reports that the ad
+// was shown and then dismissed.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' InterstitialAdLoadCallback (obfuscated as p6.b_2).
+// Stand-in for Mobile Ads' InterstitialAdLoadCallback, told that an interstitial loaded or failed to load.
 package com.google.android.gms.ads.interstitial;
 
 public abstract class InterstitialAdLoadCallback {

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads native ad view that hosts a MediaView; only checked for null there.
+// Stand-in for Mobile Ads' NativeAdView, which hosts a MediaView; only checked for null there.
 package com.google.android.gms.ads.nativead;
 
 public class NativeAdView {

@@ -1,5 +1,5 @@
-// Stand-in for two Mobile Ads SDK classes merged under one name (obfuscated as v7.y90): the adapter registry (q, e) and
-// the initialisation status that the settings manager makes.
+// Stand-in for two Mobile Ads SDK classes under one name: the adapter registry (instance, prepare) and the
+// initialisation status that the settings manager makes.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

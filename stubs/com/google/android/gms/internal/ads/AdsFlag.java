@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's flag (obfuscated as v7.bo): a value with its default.
+// Stand-in for the Mobile Ads SDK's flag: a value with its default.
 package com.google.android.gms.internal.ads;
 
 public final class AdsFlag<T> {

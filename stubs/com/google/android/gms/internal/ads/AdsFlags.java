@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's flag table (obfuscated as v7.ho).
+// Stand-in for the Mobile Ads SDK's flag table.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

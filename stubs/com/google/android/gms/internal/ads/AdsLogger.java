@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's logger (obfuscated as o6.t0_2).
+// Stand-in for the Mobile Ads SDK's logger: warnings and errors go to the log under the tag "Ads".
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;

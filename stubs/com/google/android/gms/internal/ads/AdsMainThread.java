@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's main-thread handler holder (obfuscated as v7.p30).
+// Stand-in for the Mobile Ads SDK's main-thread handler holder.
 package com.google.android.gms.internal.ads;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' base binder proxy (obfuscated as v7.j1_2): b0 starts a call, S2 sends it one-way.
+// Stand-in for Play services' AIDL base proxy: a call's data starts with the interface token and is sent one-way.
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads internal error callback (obfuscated as v7.jq) that VersatileAdapter implements.
+// Stand-in for a Mobile Ads internal error callback that VersatileAdapter implements.
 package com.google.android.gms.internal.ads;
 
 public interface ErrorCallback {

@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads internal receiver (obfuscated as v7.c40) of o22 values.
+// Stand-in for a Mobile Ads internal receiver of InternalValue objects.
 package com.google.android.gms.internal.ads;
 
 public interface InternalValueReceiver {

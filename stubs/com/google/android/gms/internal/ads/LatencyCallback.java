@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads internal latency callback (obfuscated as v7.ba1) that VersatileAdapter implements.
+// Stand-in for a Mobile Ads internal latency callback that VersatileAdapter implements.
 package com.google.android.gms.internal.ads;
 
 public interface LatencyCallback {

@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads internal loader (obfuscated as m6.h_2) whose reporter v gets latencies and errors.
+// Stand-in for a Mobile Ads internal loader whose reporter gets latencies and errors.
 package com.google.android.gms.internal.ads;
 
 public class ReportingLoader {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' open-source licences screen: a plain activity titled with J.
+// Stand-in for Play services' open-source licences screen: a plain activity titled with activityTitle.
 package com.google.android.gms.oss.licenses;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's client singletons (obfuscated as v7.rk): c reads flags.
+// Stand-in for the Mobile Ads SDK's client singletons: flagReader reads flags, each at its default.
 package com.google.android.gms.ads.internal.client;
 
 import com.google.android.gms.internal.ads.AdsFlag;

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's initialisation-complete callback (obfuscated as v7.bn).
+// Stand-in for the Mobile Ads SDK's initialisation-complete callback, which the settings manager calls.
 package com.google.android.gms.ads.internal.client;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;

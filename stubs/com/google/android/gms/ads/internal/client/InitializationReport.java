@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's posted initialisation report (obfuscated as j2.p_2): gives the listener the status.
+// Stand-in for the Mobile Ads SDK's posted initialisation report: gives the listener the status.
 package com.google.android.gms.ads.internal.client;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;

@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads SDK's settings manager (obfuscated as v7.cn), as PurchaseUpdateListener inlines
-// MobileAds.initialize: initialising completes at once and calls the queued listeners.
+// Stand-in for the Mobile Ads SDK's settings manager, as PurchaseUpdateListener inlines MobileAds.initialize:
+// initialising completes at once and calls the queued listeners.
 package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
