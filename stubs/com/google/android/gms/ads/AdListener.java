@@ -2,7 +2,6 @@
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    /** The ad was clicked. */
     public void onAdClicked() {
     }
 }

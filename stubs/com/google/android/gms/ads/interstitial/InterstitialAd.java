@@ -18,12 +18,10 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded((Object) new InterstitialAd()));
     }
 
-    /** Sets the full-screen content callback. */
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    /** Shows the ad. */
     public void show(Activity activity) {
         FullScreenContentCallback shownCallback = callback;
         if (shownCallback != null) {

@@ -6,12 +6,12 @@ public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd ad) {
     }
 
-    /** The ad loaded, as overridden with the erased type (the loader calls this one); hands on to b(a_2). */
+    /** The ad loaded, as overridden with the erased type (the loader calls this one); hands on to the typed one. */
     public void onAdLoaded(Object ad) {
         onAdLoaded((InterstitialAd) ad);
     }
 
-    /** The load failed (under the name h6.i_2); this stand-in never fails a load. */
+    /** The load failed; this stand-in never fails a load. */
     public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
     }
 }

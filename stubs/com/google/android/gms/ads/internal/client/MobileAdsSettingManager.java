@@ -17,14 +17,10 @@ public final class MobileAdsSettingManager {
 
     /** Listeners waiting for initialisation to complete. */
     public final List<OnInitializationCompleteListener> pendingListeners = new ArrayList<>();
-    /** The lock. */
     public final Object lock = new Object();
     public SettingManager settingManager;
-    /** Initialisation is under way. */
     public boolean initializing;
-    /** Initialisation has completed. */
     public boolean initialized;
-    /** The initialisation status. */
     public InitializationStatus initializationStatus;
 
     public static synchronized MobileAdsSettingManager getInstance() {
@@ -34,17 +30,14 @@ public final class MobileAdsSettingManager {
         return instance;
     }
 
-    /** The SDK version. */
     public String getVersionString() {
         return "1.0.0";
     }
 
-    /** The initialisation status. */
     public InitializationStatus getInitializationStatus() {
         return initializationStatus;
     }
 
-    /** Makes the setting manager. */
     public void ensureSettingManager(Context context) {
         if (settingManager == null) {
             settingManager = new SettingManager();
