@@ -1,6 +1,8 @@
 // Stand-in for Mobile Ads' InterstitialAdLoadCallback, told that an interstitial loaded or failed to load.
 package com.google.android.gms.ads.interstitial;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public abstract class InterstitialAdLoadCallback {
     /** The ad loaded, as overridden with the ad's type. */
     public void onAdLoaded(InterstitialAd ad) {
@@ -12,6 +14,6 @@ public abstract class InterstitialAdLoadCallback {
     }
 
     /** The load failed; this stand-in never fails a load. */
-    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }
