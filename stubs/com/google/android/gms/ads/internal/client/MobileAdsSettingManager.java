@@ -46,11 +46,11 @@ public final class MobileAdsSettingManager {
 
     /** The SDK side that the inlined initialise talks to. */
     public static final class SettingManager {
-        private InitializationCallback initListener;
+        private InitializationCallback initializationCallback;
 
-        /** Registers the listener for the end of initialisation. */
-        public void setInitializationCallback(InitializationCallback listener) {
-            initListener = listener;
+        /** Registers the callback for the end of initialisation. */
+        public void setInitializationCallback(InitializationCallback callback) {
+            initializationCallback = callback;
         }
 
         /** Sets the mediation adapter creator: the stand-in has no adapters. */
@@ -59,8 +59,8 @@ public final class MobileAdsSettingManager {
 
         /** Initialises: there is nothing to set up, so it completes at once. */
         public void initialize() {
-            if (initListener != null) {
-                initListener.onInitialized();
+            if (initializationCallback != null) {
+                initializationCallback.onInitialized();
             }
         }
 
