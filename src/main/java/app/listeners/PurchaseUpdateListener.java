@@ -53,9 +53,9 @@ public class PurchaseUpdateListener implements j2.c_2 {
                 EmptyAdsInitListener initListener = EmptyAdsInitListener.INSTANCE;
                 // Initialise the Mobile Ads SDK.
                 MobileAdsSettingManager adsManager = MobileAdsSettingManager.getInstance();
-                // Under the lock, three cases apply: with d set, the listener is only queued; with
-                // e_4 set, c() runs; otherwise d is set before the work starts, so a later call
-                // queues instead of starting again.
+                // Under the lock, three cases apply: with initializing set, the listener is only queued;
+                // with initialized set, getInitializationStatus() runs; otherwise initializing is set
+                // before the work starts, so a later call queues instead of starting again.
                 synchronized (adsManager.lock) {
                     if (adsManager.initializing) {
                         MobileAdsSettingManager.getInstance().pendingListeners.add(initListener);
@@ -82,8 +82,8 @@ public class PurchaseUpdateListener implements j2.c_2 {
                             adsManager.settingManager.setAppSettings(null, new ObjectWrapper<>(null));
                             AdsFlags.load(activity);
                             AdsFlag<Boolean> initFlag = AdsFlags.INITIALIZATION_AVAILABLE;
-                            // The fallback y90 is installed and the listener posted on p30.b only
-                            // when the flag reads false and b() does not end in "0".
+                            // The fallback status is installed and the listener posted on AdsMainThread.HANDLER
+                            // only when the flag reads false and getVersionString() does not end in "0".
                             if (!ClientSingletons.INSTANCE.flagReader.get(initFlag).booleanValue() && !adsManager.getVersionString().endsWith("0")) {
                                 AdsLogger.warn("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                                 adsManager.initializationStatus = new AdapterRegistry(adsManager);

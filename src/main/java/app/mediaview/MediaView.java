@@ -24,7 +24,7 @@ public class MediaView extends FrameLayout {
     }
     /**
      * Marks the scale type as set whether or not a listener exists. With a listener, its payload
-     * must be a non-null MediaViewHost, otherwise this throws.
+     * must be a non-null NativeAdView, otherwise this throws.
      */
     public void setImageScaleType(@RecentlyNonNull ImageView.ScaleType scaleType) {
         hasScaleType = true;
@@ -36,7 +36,7 @@ public class MediaView extends FrameLayout {
 
     /**
      * Same rule as the scale type: the flag is set first, then a listener's host must be a
-     * non-null MediaViewHost.
+     * non-null NativeAdView.
      */
     public void setMediaContent(@RecentlyNonNull MediaContent mediaContent) {
         hasMediaContent = true;

@@ -18,8 +18,8 @@ public class FolderInterstitialCallback extends FullScreenContentCallback {
 
   @Override
   public void onAdShowedFullScreenContent() {
-    // Drops the fragment's ad reference. a then loads a new ad and plays lastIndex, the item
-    // tapped before the ad.
+    // Drops the fragment's ad reference. onAdDismissedFullScreenContent then loads a new ad and
+    // plays lastIndex, the item tapped before the ad.
     owner.fragment.interstitialAd = null;
   }
 

@@ -4,7 +4,7 @@ import com.dorromex.videourllibrary.MainActivity;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * The fragment argument is not kept. N only sets MainActivity.openInChrome.
+ * The fragment argument is not kept. onAdClicked only sets MainActivity.openInChrome.
  */
 public class StartupFlagCallback extends AdListener {
   public StartupFlagCallback(FolderFragment fragment) {
