@@ -18,7 +18,7 @@ public class LibraryInterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        // After dismissal the fragment holds no interstitial reference.
+        // Once the ad is shown the fragment holds no interstitial reference.
         owner.fragment.interstitialAd = null;
     }
 
