@@ -8,6 +8,7 @@ import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.google.android.gms.ads.internal.client.ClientSingletons;
 import com.google.android.gms.ads.internal.client.InitializationCallback;
+import com.google.android.gms.ads.internal.client.InitializationReport;
 import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.AdapterCreator;
@@ -52,9 +53,9 @@ public class PurchaseUpdateListener implements j2.c_2 {
                 EmptyAdsInitListener initListener = EmptyAdsInitListener.INSTANCE;
                 // Initialise the Mobile Ads SDK.
                 MobileAdsSettingManager adsManager = MobileAdsSettingManager.getInstance();
-                // Under the lock, three cases apply: with d set, the listener is only queued; with
-                // e_4 set, c() runs; otherwise d is set before the work starts, so a later call
-                // queues instead of starting again.
+                // Under the lock, three cases apply: with initializing set, the listener is only queued;
+                // with initialized set, getInitializationStatus() runs; otherwise initializing is set
+                // before the work starts, so a later call queues instead of starting again.
                 synchronized (adsManager.lock) {
                     if (adsManager.initializing) {
                         MobileAdsSettingManager.getInstance().pendingListeners.add(initListener);
@@ -81,12 +82,12 @@ public class PurchaseUpdateListener implements j2.c_2 {
                             adsManager.settingManager.setAppSettings(null, new ObjectWrapper<>(null));
                             AdsFlags.load(activity);
                             AdsFlag<Boolean> initFlag = AdsFlags.INITIALIZATION_AVAILABLE;
-                            // The fallback y90 is installed and the listener posted on p30.b only
-                            // when the flag reads false and b() does not end in "0".
+                            // The fallback status is installed and the listener posted on AdsMainThread.HANDLER
+                            // only when the flag reads false and getVersionString() does not end in "0".
                             if (!ClientSingletons.INSTANCE.flagReader.get(initFlag).booleanValue() && !adsManager.getVersionString().endsWith("0")) {
                                 AdsLogger.warn("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                                 adsManager.initializationStatus = new AdapterRegistry(adsManager);
-                                AdsMainThread.HANDLER.post(new j2.p_2(adsManager, initListener));
+                                AdsMainThread.HANDLER.post(new InitializationReport(adsManager, initListener));
                             }
                         } catch (RemoteException e) {
                             AdsLogger.error("MobileAdsSettingManager initialization failed", e);

@@ -1,8 +1,7 @@
-// Stand-in for Mobile Ads' AdListener (obfuscated as h6.b_2).
+// Stand-in for Mobile Ads' AdListener, a banner's listener, with the one callback the app overrides.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    /** The ad was clicked. */
     public void onAdClicked() {
     }
 }

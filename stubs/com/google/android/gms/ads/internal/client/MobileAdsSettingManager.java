@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads SDK's settings manager (obfuscated as v7.cn), as PurchaseUpdateListener inlines
-// MobileAds.initialize: initialising completes at once and calls the queued listeners.
+// Stand-in for the Mobile Ads SDK's settings manager, as PurchaseUpdateListener inlines MobileAds.initialize:
+// initialising completes at once and calls the queued listeners.
 package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
@@ -17,14 +17,10 @@ public final class MobileAdsSettingManager {
 
     /** Listeners waiting for initialisation to complete. */
     public final List<OnInitializationCompleteListener> pendingListeners = new ArrayList<>();
-    /** The lock. */
     public final Object lock = new Object();
     public SettingManager settingManager;
-    /** Initialisation is under way. */
     public boolean initializing;
-    /** Initialisation has completed. */
     public boolean initialized;
-    /** The initialisation status. */
     public InitializationStatus initializationStatus;
 
     public static synchronized MobileAdsSettingManager getInstance() {
@@ -34,17 +30,14 @@ public final class MobileAdsSettingManager {
         return instance;
     }
 
-    /** The SDK version. */
     public String getVersionString() {
         return "1.0.0";
     }
 
-    /** The initialisation status. */
     public InitializationStatus getInitializationStatus() {
         return initializationStatus;
     }
 
-    /** Makes the setting manager. */
     public void ensureSettingManager(Context context) {
         if (settingManager == null) {
             settingManager = new SettingManager();
@@ -53,11 +46,11 @@ public final class MobileAdsSettingManager {
 
     /** The SDK side that the inlined initialise talks to. */
     public static final class SettingManager {
-        private InitializationCallback initListener;
+        private InitializationCallback initializationCallback;
 
-        /** Registers the listener for the end of initialisation. */
-        public void setInitializationCallback(InitializationCallback listener) {
-            initListener = listener;
+        /** Registers the callback for the end of initialisation. */
+        public void setInitializationCallback(InitializationCallback callback) {
+            initializationCallback = callback;
         }
 
         /** Sets the mediation adapter creator: the stand-in has no adapters. */
@@ -66,8 +59,8 @@ public final class MobileAdsSettingManager {
 
         /** Initialises: there is nothing to set up, so it completes at once. */
         public void initialize() {
-            if (initListener != null) {
-                initListener.onInitialized();
+            if (initializationCallback != null) {
+                initializationCallback.onInitialized();
             }
         }
 
