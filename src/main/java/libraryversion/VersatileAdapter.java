@@ -32,10 +32,12 @@ import com.google.android.gms.cast.framework.media.uicontroller.UIMediaControlle
 import com.google.android.gms.cast.internal.AnalyticsClient;
 import com.google.android.gms.cast.internal.AnalyticsEventTransformer;
 import com.google.android.gms.cast.internal.AnalyticsTransportFactory;
+import com.google.android.gms.cast.internal.CastApiClient;
 import com.google.android.gms.cast.internal.CastDeviceClient;
 import com.google.android.gms.cast.internal.CastDeviceControllerProxy;
 import com.google.android.gms.cast.internal.CastFeatures;
 import com.google.android.gms.cast.internal.FeatureUsageAnalytics;
+import com.google.android.gms.cast.internal.FetchDictionariesCall;
 import com.google.android.gms.cast.internal.ImageLoadedCallback;
 import com.google.android.gms.cast.internal.ImageViewBinder;
 import com.google.android.gms.cast.internal.Logger;
@@ -43,6 +45,7 @@ import com.google.android.gms.cast.internal.ParcelWriter;
 import com.google.android.gms.cast.internal.SessionStore;
 import com.google.android.gms.cast.internal.SettableFuture;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.ConfigurationContentLoader;
@@ -78,10 +81,6 @@ import com.google.firebase.platforminfo.LibraryVersionSpec;
 
 import app.data.holder.ComponentHolderImpl;
 
-import f7.u_2;
-
-import j2.n_2;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -105,7 +104,7 @@ import z7.x2_2;
  * tag throws ClassCastException.
  */
 public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
-        InternalValueCallback, LatencyCallback, ErrorCallback, ImageLoadedCallback, OnSuccessListener, OnCanceledListener, j7.h_2,
+        InternalValueCallback, LatencyCallback, ErrorCallback, ImageLoadedCallback, OnSuccessListener, OnCanceledListener, RemoteCall,
         OnCompleteListener, ValueLoader, OnFailureListener, AnalyticsEventReceiver, BreadcrumbSource {
     /**
      * Assigned only while holding the class lock. Volatile lets the unlocked first read see a
@@ -285,12 +284,12 @@ public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
                     // Both branches below share this one client and this one preferences file.
                     AnalyticsClient analyticsClient = new AnalyticsClient(sharedPreferences, transport, uploadMode);
                     if (sessionAnalytics) {
-                        u_2 castApi = new u_2(context);
+                        CastApiClient castApi = new CastApiClient(context);
                         String[] strArr = new String[]{"com.google.android.gms.cast.DICTIONARY_CAST_STATUS_CODES_TO_APP_SESSION_ERROR",
                                 "com.google.android.gms.cast"
                                         + ".DICTIONARY_CAST_STATUS_CODES_TO_APP_SESSION_CHANGE_REASON"};
                         TaskApiCall.Builder callBuilder = new TaskApiCall.Builder<>();
-                        callBuilder.remoteCall = new n_2(castApi, strArr);
+                        callBuilder.remoteCall = new FetchDictionariesCall(castApi, strArr);
                         callBuilder.features = new Feature[]{CastFeatures.DICTIONARIES};
                         callBuilder.autoResolveMissingFeatures = false;
                         callBuilder.methodKey = 8426;
@@ -534,7 +533,7 @@ public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
     }
 
     @Override
-    public void E(Object arg1, Object arg2) {
+    public void accept(Object arg1, Object arg2) {
         try {
             // Any throwable, checked or not, leaves this method unwrapped through
             // rethrowUnchecked.

@@ -3,11 +3,9 @@ package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.Feature;
 
-import j7.h_2;
-
 public final class TaskApiCall {
     public static final class Builder<A> {
-        public h_2 remoteCall;
+        public RemoteCall remoteCall;
         public boolean autoResolveMissingFeatures;
         public Feature[] features;
         public int methodKey;

@@ -1,5 +1,5 @@
 // Stand-in for Cast's API client (obfuscated as f7.u_2): with no Play services here, a call's task never completes.
-package f7;
+package com.google.android.gms.cast.internal;
 
 import android.content.Context;
 
@@ -7,8 +7,8 @@ import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskImpl;
 
-public class u_2 {
-    public u_2(Context context) {
+public class CastApiClient {
+    public CastApiClient(Context context) {
     }
 
     public Task doApiCall(int kind, TaskApiCall call) {
