@@ -37,6 +37,7 @@ import com.google.android.gms.cast.internal.CastDeviceClient;
 import com.google.android.gms.cast.internal.CastDeviceControllerProxy;
 import com.google.android.gms.cast.internal.CastFeatures;
 import com.google.android.gms.cast.internal.FeatureUsageAnalytics;
+import com.google.android.gms.cast.internal.FeatureUsageEvent;
 import com.google.android.gms.cast.internal.FetchDictionariesCall;
 import com.google.android.gms.cast.internal.ImageLoadedCallback;
 import com.google.android.gms.cast.internal.ImageViewBinder;
@@ -96,8 +97,6 @@ import okhttp3.internal.connection.RealConnectionPool;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import z7.x2_2;
 
 /**
  * Each method casts payload to the type its tag implies. Calling a method that belongs to another
@@ -309,7 +308,7 @@ public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
                             }
                             FeatureUsageAnalytics instantiate = FeatureUsageAnalytics.instance;
                         }
-                        FeatureUsageAnalytics.recordFeatureUsage(x2_2.CAST_CONTEXT);
+                        FeatureUsageAnalytics.recordFeatureUsage(FeatureUsageEvent.CAST_CONTEXT);
                     }
                 }
                 return;

@@ -7,13 +7,12 @@ import com.dorromex.videourllibrary.R;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
 import com.google.android.gms.cast.internal.FeatureUsageAnalytics;
+import com.google.android.gms.cast.internal.FeatureUsageEvent;
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 import java.util.Objects;
-
-import z7.x2_2;
 
 public class ExpandedControlsActivity extends ExpandedControllerActivity {
 
@@ -42,7 +41,7 @@ public class ExpandedControlsActivity extends ExpandedControllerActivity {
                     "menu item with ID %d doesn't have a MediaRouteActionProvider.",
                     R.id.media_route_menu_item));
         }
-        FeatureUsageAnalytics.recordFeatureUsage(x2_2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
+        FeatureUsageAnalytics.recordFeatureUsage(FeatureUsageEvent.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
         // Returning true makes the menu display.
         return true;
     }

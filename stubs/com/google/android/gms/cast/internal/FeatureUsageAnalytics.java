@@ -1,8 +1,6 @@
 // Stand-in for Cast's internal feature-usage analytics (obfuscated as z7.w3_2): records nothing.
 package com.google.android.gms.cast.internal;
 
-import z7.x2_2;
-
 public class FeatureUsageAnalytics {
     /** The logger, and the one instance once Cast analytics set-up (VersatileAdapter) made it. */
     public static final Logger LOGGER = new Logger("FeatureUsageAnalytics");
@@ -11,6 +9,6 @@ public class FeatureUsageAnalytics {
     public FeatureUsageAnalytics(android.content.SharedPreferences preferences, AnalyticsClient client, String packageName) {
     }
 
-    public static void recordFeatureUsage(x2_2 feature) {
+    public static void recordFeatureUsage(FeatureUsageEvent feature) {
     }
 }
