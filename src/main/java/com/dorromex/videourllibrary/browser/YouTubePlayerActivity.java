@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
@@ -13,8 +14,6 @@ import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.android.youtube.player.internal.EmbeddedPlayer;
 import com.google.android.youtube.player.internal.UncheckedRemoteException;
 import com.google.android.youtube.player.internal.YouTubePlayerImpl;
-
-import c8.s1_2;
 
 import app.util.UrlUtils;
 import app.browser.YouTubePlayerCallback;
@@ -78,7 +77,7 @@ public class YouTubePlayerActivity extends YouTubeBaseActivity {
         };
         // The check message shows the key must be neither null nor empty before it is passed to
         // the view.
-        s1_2.checkNotEmpty("YOUR_YOUTUBE_API_KEY", "Developer key cannot be null or empty");
+        Preconditions.checkNotEmpty("YOUR_YOUTUBE_API_KEY", "Developer key cannot be null or empty");
         playerView.initializer.initialize(playerView, "YOUR_YOUTUBE_API_KEY", initializedListener);
         // The ad is requested only when castReady is false, matching the check on back.
         if(!MainActivity.castReady) {
