@@ -43,7 +43,7 @@ public class CastSessionListener implements SessionManagerListener {
                 VideoItem item = activity.videoList.get(index);
                 // Media type 1: movie.
                 MediaMetadata movieMetadata = new MediaMetadata(1);
-                movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE", item.name);
+                movieMetadata.putString(MediaMetadata.KEY_TITLE, item.name);
                 movieMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", item.referer);
                 WebImage webImage = new WebImage(Uri.parse(item.thumbnail), 0, 0);
                 movieMetadata.images.add(webImage);

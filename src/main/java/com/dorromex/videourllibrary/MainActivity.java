@@ -796,7 +796,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
 
         VideoItem videoItem = videoItems.get(position);
         MediaMetadata mediaMetadata = new MediaMetadata(1);
-        mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", videoItem.name);
+        mediaMetadata.putString(MediaMetadata.KEY_TITLE, videoItem.name);
         mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", videoItem.referer);
         WebImage image = new WebImage(Uri.parse(videoItem.thumbnail), 0, 0);
         mediaMetadata.images.add(image);
@@ -861,7 +861,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
             MediaMetadata mediaMetadata = new MediaMetadata(1);
             MediaMetadata.throwIfWrongType("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID", 2);
             mediaMetadata.bundle.putInt("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID", item.id);
-            mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", item.name);
+            mediaMetadata.putString(MediaMetadata.KEY_TITLE, item.name);
             mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", item.referer);
             WebImage image = new WebImage(Uri.parse(item.thumbnail), 0, 0);
             mediaMetadata.images.add(image);
