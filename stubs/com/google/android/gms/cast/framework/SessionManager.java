@@ -2,7 +2,6 @@
 // calls startSession(), and endSession() ends it; both call the registered listeners as a real start or end does.
 package com.google.android.gms.cast.framework;
 
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,14 +32,13 @@ public class SessionManager {
     /** Test hook: a receiver was chosen. Calls starting, connects, then calls started. */
     public CastSession startSession() {
         CastSession session = new CastSession();
-        Session state = session;
         currentSession = session;
-        state.connecting = true;
+        session.connecting = true;
         for (SessionManagerListener<Session> listener : listenersFor(session)) {
             listener.onSessionStarting(session);
         }
-        state.connecting = false;
-        state.connected = true;
+        session.connecting = false;
+        session.connected = true;
         String sessionId = "session-" + ++sessionCount;
         for (SessionManagerListener<Session> listener : listenersFor(session)) {
             listener.onSessionStarted(session, sessionId);
@@ -58,7 +56,7 @@ public class SessionManager {
         for (SessionManagerListener<Session> listener : listenersFor(session)) {
             listener.onSessionEnding(session);
         }
-        ((Session) session).connected = false;
+        session.connected = false;
         currentSession = null;
         for (SessionManagerListener<Session> listener : listenersFor(session)) {
             listener.onSessionEnded(session, 0);

@@ -2,7 +2,6 @@
 // queueJumpToItem.
 package com.google.android.gms.cast.framework.media;
 
-
 import org.json.JSONObject;
 
 public class QueueJumpRequest implements Runnable {

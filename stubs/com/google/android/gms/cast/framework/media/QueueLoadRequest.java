@@ -2,7 +2,6 @@
 // queueLoad.
 package com.google.android.gms.cast.framework.media;
 
-
 import org.json.JSONObject;
 
 import com.google.android.gms.cast.MediaQueueItem;

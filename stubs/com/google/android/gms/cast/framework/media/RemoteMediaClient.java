@@ -33,8 +33,7 @@ public class RemoteMediaClient {
 
     private final CastSession session;
     private final CopyOnWriteArrayList<Callback> callbacks = new CopyOnWriteArrayList<>();
-    private final MediaQueue mediaQueue =
-            new MediaQueue();
+    private final MediaQueue mediaQueue = new MediaQueue();
     private final List<MediaQueueItem> queueItems = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private MediaLoadRequestData lastLoadRequest;
