@@ -1,4 +1,4 @@
-// Stand-in for a Cast API call holder (obfuscated as com.google.android.gms.cast.d_2) whose request is j.
+// Stand-in for a Cast API call holder: the request that the call sends.
 package com.google.android.gms.cast;
 
 public class CastApiCall {

@@ -1,4 +1,4 @@
-// Stand-in for a Cast request parcelable (obfuscated as com.google.android.gms.cast.c_2); it carries no values here.
+// Stand-in for a Cast request parcelable; it carries no values here.
 package com.google.android.gms.cast;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for Cast's MediaLoadRequestData (obfuscated as z6.h_2), built by the app with its full constructor.
+// Stand-in for Cast's MediaLoadRequestData, built by the app with its full constructor.
 package com.google.android.gms.cast;
 
 import com.google.android.gms.cast.MediaInfo;

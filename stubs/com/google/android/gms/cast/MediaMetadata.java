@@ -1,4 +1,4 @@
-// Stand-in for Cast's MediaMetadata (obfuscated as z6.i_2): values in a Bundle and a list of images.
+// Stand-in for Cast's MediaMetadata: values in a Bundle and a list of images.
 package com.google.android.gms.cast;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for Cast's MediaQueueItem (obfuscated as z6.l_2), built by the app with its full constructor.
+// Stand-in for Cast's MediaQueueItem, built by the app with its full constructor.
 package com.google.android.gms.cast;
 
 import com.google.android.gms.cast.MediaInfo;

@@ -1,4 +1,4 @@
-// Stand-in for Cast's MediaStatus (obfuscated as z6.n_2), made by the remote media client stand-in.
+// Stand-in for Cast's MediaStatus, made by the remote media client stand-in.
 package com.google.android.gms.cast;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' Feature (obfuscated as h7.d_2); only listed in a call.
+// Stand-in for Play services' Feature; only listed in a call.
 package com.google.android.gms.common;
 
 public final class Feature {

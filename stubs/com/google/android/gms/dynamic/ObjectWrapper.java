@@ -1,4 +1,4 @@
-// Stand-in for Play services' ObjectWrapper (obfuscated as r7.b_2).
+// Stand-in for Play services' ObjectWrapper.
 package com.google.android.gms.dynamic;
 
 public final class ObjectWrapper<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' OnCanceledListener (obfuscated as m8.d_2).
+// Stand-in for Play services' OnCanceledListener.
 package com.google.android.gms.tasks;
 
 public interface OnCanceledListener {

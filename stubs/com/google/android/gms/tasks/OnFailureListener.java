@@ -1,4 +1,4 @@
-// Stand-in for Play services' OnFailureListener (obfuscated as m8.m_2).
+// Stand-in for Play services' OnFailureListener.
 package com.google.android.gms.tasks;
 
 public interface OnFailureListener {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' OnSuccessListener (obfuscated as m8.f_2).
+// Stand-in for Play services' OnSuccessListener.
 package com.google.android.gms.tasks;
 
 public interface OnSuccessListener {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' TaskCompletionSource (obfuscated as m8.j_2): a is its task.
+// Stand-in for Play services' TaskCompletionSource, holding its task.
 package com.google.android.gms.tasks;
 
 public final class TaskCompletionSource {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' Task implementation (obfuscated as m8.r_2): success listeners run once a result is set.
+// Stand-in for Play services' Task implementation: success listeners run once a result is set.
 package com.google.android.gms.tasks;
 
 import java.util.ArrayList;

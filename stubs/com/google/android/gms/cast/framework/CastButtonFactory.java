@@ -1,4 +1,4 @@
-// Stand-in for Cast's CastButtonFactory (obfuscated as a7.a_2): there is never a device to pick, so setting up a button does nothing.
+// Stand-in for Cast's CastButtonFactory: there is never a device to pick, so setting up a button does nothing.
 package com.google.android.gms.cast.framework;
 
 import android.content.Context;

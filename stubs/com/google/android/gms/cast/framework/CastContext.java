@@ -1,4 +1,4 @@
-// Stand-in for Cast's CastContext (obfuscated as a7.b_2): one per application, holding the session manager.
+// Stand-in for Cast's CastContext: one per application, holding the session manager.
 package com.google.android.gms.cast.framework;
 
 import android.content.Context;

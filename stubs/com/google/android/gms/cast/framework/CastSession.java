@@ -1,5 +1,4 @@
-// Stand-in for Cast's CastSession (obfuscated as com.google.android.gms.cast.framework.a_2), made by the session
-// manager stand-in (a7.h_2).
+// Stand-in for Cast's CastSession, made by the session manager stand-in.
 package com.google.android.gms.cast.framework;
 
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;

@@ -1,4 +1,4 @@
-// Stand-in for a Cast session's launch-result listener (obfuscated as a7.f0_2); o is its session.
+// Stand-in for a Cast session's launch-result listener, holding its session.
 package com.google.android.gms.cast.framework;
 
 public class CastSessionLaunchListener {

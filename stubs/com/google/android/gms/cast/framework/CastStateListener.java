@@ -1,4 +1,4 @@
-// Stand-in for Cast's CastStateListener (obfuscated as a7.d_2).
+// Stand-in for Cast's CastStateListener.
 package com.google.android.gms.cast.framework;
 
 public interface CastStateListener {

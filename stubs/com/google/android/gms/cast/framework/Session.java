@@ -1,4 +1,4 @@
-// Stand-in for Cast's Session (obfuscated as a7.g_2); its state is set by the session manager stand-in.
+// Stand-in for Cast's Session; its state is set by the session manager stand-in.
 package com.google.android.gms.cast.framework;
 
 public abstract class Session {

@@ -1,5 +1,5 @@
-// Stand-in for Cast's SessionManager (obfuscated as a7.h_2). There is no device: a session exists only after a test
-// calls startSession(), and endSession() ends it; both call the registered listeners as a real start or end does.
+// Stand-in for Cast's SessionManager. There is no device: a session exists only after a test calls startSession(),
+// and endSession() ends it; both call the registered listeners as a real start or end does.
 package com.google.android.gms.cast.framework;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Cast's SessionManagerListener (obfuscated as a7.i_2).
+// Stand-in for Cast's SessionManagerListener.
 package com.google.android.gms.cast.framework;
 
 public interface SessionManagerListener<T extends Session> {

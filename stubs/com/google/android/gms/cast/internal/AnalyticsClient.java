@@ -1,4 +1,4 @@
-// Stand-in for Cast's analytics client (obfuscated as z7.z_2): records nothing.
+// Stand-in for Cast's analytics client: records nothing.
 package com.google.android.gms.cast.internal;
 
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-// Stand-in for the datatransport Transformer that Cast analytics events go through (obfuscated as a7.l_2).
+// Stand-in for the datatransport Transformer that Cast analytics events go through.
 package com.google.android.gms.cast.internal;
 
 public final class AnalyticsEventTransformer {

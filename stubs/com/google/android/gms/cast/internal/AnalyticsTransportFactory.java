@@ -1,5 +1,5 @@
-// Stand-in for a merged library class under this name: not a fragment class but Cast analytics pieces, the
-// datatransport TransportFactory (r) and the listener of the Cast analytics dictionaries (n).
+// Stand-in for one library class in two Cast analytics roles: the datatransport TransportFactory (getTransport) and
+// the listener of the Cast analytics dictionaries (onSuccess).
 package com.google.android.gms.cast.internal;
 
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-// Stand-in for Cast's API client (obfuscated as f7.u_2): with no Play services here, a call's task never completes.
+// Stand-in for Cast's API client: with no Play services here, a call's task never completes.
 package com.google.android.gms.cast.internal;
 
 import android.content.Context;

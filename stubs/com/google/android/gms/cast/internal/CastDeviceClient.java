@@ -1,4 +1,4 @@
-// Stand-in for Cast's device client (obfuscated as f7.b0_2) whose service is an f7.e_2.
+// Stand-in for Cast's device client, whose service is a CastDeviceControllerProxy.
 package com.google.android.gms.cast.internal;
 
 import com.google.android.gms.common.internal.BaseGmsClient;

@@ -1,4 +1,4 @@
-// Stand-in for Cast's device controller binder proxy (obfuscated as f7.e_2).
+// Stand-in for Cast's device controller binder proxy.
 package com.google.android.gms.cast.internal;
 
 import android.os.IBinder;

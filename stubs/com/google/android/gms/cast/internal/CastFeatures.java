@@ -1,4 +1,4 @@
-// Stand-in for Cast's feature list (obfuscated as z6.y_2); c is the one a Cast analytics call needs.
+// Stand-in for Cast's feature list, as far as a Cast analytics call needs it.
 package com.google.android.gms.cast.internal;
 
 import com.google.android.gms.common.Feature;

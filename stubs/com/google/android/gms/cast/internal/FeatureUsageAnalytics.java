@@ -1,4 +1,4 @@
-// Stand-in for Cast's internal feature-usage analytics (obfuscated as z7.w3_2): records nothing.
+// Stand-in for Cast's internal feature-usage analytics: records nothing.
 package com.google.android.gms.cast.internal;
 
 public class FeatureUsageAnalytics {

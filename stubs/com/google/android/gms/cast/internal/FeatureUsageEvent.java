@@ -1,4 +1,4 @@
-// Stand-in for a Cast internal analytics event enum (obfuscated as z7.x2_2).
+// Stand-in for Cast's internal enum of the features that feature-usage analytics records.
 package com.google.android.gms.cast.internal;
 
 public enum FeatureUsageEvent {

@@ -1,5 +1,4 @@
-// Stand-in for the Cast call (obfuscated as j2.n_2) asking for the named dictionaries; with no Play services here it
-// never answers.
+// Stand-in for the Cast call asking for the named dictionaries; with no Play services here it never answers.
 package com.google.android.gms.cast.internal;
 
 import com.google.android.gms.common.api.internal.RemoteCall;

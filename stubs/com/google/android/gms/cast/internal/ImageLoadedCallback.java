@@ -1,4 +1,4 @@
-// Stand-in for Cast's internal image-loaded callback (obfuscated as c7.a_2).
+// Stand-in for Cast's internal image-loaded callback.
 package com.google.android.gms.cast.internal;
 
 import android.graphics.Bitmap;

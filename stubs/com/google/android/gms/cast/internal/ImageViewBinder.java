@@ -1,4 +1,4 @@
-// Stand-in for Cast's image view binder (obfuscated as z7.h_2): image view b, optional placeholder e.
+// Stand-in for Cast's image view binder: an image view and an optional placeholder view.
 package com.google.android.gms.cast.internal;
 
 import android.view.View;

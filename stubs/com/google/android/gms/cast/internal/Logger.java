@@ -1,4 +1,4 @@
-// Stand-in for Cast's internal Logger (obfuscated as f7.b_2): tag a, e formats a message.
+// Stand-in for Cast's internal Logger: a tag, and a message formatter.
 package com.google.android.gms.cast.internal;
 
 import java.util.Locale;

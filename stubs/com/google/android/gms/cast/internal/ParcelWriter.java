@@ -1,4 +1,4 @@
-// Stand-in for Play services' parcel writer (obfuscated as z7.w_2): d writes a parcelable behind a presence flag.
+// Stand-in for Play services' parcel writer: writes a parcelable behind a presence flag.
 package com.google.android.gms.cast.internal;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for Cast's session store (obfuscated as z7.d_2): logger f, the pending store d.
+// Stand-in for Cast's session store: its logger and the pending store.
 package com.google.android.gms.cast.internal;
 
 public class SessionStore {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' settable future (obfuscated as z7.z5_2).
+// Stand-in for Play services' settable future.
 package com.google.android.gms.cast.internal;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,4 +1,4 @@
-// Stand-in for Google's WebImage (obfuscated as k7.a_2).
+// Stand-in for Google's WebImage.
 package com.google.android.gms.common.images;
 
 import android.net.Uri;

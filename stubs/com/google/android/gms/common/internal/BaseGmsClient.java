@@ -1,4 +1,4 @@
-// Stand-in for Play services' BaseGmsClient (obfuscated as l7.b_2): w gives the connected service.
+// Stand-in for Play services' BaseGmsClient, as far as its connected service is read.
 package com.google.android.gms.common.internal;
 
 import android.os.IInterface;

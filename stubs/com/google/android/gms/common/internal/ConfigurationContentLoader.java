@@ -1,4 +1,4 @@
-// Stand-in for a Play services content-provider source (obfuscated as c8.h4_2): resolver a, uri b, columns h.
+// Stand-in for a Play services content-provider source: its resolver, uri and key and value columns.
 package com.google.android.gms.common.internal;
 
 import android.content.ContentResolver;

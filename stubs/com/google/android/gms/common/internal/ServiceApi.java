@@ -1,4 +1,4 @@
-// Stand-in for a Play services API owner (obfuscated as x7.j_2); only held by VersatileAdapter.
+// Stand-in for a Play services API owner; only held by VersatileAdapter.
 package com.google.android.gms.common.internal;
 
 public class ServiceApi {

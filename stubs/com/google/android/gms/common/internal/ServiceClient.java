@@ -1,4 +1,4 @@
-// Stand-in for a Play services client (obfuscated as x7.c_2) whose service is an x7.e_2.
+// Stand-in for a Play services client whose service is a ServiceProxy.
 package com.google.android.gms.common.internal;
 
 public abstract class ServiceClient extends BaseGmsClient {

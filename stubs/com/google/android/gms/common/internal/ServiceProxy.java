@@ -1,4 +1,4 @@
-// Stand-in for a Play services binder proxy (obfuscated as x7.e_2): remote binder o, interface descriptor p.
+// Stand-in for a Play services binder proxy: the remote binder and its interface descriptor.
 package com.google.android.gms.common.internal;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services request parcelable (obfuscated as w6.c_2) of two strings.
+// Stand-in for a Play services request parcelable of two strings.
 package com.google.android.gms.common.internal;
 
 import android.os.Parcel;

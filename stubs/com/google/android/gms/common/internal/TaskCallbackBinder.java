@@ -1,4 +1,4 @@
-// Stand-in for a Play services callback binder (obfuscated as x7.i_2): any call back completes its task.
+// Stand-in for a Play services callback binder: any call back completes its task.
 package com.google.android.gms.common.internal;
 
 import android.os.Binder;

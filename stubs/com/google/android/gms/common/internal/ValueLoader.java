@@ -1,4 +1,4 @@
-// Stand-in for a Play services internal loader (obfuscated as c8.j4_2): gives what it loads.
+// Stand-in for a Play services internal loader: gives what it loads.
 package com.google.android.gms.common.internal;
 
 public interface ValueLoader {

@@ -1,5 +1,4 @@
-// Stand-in for Cast's MediaQueue (obfuscated as com.google.android.gms.cast.framework.media.a_2): the item ids of the
-// queue that the remote media client stand-in holds.
+// Stand-in for Cast's MediaQueue: the item ids of the queue that the remote media client stand-in holds.
 package com.google.android.gms.cast.framework.media;
 
 import java.util.ArrayList;

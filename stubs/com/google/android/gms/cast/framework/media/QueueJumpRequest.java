@@ -1,4 +1,4 @@
-// Stand-in for Cast's queue jump request (obfuscated as b7.n_2), sent through RemoteMediaClient.H by the app's inlined
+// Stand-in for Cast's queue jump request, sent through RemoteMediaClient.sendRequest by the app's inlined
 // queueJumpToItem.
 package com.google.android.gms.cast.framework.media;
 

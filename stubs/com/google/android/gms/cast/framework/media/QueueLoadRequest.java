@@ -1,5 +1,4 @@
-// Stand-in for Cast's queue load request (obfuscated as b7.k_2), sent through RemoteMediaClient.H by the app's inlined
-// queueLoad.
+// Stand-in for Cast's queue load request, sent through RemoteMediaClient.sendRequest by the app's inlined queueLoad.
 package com.google.android.gms.cast.framework.media;
 
 import org.json.JSONObject;

@@ -1,6 +1,5 @@
-// Stand-in for Cast's RemoteMediaClient (obfuscated as com.google.android.gms.cast.framework.media.b_2). There is no
-// receiver: it keeps what it was asked to load or queue, gives the queue items ids, plays the start item, and reports
-// each change to its callbacks on the main looper, as a receiver's status message would arrive.
+// Stand-in for Cast's RemoteMediaClient. There is no receiver: it keeps what it was asked to load or queue, gives the
+// queue items ids, plays the start item, and reports each change to its callbacks on the main looper.
 package com.google.android.gms.cast.framework.media;
 
 import android.os.Handler;

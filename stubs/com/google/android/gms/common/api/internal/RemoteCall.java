@@ -1,4 +1,4 @@
-// Stand-in for Play services' RemoteCall (obfuscated as j7.h_2): a call on a connected client, completing a task.
+// Stand-in for Play services' RemoteCall: a call on a connected client, completing a task.
 package com.google.android.gms.common.api.internal;
 
 public interface RemoteCall {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' TaskApiCall and its Builder (obfuscated as j7.i_2 / j7.i_2.a_2).
+// Stand-in for Play services' TaskApiCall and its Builder.
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.Feature;

@@ -1,4 +1,4 @@
-// Stand-in for Cast's UI media controller (obfuscated as c7.j_2), as far as the image callback uses it.
+// Stand-in for Cast's UI media controller, as far as the image callback uses it.
 package com.google.android.gms.cast.framework.media.uicontroller;
 
 import android.graphics.Bitmap;

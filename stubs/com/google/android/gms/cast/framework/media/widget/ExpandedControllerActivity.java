@@ -1,5 +1,5 @@
-// Stand-in for Cast's ExpandedControllerActivity (obfuscated as e7.a_2): a plain screen with the title of the item
-// that the current session's remote media client plays.
+// Stand-in for Cast's ExpandedControllerActivity: a plain screen with the title of the item that the current session's
+// remote media client plays.
 package com.google.android.gms.cast.framework.media.widget;
 
 import android.os.Bundle;
