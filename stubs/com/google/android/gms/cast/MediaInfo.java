@@ -7,11 +7,9 @@ import java.util.List;
 
 public class MediaInfo {
     public final String contentId;
-    /** Stream type. */
     public int streamType;
     /** Content (MIME) type. */
     public String contentType;
-    /** Metadata. */
     public MediaMetadata metadata;
 
     public MediaInfo(String contentId, int streamType, String contentType, MediaMetadata metadata, long streamDuration,

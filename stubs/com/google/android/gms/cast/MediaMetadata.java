@@ -22,7 +22,6 @@ public class MediaMetadata {
         KEY_TYPES.put("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID", TYPE_INT);
     }
 
-    /** Images. */
     public final List<WebImage> images = new ArrayList<>();
     /** Values by key. */
     public final Bundle bundle = new Bundle();
@@ -30,7 +29,6 @@ public class MediaMetadata {
     public MediaMetadata(int mediaType) {
     }
 
-    /** Puts a string value. */
     public void putString(String key, String value) {
         throwIfWrongType(key, TYPE_STRING);
         bundle.putString(key, value);

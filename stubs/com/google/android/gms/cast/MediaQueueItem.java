@@ -6,17 +6,12 @@ import com.google.android.gms.cast.MediaInfo;
 import org.json.JSONObject;
 
 public class MediaQueueItem {
-    /** Media. */
     public MediaInfo media;
     /** Item id; 0 until the receiver gives one. */
     public int itemId;
-    /** Autoplay. */
     public boolean autoplay;
-    /** Start time. */
     public double startTime;
-    /** Playback duration. */
     public double playbackDuration;
-    /** Preload time. */
     public double preloadTime;
 
     public MediaQueueItem(MediaInfo media, int itemId, boolean autoplay, double startTime, double playbackDuration,

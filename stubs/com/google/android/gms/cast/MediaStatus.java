@@ -8,7 +8,6 @@ public class MediaStatus {
     public final int playerState;
     /** Idle reason: 0 none, 1 finished, 2 cancelled, 3 interrupted, 4 error. */
     public final int idleReason;
-    /** The current queue item's id. */
     public final int currentItemId;
     private final List<MediaQueueItem> queueItems;
 

@@ -10,7 +10,6 @@ public final class TaskImpl extends Task {
     private boolean complete;
     private Object result;
 
-    /** addOnSuccessListener. */
     public synchronized void addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         Runnable call = () -> executor.execute(() -> listener.onSuccess(result));
         if (complete) {
@@ -20,7 +19,6 @@ public final class TaskImpl extends Task {
         }
     }
 
-    /** setResult. */
     public synchronized void setResult(Object value) {
         complete = true;
         result = value;

@@ -11,14 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class CastButtonFactory {
-    /** The route menu items set up so far; callers add them after b(). */
+    /** The route menu items set up so far; callers add them after setUpMediaRouteMenuItem. */
     public static final List<WeakReference<MenuItem>> mediaRouteMenuItems = new ArrayList<>();
 
-    /** Sets up a route button. */
     public static void setUpMediaRouteButton(Context context, MediaRouteButton button) {
     }
 
-    /** Sets up a route menu item. */
     public static void setUpMediaRouteMenuItem(Context context, MenuItem menuItem) {
     }
 }

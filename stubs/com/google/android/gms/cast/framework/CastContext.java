@@ -18,7 +18,6 @@ public class CastContext {
     public static final Logger LOGGER = new Logger("CastContext");
     private static CastContext sharedInstance;
 
-    /** The application context. */
     public final Context applicationContext;
     private final SessionManager sessionManager = new SessionManager();
     private final List<CastStateListener> castStateListeners = new ArrayList<>();

@@ -2,6 +2,6 @@
 package com.google.android.gms.cast.framework;
 
 public interface CastStateListener {
-    /** The cast state changed (b_2.c()). */
+    /** The cast state changed; castState is what CastContext.getCastState() now gives. */
     void onCastStateChanged(int castState);
 }

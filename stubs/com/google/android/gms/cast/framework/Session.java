@@ -5,12 +5,10 @@ public abstract class Session {
     boolean connected;
     boolean connecting;
 
-    /** Whether the session is connected. */
     public boolean isConnected() {
         return connected;
     }
 
-    /** Whether the session is connecting. */
     public boolean isConnecting() {
         return connecting;
     }

@@ -24,7 +24,6 @@ public class SessionManager {
         listeners.put(listener, sessionClass);
     }
 
-    /** Removes a session listener. */
     public <T extends Session> void removeSessionManagerListener(SessionManagerListener<T> listener, Class<T> sessionClass) {
         listeners.remove(listener);
     }

@@ -14,7 +14,7 @@ public final class AnalyticsTransportFactory implements OnSuccessListener {
     public AnalyticsTransportFactory(CastContext castContext, AnalyticsClient analyticsClient, SharedPreferences preferences) {
     }
 
-    /** getTransport: events of the named kind, in the given encoding. */
+    /** A transport for events of the named kind, in the given encoding. */
     public Transport getTransport(String name, Encoding encoding, AnalyticsEventTransformer transformer) {
         return new Transport(name, encoding, transformer);
     }

@@ -21,7 +21,7 @@ public class RemoteMediaClient {
     private static final int NO_IDLE_REASON = 0;
     private static final int FINISHED = 1;
 
-    /** Callback; a() reports a change of the queue, b() a status update. */
+    /** Callback of the client: a change of the queue, and a status update. */
     public abstract static class Callback {
         public void onQueueStatusUpdated() {
         }
@@ -48,17 +48,14 @@ public class RemoteMediaClient {
         return mediaStatus;
     }
 
-    /** The media queue. */
     public MediaQueue getMediaQueue() {
         return mediaQueue;
     }
 
-    /** Registers a callback. */
     public void registerCallback(Callback callback) {
         callbacks.addIfAbsent(callback);
     }
 
-    /** Unregisters a callback. */
     public void unregisterCallback(Callback callback) {
         callbacks.remove(callback);
     }
@@ -72,7 +69,7 @@ public class RemoteMediaClient {
     public static void failRequest(int statusCode, String statusMessage) {
     }
 
-    /** Sends a request (b7.k_2 queue load, b7.n_2 jump). */
+    /** Sends a request (a QueueLoadRequest or a QueueJumpRequest). */
     public static void sendRequest(Runnable request) {
         request.run();
     }
