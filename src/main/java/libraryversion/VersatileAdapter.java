@@ -132,8 +132,8 @@ public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
             case 18:
                 return;
             case 17:
-                // A count of one: a single countDown from i, or from the default branch of n or w,
-                // releases every waiter.
+                // A count of one: a single countDown from onCanceled, or from the default branch of
+                // onSuccess or onFailure, releases every waiter.
                 this.payload = new CountDownLatch(1);
                 return;
             case 4:
@@ -232,7 +232,7 @@ public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
 
     @Override
     public void onImageLoaded(Bitmap bitmap) {
-        // Tag 9 forwards the bitmap. Every other tag assumes a z7.h_2 payload and ignores a null
+        // Tag 9 forwards the bitmap. Every other tag assumes an ImageViewBinder payload and ignores a null
         // bitmap.
         switch (this.tag) {
             case 9: {

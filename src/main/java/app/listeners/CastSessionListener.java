@@ -17,8 +17,8 @@ import com.google.android.gms.common.images.WebImage;
 import app.model.VideoItem;
 
 /**
- * Sends the current video to the receiver when a session starts. The s, r and y callbacks also
- * store the session, so castSession follows the latest one.
+ * Sends the current video to the receiver when a session starts. The ended, suspended and
+ * resumed callbacks also store the session, so castSession follows the latest one.
  */
 public class CastSessionListener implements SessionManagerListener {
     public final ViewVideoActivity activity;

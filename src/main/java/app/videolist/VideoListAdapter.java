@@ -234,7 +234,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
                 if (mainActivity.queueItems != null) {
                   MediaQueue remoteClient = mainActivity.remoteMediaClient.getMediaQueue();
                   Preconditions.checkMainThread("Must be called from the main thread.");
-                  // Jumps within the existing queue only if remoteClient.d is non-empty, the queue
+                  // Jumps within the existing queue only if remoteClient.itemIds is non-empty, the queue
                   // came from this folder, and its length matches the list. Otherwise the queue is
                   // reloaded and this folder recorded as its source.
                   if (remoteClient.itemIds.size() != 0 && callbackFragment.activity.queueFolderName.equals(callbackFragment.folderName)
@@ -274,8 +274,8 @@ public class VideoListAdapter extends RecyclerView.e_2 {
 
     @Override
     public boolean onLongClick(View view) {
-      // Long presses are consumed and ignored while castSession is non-null and c() or d() is
-      // true.
+      // Long presses are consumed and ignored while castSession is non-null and isConnected() or
+      // isConnecting() is true.
       if (activity.castSession != null && (activity.castSession.isConnected() || activity.castSession.isConnecting())) {
         return true;
       }
