@@ -1,8 +1,6 @@
 // Stand-in for Cast's MediaQueueItem, built by the app with its full constructor.
 package com.google.android.gms.cast;
 
-import com.google.android.gms.cast.MediaInfo;
-
 import org.json.JSONObject;
 
 public class MediaQueueItem {

@@ -1,9 +1,9 @@
 // Stand-in for Cast's queue load request, sent through RemoteMediaClient.sendRequest by the app's inlined queueLoad.
 package com.google.android.gms.cast.framework.media;
 
-import org.json.JSONObject;
-
 import com.google.android.gms.cast.MediaQueueItem;
+
+import org.json.JSONObject;
 
 public class QueueLoadRequest implements Runnable {
     private final RemoteMediaClient client;
