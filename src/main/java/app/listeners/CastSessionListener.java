@@ -16,8 +16,8 @@ import com.google.android.gms.common.images.WebImage;
 import app.model.VideoItem;
 
 /**
- * Sends the current video to the receiver when a session starts. The s, r and y callbacks also
- * store the session, so castSession follows the latest one.
+ * Sends the current video to the receiver when a session starts. The ended, suspended and
+ * resumed callbacks also store the session, so castSession follows the latest one.
  */
 public class CastSessionListener implements SessionManagerListener {
     public final ViewVideoActivity activity;
@@ -42,7 +42,7 @@ public class CastSessionListener implements SessionManagerListener {
                 VideoItem item = activity.videoList.get(index);
                 // Media type 1: movie.
                 MediaMetadata movieMetadata = new MediaMetadata(1);
-                movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE", item.name);
+                movieMetadata.putString(MediaMetadata.KEY_TITLE, item.name);
                 movieMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", item.referer);
                 WebImage webImage = new WebImage(Uri.parse(item.thumbnail), 0, 0);
                 movieMetadata.images.add(webImage);

@@ -796,7 +796,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
 
         VideoItem videoItem = videoItems.get(position);
         MediaMetadata mediaMetadata = new MediaMetadata(1);
-        mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", videoItem.name);
+        mediaMetadata.putString(MediaMetadata.KEY_TITLE, videoItem.name);
         mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", videoItem.referer);
         WebImage image = new WebImage(Uri.parse(videoItem.thumbnail), 0, 0);
         mediaMetadata.images.add(image);
@@ -861,7 +861,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
             MediaMetadata mediaMetadata = new MediaMetadata(1);
             MediaMetadata.throwIfWrongType("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID", 2);
             mediaMetadata.bundle.putInt("com.google.android.gms.cast.metadata.QUEUE_ITEM_ID", item.id);
-            mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", item.name);
+            mediaMetadata.putString(MediaMetadata.KEY_TITLE, item.name);
             mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", item.referer);
             WebImage image = new WebImage(Uri.parse(item.thumbnail), 0, 0);
             mediaMetadata.images.add(image);
@@ -875,8 +875,8 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
             mediaInfo.streamType = 1;
             mediaInfo.contentType = item.mimeType;
             mediaInfo.metadata = mediaMetadata;
-            // The checks below treat r as start time (NaN allowed, otherwise non-negative), s as
-            // playback duration (not NaN) and t as preload time (non-negative).
+            // The checks below let startTime be NaN or non-negative, playbackDuration anything but
+            // NaN, and preloadTime only non-negative.
             MediaQueueItem queueItem = new MediaQueueItem(mediaInfo, 0, true, Double.NaN, Double.POSITIVE_INFINITY, 0.0, null, null);
             // autoplay with a 20 second preload
             queueItem.autoplay = true;

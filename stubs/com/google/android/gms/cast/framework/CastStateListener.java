@@ -1,7 +1,7 @@
-// Stand-in for Cast's CastStateListener (obfuscated as a7.d_2).
+// Stand-in for Cast's CastStateListener.
 package com.google.android.gms.cast.framework;
 
 public interface CastStateListener {
-    /** The cast state changed (b_2.c()). */
+    /** The cast state changed; castState is what CastContext.getCastState() now gives. */
     void onCastStateChanged(int castState);
 }

@@ -1,5 +1,5 @@
-// Stand-in for a merged library class under this name: not a fragment class but Cast analytics pieces, the
-// datatransport TransportFactory (r) and the listener of the Cast analytics dictionaries (n).
+// Stand-in for one library class in two Cast analytics roles: the datatransport TransportFactory (getTransport) and
+// the listener of the Cast analytics dictionaries (onSuccess).
 package com.google.android.gms.cast.internal;
 
 import android.content.SharedPreferences;
@@ -14,7 +14,7 @@ public final class AnalyticsTransportFactory implements OnSuccessListener {
     public AnalyticsTransportFactory(CastContext castContext, AnalyticsClient analyticsClient, SharedPreferences preferences) {
     }
 
-    /** getTransport: events of the named kind, in the given encoding. */
+    /** A transport for events of the named kind, in the given encoding. */
     public Transport getTransport(String name, Encoding encoding, AnalyticsEventTransformer transformer) {
         return new Transport(name, encoding, transformer);
     }

@@ -1,11 +1,9 @@
-// Stand-in for Cast's queue load request (obfuscated as b7.k_2), sent through RemoteMediaClient.H by the app's inlined
-// queueLoad.
+// Stand-in for Cast's queue load request, sent through RemoteMediaClient.sendRequest by the app's inlined queueLoad.
 package com.google.android.gms.cast.framework.media;
 
+import com.google.android.gms.cast.MediaQueueItem;
 
 import org.json.JSONObject;
-
-import com.google.android.gms.cast.MediaQueueItem;
 
 public class QueueLoadRequest implements Runnable {
     private final RemoteMediaClient client;

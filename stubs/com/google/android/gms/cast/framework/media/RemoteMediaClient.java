@@ -1,6 +1,5 @@
-// Stand-in for Cast's RemoteMediaClient (obfuscated as com.google.android.gms.cast.framework.media.b_2). There is no
-// receiver: it keeps what it was asked to load or queue, gives the queue items ids, plays the start item, and reports
-// each change to its callbacks on the main looper, as a receiver's status message would arrive.
+// Stand-in for Cast's RemoteMediaClient. There is no receiver: it keeps what it was asked to load or queue, gives the
+// queue items ids, plays the start item, and reports each change to its callbacks on the main looper.
 package com.google.android.gms.cast.framework.media;
 
 import android.os.Handler;
@@ -22,7 +21,7 @@ public class RemoteMediaClient {
     private static final int NO_IDLE_REASON = 0;
     private static final int FINISHED = 1;
 
-    /** Callback; a() reports a change of the queue, b() a status update. */
+    /** Callback of the client: a change of the queue, and a status update. */
     public abstract static class Callback {
         public void onQueueStatusUpdated() {
         }
@@ -33,8 +32,7 @@ public class RemoteMediaClient {
 
     private final CastSession session;
     private final CopyOnWriteArrayList<Callback> callbacks = new CopyOnWriteArrayList<>();
-    private final MediaQueue mediaQueue =
-            new MediaQueue();
+    private final MediaQueue mediaQueue = new MediaQueue();
     private final List<MediaQueueItem> queueItems = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private MediaLoadRequestData lastLoadRequest;
@@ -50,17 +48,14 @@ public class RemoteMediaClient {
         return mediaStatus;
     }
 
-    /** The media queue. */
     public MediaQueue getMediaQueue() {
         return mediaQueue;
     }
 
-    /** Registers a callback. */
     public void registerCallback(Callback callback) {
         callbacks.addIfAbsent(callback);
     }
 
-    /** Unregisters a callback. */
     public void unregisterCallback(Callback callback) {
         callbacks.remove(callback);
     }
@@ -74,7 +69,7 @@ public class RemoteMediaClient {
     public static void failRequest(int statusCode, String statusMessage) {
     }
 
-    /** Sends a request (b7.k_2 queue load, b7.n_2 jump). */
+    /** Sends a request (a QueueLoadRequest or a QueueJumpRequest). */
     public static void sendRequest(Runnable request) {
         request.run();
     }
