@@ -3,8 +3,14 @@ package app.transport;
 
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public final class EventDeliveryTask {
+public final class EventDeliveryTask implements SynchronizationGuard.CriticalSection<Object> {
     public EventDeliveryTask(EventSink sink, TransportContext request, EventInternal event) {
+    }
+
+    @Override
+    public Object execute() {
+        return null;
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.synchronization.EventStoreGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
@@ -25,9 +25,9 @@ public class DefaultEventSink implements EventSink {
     public final EventStore eventStore;
     public final Executor executor;
     public final WorkScheduler workScheduler;
-    public final EventStoreGuard guard;
+    public final SynchronizationGuard guard;
 
-    public DefaultEventSink(Executor executor, BackendRegistry backendRegistry, WorkScheduler eventGuard, EventStore clock, EventStoreGuard eventStore) {
+    public DefaultEventSink(Executor executor, BackendRegistry backendRegistry, WorkScheduler eventGuard, EventStore clock, SynchronizationGuard eventStore) {
         this.executor = executor;
         this.backendRegistry = backendRegistry;
         this.workScheduler = eventGuard;

@@ -7,7 +7,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Schedul
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.synchronization.EventStoreGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.time.Clock;
 
 import inject.Provider;
@@ -57,7 +57,7 @@ public final class ServiceFactory implements Provider {
             default:
                 // These casts throw ClassCastException if the providers given for this id supply
                 // other types.
-                return new WorkInitializer((Executor) contextProvider.get(), eventStoreProvider.get(), (WorkScheduler) schedulerProvider.get(), (EventStoreGuard) clockProvider.get());
+                return new WorkInitializer((Executor) contextProvider.get(), eventStoreProvider.get(), (WorkScheduler) schedulerProvider.get(), (SynchronizationGuard) clockProvider.get());
         }
     }
 }

@@ -2,11 +2,11 @@
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.synchronization.EventStoreGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 
 public final class WorkInitializer {
-    public WorkInitializer(Executor executor, EventStore clock, WorkScheduler guard, EventStoreGuard store) {
+    public WorkInitializer(Executor executor, EventStore clock, WorkScheduler guard, SynchronizationGuard store) {
     }
 }
