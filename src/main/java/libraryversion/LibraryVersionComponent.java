@@ -1,6 +1,5 @@
 package libraryversion;
 
-import com.google.firebase.components.AbstractComponentContainer;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.platforminfo.LibraryVersionSpec;
@@ -14,7 +13,7 @@ public final class LibraryVersionComponent implements ComponentFactory {
     public final Object create(ComponentContainer container) {
         // Every LibraryVersionSpec registered in the container ends up in the user agent, in this
         // set's iteration order.
-        Set<LibraryVersionSpec> libraryVersions = ((AbstractComponentContainer) container).setOf(LibraryVersionSpec.class);
+        Set<LibraryVersionSpec> libraryVersions = container.setOf(LibraryVersionSpec.class);
         // lazily creates the shared registrar with double-checked locking
         VersatileAdapter libraryVersionsController = VersatileAdapter.instance;
         if (libraryVersionsController == null) {

@@ -2,7 +2,6 @@ package libraryversion;
 
 import android.content.Context;
 
-import com.google.firebase.components.AbstractComponentContainer;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
@@ -22,6 +21,6 @@ public final class LibraryVersionFactory implements ComponentFactory {
         // LibraryVersion throw.
         String name = this.libraryName;
         return new LibraryVersion(name,
-                this.versionProvider.provideVersion((Context) ((AbstractComponentContainer) container).get(Context.class)));
+                this.versionProvider.provideVersion((Context) container.get(Context.class)));
     }
 }
