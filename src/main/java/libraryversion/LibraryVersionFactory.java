@@ -19,8 +19,7 @@ public final class LibraryVersionFactory implements ComponentFactory {
     public final Object create(ComponentContainer container) {
         // The version is computed from the container's Context on each call. A null result makes
         // LibraryVersion throw.
-        String name = this.libraryName;
-        return new LibraryVersion(name,
-                this.versionProvider.provideVersion((Context) container.get(Context.class)));
+        return new LibraryVersion(this.libraryName,
+                this.versionProvider.provideVersion(container.get(Context.class)));
     }
 }
