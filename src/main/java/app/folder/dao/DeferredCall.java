@@ -6,13 +6,12 @@ import android.net.NetworkInfo;
 import java.util.Objects;
 
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.CleanUpSection;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.RescheduleSection;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-
-import j1.c_2;
 
 // Runs one deferred database update or one upload attempt, chosen by kind.
 public final class DeferredCall implements Runnable {
@@ -91,7 +90,7 @@ public final class DeferredCall implements Runnable {
                     SynchronizationGuard eventStore = retryScheduler.guard;
                     EventStore clock = retryScheduler.eventStore;
                     Objects.requireNonNull(clock);
-                    eventStore.runCriticalSection(new c_2(clock));
+                    eventStore.runCriticalSection(new CleanUpSection(clock));
                     // getActiveNetworkInfo may return null, and the check below treats that as
                     // offline, the same as a network that is not connected.
                     NetworkInfo activeNetworkInfo = ((ConnectivityManager) retryScheduler.context.getSystemService("connectivity")).getActiveNetworkInfo();
