@@ -10,9 +10,9 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.time.Clock;
 
-import inject.Provider;
-
 import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
 
 /**
  * id chooses what get() builds: 0 a TransportRuntimeComponent, any other value a DefaultScheduler.
