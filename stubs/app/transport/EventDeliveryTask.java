@@ -1,4 +1,4 @@
-// Stand-in for datatransport's "persist and schedule" step that DefaultEventSink hands to the EventStore.
+// Stand-in for datatransport's "persist and schedule" step that DefaultEventSink runs under the SynchronizationGuard.
 package app.transport;
 
 import com.google.android.datatransport.runtime.EventInternal;

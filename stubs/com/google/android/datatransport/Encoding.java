@@ -1,4 +1,4 @@
-// Stand-in for datatransport's Encoding (obfuscated as s3.b_2): a named encoding.
+// Stand-in for datatransport's Encoding (made with Encoding.of(name) there): a named encoding.
 package com.google.android.datatransport;
 
 public final class Encoding {

@@ -1,4 +1,5 @@
-// Stand-in for datatransport's Transport (obfuscated as s3.f_2): events of one kind, encoding and transformer.
+// Stand-in for datatransport's Transport (an interface there, built here by the transport factory): events of one kind,
+// with their encoding and transformer.
 package com.google.android.datatransport;
 
 import com.google.android.gms.cast.internal.AnalyticsEventTransformer;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase's Component and its Builder (obfuscated as fa.c_2 / fa.c_2.b_2).
+// Stand-in for Firebase's Component and its Builder; the Builder's fields type (1: a member of a set) and factory
+// stand for what intoSet() and factory(...) set.
 package com.google.firebase.components;
 
 public final class Component<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's ComponentContainer (obfuscated as fa.d_2); lookups go through fa.v_2.
+// Stand-in for Firebase's ComponentContainer: the one instance of a type, or every one in its set.
 package com.google.firebase.components;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's ComponentFactory (obfuscated as fa.f_2): makes a component's instance from the container.
+// Stand-in for Firebase's ComponentFactory: makes a component's instance from the container.
 package com.google.firebase.components;
 
 public interface ComponentFactory {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's Dependency (obfuscated as fa.l_2): the type a component needs, how many, how injected.
+// Stand-in for Firebase's Dependency: the type a component needs, how many, how injected.
 package com.google.firebase.components;
 
 public final class Dependency {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's value factory (obfuscated as fa.b_2): the component's instance is the given value.
+// Stand-in for the factory of Firebase's Component.intoSet(value, type): the component's instance is the given value.
 package com.google.firebase.components;
 
 public final class ValueFactory implements ComponentFactory {

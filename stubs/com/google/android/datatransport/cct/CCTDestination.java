@@ -1,4 +1,4 @@
-// Stand-in for datatransport's CCTDestination (obfuscated as t3.a_2); e_4 is the one instance.
+// Stand-in for datatransport's CCTDestination; INSTANCE is the one instance.
 package com.google.android.datatransport.cct;
 
 public final class CCTDestination {

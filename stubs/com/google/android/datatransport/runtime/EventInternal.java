@@ -1,4 +1,4 @@
-// Stand-in for datatransport's EventInternal (the event a backend prepares and the store keeps); only passed on here.
+// Stand-in for datatransport's EventInternal (the event a backend decorates and the store keeps); only passed on here.
 package com.google.android.datatransport.runtime;
 
 public abstract class EventInternal {

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's TransportRuntime (obfuscated as v3.t_2): b initialises it, a gives it.
+// Stand-in for datatransport's TransportRuntime: initialize sets it up, getInstance gives it.
 package com.google.android.datatransport.runtime;
 
 import android.content.Context;
@@ -19,7 +19,6 @@ public final class TransportRuntime {
         return instance;
     }
 
-    /** newFactory for a destination. */
     public AnalyticsTransportFactory newFactory(CCTDestination destination) {
         // The merged class in its factory role: no listener parts.
         return new AnalyticsTransportFactory(null, null, null);

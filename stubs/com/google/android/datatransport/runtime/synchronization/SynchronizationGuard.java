@@ -1,4 +1,5 @@
-// Stand-in for datatransport's SynchronizationGuard, named only by DeferredCall's kind 6: e runs a critical section.
+// Stand-in for datatransport's SynchronizationGuard: runs a critical section (DefaultEventSink's store step and
+// DeferredCall's kind 6).
 package com.google.android.datatransport.runtime.synchronization;
 
 public interface SynchronizationGuard {

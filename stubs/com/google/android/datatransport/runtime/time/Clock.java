@@ -1,4 +1,4 @@
-// Stand-in for a datatransport event-store helper; ServiceFactory only fetches it from its provider.
+// Stand-in for datatransport's Clock; ServiceFactory only fetches it from its provider.
 package com.google.android.datatransport.runtime.time;
 
 public class Clock {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' AnalyticsEventReceiver (obfuscated as ia.b_2).
+// Stand-in for Firebase Crashlytics' AnalyticsEventReceiver: gets an analytics event with its parameters.
 package com.google.firebase.crashlytics.internal.analytics;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' BreadcrumbHandler (obfuscated as ja.a_2).
+// Stand-in for Firebase Crashlytics' BreadcrumbHandler: takes one breadcrumb.
 package com.google.firebase.crashlytics.internal.breadcrumbs;
 
 public interface BreadcrumbHandler {

@@ -1,4 +1,4 @@
-// Stand-in for the context (the current-time source) a ResponseParser is given; only passed on here.
+// Stand-in for Crashlytics' CurrentTimeProvider, which a ResponseParser is given; only passed on here.
 package com.google.firebase.crashlytics.internal.common;
 
 public interface CurrentTimeProvider {

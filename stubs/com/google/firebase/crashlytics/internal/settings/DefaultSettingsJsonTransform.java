@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' settings transform (obfuscated as y.d_2; q2.a_2 is the version-3 one): settings from JSON.
+// Stand-in for Crashlytics' DefaultSettingsJsonTransform: the settings read from their JSON.
 package com.google.firebase.crashlytics.internal.settings;
 
 import app.data.holder.ComponentHolderImpl;

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' version-3 settings transform (obfuscated as q2.a_2): parses as y.d_2 does.
+// Stand-in for Crashlytics' SettingsV3JsonTransform (settings version 3): parses as DefaultSettingsJsonTransform does.
 package com.google.firebase.crashlytics.internal.settings;
 
 public class SettingsV3JsonTransform extends DefaultSettingsJsonTransform {

@@ -1,4 +1,4 @@
-// Stand-in for the datatransport runtime component that ServiceFactory builds from a context, clock and config.
+// Stand-in for datatransport's JobInfoScheduler, which ServiceFactory builds from a context, event store and config.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.content.Context;

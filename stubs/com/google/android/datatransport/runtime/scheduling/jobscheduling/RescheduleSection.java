@@ -1,4 +1,5 @@
-// Stand-in for datatransport's offline step of DeferredCall's kind 6; its body is empty because nothing runs it.
+// Stand-in for datatransport's offline step of DeferredCall's kind 6 (the next attempt scheduled under the guard); its
+// body is empty because nothing runs it.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.TransportContext;

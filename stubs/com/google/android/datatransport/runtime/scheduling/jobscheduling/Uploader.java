@@ -1,4 +1,5 @@
-// Stand-in for datatransport's Uploader as DeferredCall's kind 6 uses it: context a, clock c, scheduler d, guard f.
+// Stand-in for datatransport's Uploader as DeferredCall's kind 6 uses it: its context, event store, work scheduler
+// and guard.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.content.Context;

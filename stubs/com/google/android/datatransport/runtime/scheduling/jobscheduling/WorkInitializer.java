@@ -1,4 +1,5 @@
-// Stand-in for the datatransport scheduler that ServiceFactory builds from an executor, clock, guard and store.
+// Stand-in for datatransport's WorkInitializer, which ServiceFactory builds from an executor, event store, work
+// scheduler and guard.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;

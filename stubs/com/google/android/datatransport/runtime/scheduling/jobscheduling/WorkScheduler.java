@@ -1,4 +1,4 @@
-// Stand-in for datatransport's WorkScheduler: b schedules an attempt of a request.
+// Stand-in for datatransport's WorkScheduler: schedules an upload attempt for a transport context.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.TransportContext;

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's Clock, named only by DeferredCall's kind 6 (which the app never builds).
+// Stand-in for datatransport's EventStore; only passed on here (the app builds none).
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 public interface EventStore {

@@ -1,4 +1,4 @@
-// Stand-in for the settings part that ComponentHolderImpl keeps as its meta data; only held there.
+// Stand-in for Crashlytics' AppSettingsData, which ComponentHolderImpl keeps as appData; only held there.
 package com.google.firebase.crashlytics.internal.settings.model;
 
 public class AppSettingsData {

@@ -1,4 +1,4 @@
-// Stand-in for the settings part that ComponentHolderImpl keeps as its secondary component; only held there.
+// Stand-in for Crashlytics' FeaturesSettingsData, which ComponentHolderImpl keeps as featuresData; only held there.
 package com.google.firebase.crashlytics.internal.settings.model;
 
 public class FeaturesSettingsData {

@@ -1,4 +1,4 @@
-// Stand-in for the settings part that ComponentHolderImpl keeps as its primary component; only held there.
+// Stand-in for Crashlytics' SessionSettingsData, which ComponentHolderImpl keeps as sessionData; only held there.
 package com.google.firebase.crashlytics.internal.settings.model;
 
 public class SessionSettingsData {
