@@ -6,7 +6,7 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 public final class EventDeliveryTask implements SynchronizationGuard.CriticalSection<Object> {
-    public EventDeliveryTask(EventSink sink, TransportContext request, EventInternal event) {
+    public EventDeliveryTask(EventSink sink, TransportContext transportContext, EventInternal event) {
     }
 
     @Override

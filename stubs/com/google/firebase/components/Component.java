@@ -3,7 +3,7 @@
 package com.google.firebase.components;
 
 public final class Component<T> {
-    public static <T> Builder<T> builder(Class<T> type) {
+    public static <T> Builder<T> builder(Class<T> anInterface) {
         return new Builder<>();
     }
 

@@ -2,6 +2,6 @@
 package com.google.firebase.components;
 
 public final class Dependency {
-    public Dependency(Class<?> type, int required, int injection) {
+    public Dependency(Class<?> anInterface, int type, int injection) {
     }
 }

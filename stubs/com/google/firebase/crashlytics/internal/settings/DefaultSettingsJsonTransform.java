@@ -16,7 +16,7 @@ public class DefaultSettingsJsonTransform implements ResponseParser {
     }
 
     @Override
-    public ComponentHolderImpl parse(CurrentTimeProvider context, JSONObject json) throws JSONException {
+    public ComponentHolderImpl parse(CurrentTimeProvider currentTimeProvider, JSONObject json) throws JSONException {
         return new ComponentHolderImpl(json.getLong("expires_at"), new AppSettingsData(), new SessionSettingsData(),
                 new FeaturesSettingsData(), json.getInt("settings_version"), json.getInt("cache_duration"));
     }

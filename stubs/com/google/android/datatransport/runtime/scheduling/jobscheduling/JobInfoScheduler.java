@@ -7,6 +7,6 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 
 
 public final class JobInfoScheduler {
-    public JobInfoScheduler(Context context, EventStore clock, SchedulerConfig config) {
+    public JobInfoScheduler(Context context, EventStore eventStore, SchedulerConfig config) {
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 public final class RescheduleSection implements SynchronizationGuard.CriticalSection<Object> {
-    public RescheduleSection(Uploader scheduler, TransportContext request, int attempt) {
+    public RescheduleSection(Uploader uploader, TransportContext transportContext, int attempt) {
     }
 
     @Override

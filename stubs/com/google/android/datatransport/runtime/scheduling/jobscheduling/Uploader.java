@@ -14,6 +14,6 @@ public abstract class Uploader {
     public WorkScheduler workScheduler;
     public SynchronizationGuard guard;
 
-    /** Uploads a request's events now. */
-    public abstract void logAndUpdateState(TransportContext request, int attempt);
+    /** Uploads the events of a transport context now. */
+    public abstract void logAndUpdateState(TransportContext transportContext, int attempt);
 }

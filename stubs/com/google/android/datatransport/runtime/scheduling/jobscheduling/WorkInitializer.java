@@ -8,6 +8,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import java.util.concurrent.Executor;
 
 public final class WorkInitializer {
-    public WorkInitializer(Executor executor, EventStore clock, WorkScheduler guard, SynchronizationGuard store) {
+    public WorkInitializer(Executor executor, EventStore eventStore, WorkScheduler workScheduler,
+            SynchronizationGuard guard) {
     }
 }
