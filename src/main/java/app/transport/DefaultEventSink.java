@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
 /**
- * Does no work on the calling thread. Backend lookup, prepare and persist run as a task on the
+ * Does no work on the calling thread. Backend lookup, decorate and persist run as a task on the
  * executor, and the outcome reaches the caller only through the callback.
  */
 public class DefaultEventSink implements EventSink {

@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 /**
- * id chooses what get() builds: 0 a TransportRuntimeComponent, any other value a DefaultScheduler.
+ * id chooses what get() builds: 0 a JobInfoScheduler, any other value a WorkInitializer.
  * Every call builds a new instance.
  */
 public final class ServiceFactory implements Provider {
@@ -27,7 +27,7 @@ public final class ServiceFactory implements Provider {
 
     /**
      * Both branches assign alike, so id only affects get(). For non-zero ids the providers must
-     * supply an Executor, Clock, EventGuard and EventStore, despite the field types.
+     * supply an Executor, EventStore, WorkScheduler and SynchronizationGuard, despite the field types.
      */
     public ServiceFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, int i) {
         this.id = i;

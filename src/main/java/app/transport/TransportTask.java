@@ -130,8 +130,8 @@ public final class TransportTask implements Runnable {
                 return;
             }
             // Type 0 runs on DefaultEventSink's executor. The callback gets null after the
-            // prepared event is handed to store.persist. It gets the exception when no backend is
-            // registered or when prepare or persist throws.
+            // decorated event is handed to guard.runCriticalSection. It gets the exception when
+            // no backend is registered or when decorate or persist throws.
             case 0: {
                 final DefaultEventSink defaultEventSink = (DefaultEventSink) this.target;
                 final TransportContext retryRequest = (TransportContext) this.arg1;

@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.internal.settings.model.FeaturesSettingsD
 import com.google.firebase.crashlytics.internal.settings.model.SessionSettingsData;
 
 /**
- * Gives read access to a primary and a secondary component only.
+ * Gives read access to the session and features settings only.
  */
 public interface ComponentHolder {
 

@@ -12,8 +12,8 @@ public class ComponentHolderImpl implements ComponentHolder {
     public final FeaturesSettingsData featuresData;
 
     /**
-     * The two trailing int arguments are not stored. id and meta are kept as public fields but are
-     * not exposed through ComponentHolder.
+     * The two trailing int arguments are not stored. expiresAtMillis and appData are kept as
+     * public fields but are not exposed through ComponentHolder.
      */
     public ComponentHolderImpl(long id, AppSettingsData meta, SessionSettingsData primary, FeaturesSettingsData secondary, int unused1, int unused2) {
         this.expiresAtMillis = id;

@@ -95,7 +95,7 @@ public final class DeferredCall implements Runnable {
                     // offline, the same as a network that is not connected.
                     NetworkInfo activeNetworkInfo = ((ConnectivityManager) retryScheduler.context.getSystemService("connectivity")).getActiveNetworkInfo();
                     if (!((activeNetworkInfo != null) && activeNetworkInfo.isConnected())) {
-                        // When offline, the attempt is handed to f with the same attempt number
+                        // When offline, the attempt goes to the guard with the same attempt number
                         // instead of being run now.
                         retryScheduler.guard.runCriticalSection(new RescheduleSection(retryScheduler, retryRequest, attempt));
                     } else {
@@ -103,8 +103,8 @@ public final class DeferredCall implements Runnable {
                     }
                     return;
                 } catch (SynchronizationException ignored) {
-                    // An a_2 raised in the try is swallowed and passed to d with the attempt count
-                    // raised by one. For example, attempt 2 goes on as 3.
+                    // A SynchronizationException in the try is swallowed, and the work scheduler gets the
+                    // request with the attempt count raised by one. For example, attempt 2 goes on as 3.
                     retryScheduler.workScheduler.schedule(retryRequest, attempt + 1);
                     return;
                 } finally {

@@ -8,7 +8,7 @@ import app.data.holder.ComponentHolderImpl;
 import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
 
 /**
- * Builds a component holder from a parsed JSON response. Malformed fields surface as
+ * Builds settings from a parsed JSON response. Malformed fields surface as
  * JSONException.
  */
 public interface ResponseParser {
