@@ -322,8 +322,8 @@ public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
     }
 
     @Override
-    public void registerBreadcrumbHandler(BreadcrumbHandler provider) {
-        this.payload = provider;
+    public void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
+        this.payload = breadcrumbHandler;
         // Level 3 is Log.DEBUG. The message is logged only when that level is enabled for the tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for " +
@@ -351,13 +351,13 @@ public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
 
     @Override
     public void onEvent(String eventName, Bundle bundle) {
-        BreadcrumbHandler provider = (BreadcrumbHandler) this.payload;
-        if (provider != null) {
+        BreadcrumbHandler breadcrumbHandler = (BreadcrumbHandler) this.payload;
+        if (breadcrumbHandler != null) {
             try {
                 String eventJson = buildEventJson(eventName, bundle);
                 // Each breadcrumb is the JSON with a "$A$:" prefix. A serialization failure drops
                 // only this event.
-                provider.handleBreadcrumb("$A$:" + eventJson);
+                breadcrumbHandler.handleBreadcrumb("$A$:" + eventJson);
             } catch (JSONException e) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase " +
                         "Analytics event to breadcrumb.", null);

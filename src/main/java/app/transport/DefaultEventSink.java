@@ -27,18 +27,18 @@ public class DefaultEventSink implements EventSink {
     public final WorkScheduler workScheduler;
     public final SynchronizationGuard guard;
 
-    public DefaultEventSink(Executor executor, BackendRegistry backendRegistry, WorkScheduler eventGuard, EventStore clock, SynchronizationGuard eventStore) {
+    public DefaultEventSink(Executor executor, BackendRegistry backendRegistry, WorkScheduler workScheduler, EventStore eventStore, SynchronizationGuard guard) {
         this.executor = executor;
         this.backendRegistry = backendRegistry;
-        this.workScheduler = eventGuard;
-        this.eventStore = clock;
-        this.guard = eventStore;
+        this.workScheduler = workScheduler;
+        this.eventStore = eventStore;
+        this.guard = guard;
     }
 
     @Override
-    public void send(final TransportContext retryRequest, final EventInternal eventInternal, final TransportScheduleCallback transportCallback) {
+    public void send(final TransportContext transportContext, final EventInternal eventInternal, final TransportScheduleCallback callback) {
         // The callback is passed before the event, matching the type 0 constructor.
-        this.executor.execute(new TransportTask(this, retryRequest, transportCallback, eventInternal));
+        this.executor.execute(new TransportTask(this, transportContext, callback, eventInternal));
     }
 
 }

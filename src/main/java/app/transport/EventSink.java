@@ -8,5 +8,5 @@ import com.google.android.datatransport.runtime.TransportContext;
  * send returns nothing, so the outcome arrives through the callback.
  */
 public interface EventSink {
-    void send(TransportContext retryRequest, EventInternal eventInternal, TransportScheduleCallback transportCallback);
+    void send(TransportContext transportContext, EventInternal eventInternal, TransportScheduleCallback callback);
 }

@@ -29,19 +29,19 @@ public final class ServiceFactory implements Provider {
      * Both branches assign alike, so id only affects get(). For non-zero ids the providers must
      * supply an Executor, EventStore, WorkScheduler and SynchronizationGuard, despite the field types.
      */
-    public ServiceFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, int i) {
-        this.id = i;
-        if (i != 1) {
-            this.contextProvider = provider;
-            this.eventStoreProvider = provider2;
-            this.schedulerProvider = provider3;
-            this.clockProvider = provider4;
+    public ServiceFactory(Provider contextProvider, Provider eventStoreProvider, Provider schedulerProvider, Provider clockProvider, int id) {
+        this.id = id;
+        if (id != 1) {
+            this.contextProvider = contextProvider;
+            this.eventStoreProvider = eventStoreProvider;
+            this.schedulerProvider = schedulerProvider;
+            this.clockProvider = clockProvider;
             return;
         }
-        this.contextProvider = provider;
-        this.eventStoreProvider = provider2;
-        this.schedulerProvider = provider3;
-        this.clockProvider = provider4;
+        this.contextProvider = contextProvider;
+        this.eventStoreProvider = eventStoreProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.clockProvider = clockProvider;
     }
 
     @Override
@@ -49,10 +49,10 @@ public final class ServiceFactory implements Provider {
         switch (this.id) {
             case 0: {
                 Context context = contextProvider.get();
-                EventStore clock = eventStoreProvider.get();
+                EventStore eventStore = eventStoreProvider.get();
                 SchedulerConfig config = schedulerProvider.get();
-                Clock helper = clockProvider.get();
-                return new JobInfoScheduler(context, clock, config);
+                Clock clock = clockProvider.get();
+                return new JobInfoScheduler(context, eventStore, config);
             }
             default:
                 // These casts throw ClassCastException if the providers given for this id supply

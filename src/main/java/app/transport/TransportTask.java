@@ -134,20 +134,20 @@ public final class TransportTask implements Runnable {
             // no backend is registered or when decorate or persist throws.
             case 0: {
                 final DefaultEventSink defaultEventSink = (DefaultEventSink) this.target;
-                final TransportContext retryRequest = (TransportContext) this.arg1;
+                final TransportContext transportContext = (TransportContext) this.arg1;
                 final TransportScheduleCallback callback = (TransportScheduleCallback) this.arg2;
                 final EventInternal eventInternal = (EventInternal) this.arg3;
                 Objects.requireNonNull(defaultEventSink);
                 try {
-                    TransportBackend transportBackend = defaultEventSink.backendRegistry.get(retryRequest.getBackendName());
+                    TransportBackend transportBackend = defaultEventSink.backendRegistry.get(transportContext.getBackendName());
                     if (transportBackend != null) {
-                        final EventInternal prepare = transportBackend.decorate(eventInternal);
-                        defaultEventSink.guard.runCriticalSection(new EventDeliveryTask(defaultEventSink, retryRequest, prepare));
+                        final EventInternal decoratedEvent = transportBackend.decorate(eventInternal);
+                        defaultEventSink.guard.runCriticalSection(new EventDeliveryTask(defaultEventSink, transportContext, decoratedEvent));
                         callback.onSchedule(null);
                         return;
                     }
                     // For backend name "x" this gives "Transport backend 'x' is not registered".
-                    String format = String.format("Transport backend '%s' is not registered", retryRequest.getBackendName());
+                    String format = String.format("Transport backend '%s' is not registered", transportContext.getBackendName());
                     DefaultEventSink.LOG.warning(format);
                     callback.onSchedule(new IllegalArgumentException(format));
                     return;

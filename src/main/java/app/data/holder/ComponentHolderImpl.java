@@ -15,11 +15,11 @@ public class ComponentHolderImpl implements ComponentHolder {
      * The two trailing int arguments are not stored. expiresAtMillis and appData are kept as
      * public fields but are not exposed through ComponentHolder.
      */
-    public ComponentHolderImpl(long id, AppSettingsData meta, SessionSettingsData primary, FeaturesSettingsData secondary, int unused1, int unused2) {
-        this.expiresAtMillis = id;
-        this.appData = meta;
-        this.sessionData = primary;
-        this.featuresData = secondary;
+    public ComponentHolderImpl(long expiresAtMillis, AppSettingsData appData, SessionSettingsData sessionData, FeaturesSettingsData featuresData, int settingsVersion, int cacheDuration) {
+        this.expiresAtMillis = expiresAtMillis;
+        this.appData = appData;
+        this.sessionData = sessionData;
+        this.featuresData = featuresData;
     }
 
     @Override

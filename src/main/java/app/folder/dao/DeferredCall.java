@@ -81,31 +81,31 @@ public final class DeferredCall implements Runnable {
                 return;
             }
             default: {
-                Uploader retryScheduler = (Uploader) this.target;
-                TransportContext retryRequest = (TransportContext) this.first;
+                Uploader uploader = (Uploader) this.target;
+                TransportContext transportContext = (TransportContext) this.first;
                 int attempt = this.count;
                 Runnable runnable = (Runnable) this.second;
-                Objects.requireNonNull(retryScheduler);
+                Objects.requireNonNull(uploader);
                 try {
-                    SynchronizationGuard eventStore = retryScheduler.guard;
-                    EventStore clock = retryScheduler.eventStore;
-                    Objects.requireNonNull(clock);
-                    eventStore.runCriticalSection(new CleanUpSection(clock));
+                    SynchronizationGuard guard = uploader.guard;
+                    EventStore eventStore = uploader.eventStore;
+                    Objects.requireNonNull(eventStore);
+                    guard.runCriticalSection(new CleanUpSection(eventStore));
                     // getActiveNetworkInfo may return null, and the check below treats that as
                     // offline, the same as a network that is not connected.
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) retryScheduler.context.getSystemService("connectivity")).getActiveNetworkInfo();
+                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.context.getSystemService("connectivity")).getActiveNetworkInfo();
                     if (!((activeNetworkInfo != null) && activeNetworkInfo.isConnected())) {
                         // When offline, the attempt goes to the guard with the same attempt number
                         // instead of being run now.
-                        retryScheduler.guard.runCriticalSection(new RescheduleSection(retryScheduler, retryRequest, attempt));
+                        uploader.guard.runCriticalSection(new RescheduleSection(uploader, transportContext, attempt));
                     } else {
-                        retryScheduler.logAndUpdateState(retryRequest, attempt);
+                        uploader.logAndUpdateState(transportContext, attempt);
                     }
                     return;
                 } catch (SynchronizationException ignored) {
                     // A SynchronizationException in the try is swallowed, and the work scheduler gets the
                     // request with the attempt count raised by one. For example, attempt 2 goes on as 3.
-                    retryScheduler.workScheduler.schedule(retryRequest, attempt + 1);
+                    uploader.workScheduler.schedule(transportContext, attempt + 1);
                     return;
                 } finally {
                     // runnable runs on every exit, including returns and exceptions that are not
@@ -139,10 +139,10 @@ public final class DeferredCall implements Runnable {
 	/**
 	 * kind is fixed at 6 so that run() always takes the default branch.
 	 */
-	public DeferredCall(Uploader retryScheduler, TransportContext retryRequest, int count, Runnable runnable) {
+	public DeferredCall(Uploader uploader, TransportContext transportContext, int count, Runnable runnable) {
         this.kind = 6;
-        this.target = retryScheduler;
-        this.first = retryRequest;
+        this.target = uploader;
+        this.first = transportContext;
         this.count = count;
         this.second = runnable;
     }

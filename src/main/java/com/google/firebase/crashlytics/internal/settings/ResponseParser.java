@@ -12,5 +12,5 @@ import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
  * JSONException.
  */
 public interface ResponseParser {
-    ComponentHolderImpl parse(CurrentTimeProvider response, JSONObject json) throws JSONException;
+    ComponentHolderImpl parse(CurrentTimeProvider currentTimeProvider, JSONObject json) throws JSONException;
 }
