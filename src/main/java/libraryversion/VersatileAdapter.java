@@ -281,7 +281,7 @@ public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
                     final Transport transport = transportFactory.getTransport("CAST_SENDER_SDK", new Encoding("proto"), transformer);
                     // A missing upload-mode key reads as 0.
                     long uploadMode = bundle.getLong("com.google.android.gms.cast.FLAG_FIRELOG_UPLOAD_MODE");
-                    SharedPreferences sharedPreferences = analytics.applicationContext.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = analytics.applicationContext.getApplicationContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                     // Both branches below share this one client and this one preferences file.
                     AnalyticsClient analyticsClient = new AnalyticsClient(sharedPreferences, transport, uploadMode);
                     if (sessionAnalytics) {
@@ -324,8 +324,8 @@ public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
     @Override
     public void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
         this.payload = breadcrumbHandler;
-        // Level 3 is Log.DEBUG. The message is logged only when that level is enabled for the tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The message is logged only when Log.DEBUG is enabled for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for " +
                     "breadcrumbs", null);
         }

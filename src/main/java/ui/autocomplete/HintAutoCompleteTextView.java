@@ -12,6 +12,7 @@ import android.view.ViewParent;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.ListPopupWindow;
@@ -47,7 +48,7 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         this.dropdownPopup = new ListPopupWindow(getContext(), (AttributeSet) null, R.attr.listPopupWindowStyle, 0);
         this.dropdownPopup.setModal(true);
         this.dropdownPopup.mDropDownAnchorView = this;
-        this.dropdownPopup.mPopup.setInputMethodMode(2);
+        this.dropdownPopup.mPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
         // The adapter may still be null at this point, so setAdapter hands the popup the adapter
         // again.
         this.dropdownPopup.setAdapter(getAdapter());
@@ -94,9 +95,8 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST, so the width is adjusted only when the parent
-        // gives an upper bound.
-        if (View.MeasureSpec.getMode(widthMeasureSpec) == Integer.MIN_VALUE) {
+        // The width is adjusted only when the parent gives an upper bound.
+        if (View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.AT_MOST) {
             int measuredWidth = getMeasuredWidth();
             ListAdapter adapter = getAdapter();
             TextInputLayout layout = findTextInputLayout();
@@ -104,8 +104,8 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
             if (adapter != null && layout != null) {
                 // UNSPECIFIED specs let each item report its natural size instead of being clipped
                 // to this view.
-                int itemWidthSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 0);
-                int itemHeightSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 0);
+                int itemWidthSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.UNSPECIFIED);
+                int itemHeightSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), View.MeasureSpec.UNSPECIFIED);
                 // Measure at most 15 items, starting from the current selection
                 int selected = Math.max(0, !this.dropdownPopup.isShowing() ? -1 : this.dropdownPopup.mDropDownList.getSelectedItemPosition());
                 // The window is at most 15 items and is shifted back near the end. For example, 40
@@ -125,7 +125,7 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
                     // WRAP_CONTENT params are set so that measure() works on views returned
                     // without params.
                     if (itemView.getLayoutParams() == null) {
-                        itemView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                        itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                     itemView.measure(itemWidthSpec, itemHeightSpec);
                     widest = Math.max(widest, itemView.getMeasuredWidth());
