@@ -45,7 +45,7 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         super(ThemeOverlayUtils.createThemeOverlayContext(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
         // This popup is separate from the built-in dropdown; showDropDown uses it only when touch
         // exploration is enabled.
-        this.dropdownPopup = new ListPopupWindow(getContext(), (AttributeSet) null, R.attr.listPopupWindowStyle, 0);
+        this.dropdownPopup = new ListPopupWindow(getContext(), null, R.attr.listPopupWindowStyle, 0);
         this.dropdownPopup.setModal(true);
         this.dropdownPopup.mDropDownAnchorView = this;
         this.dropdownPopup.mPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);

@@ -35,14 +35,13 @@ public class BottomAppBarMenuListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         if (!this.cancelled) {
-            BottomAppBar bar = this.bottomBar;
             // Read before o0 is reset to 0 below, so it still records whether a pending menu id
             // was found.
-            boolean menuReplaced = bar.pendingMenuResId != 0;
+            boolean menuReplaced = this.bottomBar.pendingMenuResId != 0;
             int menuId;
             if ((menuId = this.bottomBar.pendingMenuResId) != 0) {
-                bar.pendingMenuResId = 0;
-                bar.getMenu().clear();
+                this.bottomBar.pendingMenuResId = 0;
+                this.bottomBar.getMenu().clear();
                 this.bottomBar.inflateMenu(menuId);
 
             }

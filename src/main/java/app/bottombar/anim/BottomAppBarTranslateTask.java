@@ -23,8 +23,6 @@ public class BottomAppBarTranslateTask implements Runnable {
 
     @Override
     public void run() {
-        float n;
-        n = this.bottomBar.getActionMenuViewTranslationX(this.menuView, this.alignment, this.animate);
-        this.menuView.setTranslationX(n);
+        this.menuView.setTranslationX(this.bottomBar.getActionMenuViewTranslationX(this.menuView, this.alignment, this.animate));
     }
 }
