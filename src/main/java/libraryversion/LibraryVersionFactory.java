@@ -2,7 +2,6 @@ package libraryversion;
 
 import android.content.Context;
 
-import com.google.firebase.components.AbstractComponentContainer;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
@@ -20,8 +19,7 @@ public final class LibraryVersionFactory implements ComponentFactory {
     public final Object create(ComponentContainer container) {
         // The version is computed from the container's Context on each call. A null result makes
         // LibraryVersion throw.
-        String name = this.libraryName;
-        return new LibraryVersion(name,
-                this.versionProvider.provideVersion((Context) ((AbstractComponentContainer) container).get(Context.class)));
+        return new LibraryVersion(this.libraryName,
+                this.versionProvider.provideVersion(container.get(Context.class)));
     }
 }

@@ -280,7 +280,7 @@ public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
                     final Transport transport = transportFactory.getTransport("CAST_SENDER_SDK", new Encoding("proto"), transformer);
                     // A missing upload-mode key reads as 0.
                     long uploadMode = bundle.getLong("com.google.android.gms.cast.FLAG_FIRELOG_UPLOAD_MODE");
-                    SharedPreferences sharedPreferences = analytics.applicationContext.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = analytics.applicationContext.getApplicationContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                     // Both branches below share this one client and this one preferences file.
                     AnalyticsClient analyticsClient = new AnalyticsClient(sharedPreferences, transport, uploadMode);
                     if (sessionAnalytics) {
@@ -321,10 +321,10 @@ public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
     }
 
     @Override
-    public void registerBreadcrumbHandler(BreadcrumbHandler provider) {
-        this.payload = provider;
-        // Level 3 is Log.DEBUG. The message is logged only when that level is enabled for the tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+    public void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
+        this.payload = breadcrumbHandler;
+        // The message is logged only when Log.DEBUG is enabled for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for " +
                     "breadcrumbs", null);
         }
@@ -350,13 +350,13 @@ public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
 
     @Override
     public void onEvent(String eventName, Bundle bundle) {
-        BreadcrumbHandler provider = (BreadcrumbHandler) this.payload;
-        if (provider != null) {
+        BreadcrumbHandler breadcrumbHandler = (BreadcrumbHandler) this.payload;
+        if (breadcrumbHandler != null) {
             try {
                 String eventJson = buildEventJson(eventName, bundle);
                 // Each breadcrumb is the JSON with a "$A$:" prefix. A serialization failure drops
                 // only this event.
-                provider.handleBreadcrumb("$A$:" + eventJson);
+                breadcrumbHandler.handleBreadcrumb("$A$:" + eventJson);
             } catch (JSONException e) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase " +
                         "Analytics event to breadcrumb.", null);

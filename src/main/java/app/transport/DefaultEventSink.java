@@ -7,13 +7,13 @@ import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.synchronization.EventStoreGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
 /**
- * Does no work on the calling thread. Backend lookup, prepare and persist run as a task on the
+ * Does no work on the calling thread. Backend lookup, decorate and persist run as a task on the
  * executor, and the outcome reaches the caller only through the callback.
  */
 public class DefaultEventSink implements EventSink {
@@ -25,20 +25,20 @@ public class DefaultEventSink implements EventSink {
     public final EventStore eventStore;
     public final Executor executor;
     public final WorkScheduler workScheduler;
-    public final EventStoreGuard guard;
+    public final SynchronizationGuard guard;
 
-    public DefaultEventSink(Executor executor, BackendRegistry backendRegistry, WorkScheduler eventGuard, EventStore clock, EventStoreGuard eventStore) {
+    public DefaultEventSink(Executor executor, BackendRegistry backendRegistry, WorkScheduler workScheduler, EventStore eventStore, SynchronizationGuard guard) {
         this.executor = executor;
         this.backendRegistry = backendRegistry;
-        this.workScheduler = eventGuard;
-        this.eventStore = clock;
-        this.guard = eventStore;
+        this.workScheduler = workScheduler;
+        this.eventStore = eventStore;
+        this.guard = guard;
     }
 
     @Override
-    public void send(final TransportContext retryRequest, final EventInternal eventInternal, final TransportScheduleCallback transportCallback) {
+    public void send(final TransportContext transportContext, final EventInternal eventInternal, final TransportScheduleCallback callback) {
         // The callback is passed before the event, matching the type 0 constructor.
-        this.executor.execute(new TransportTask(this, retryRequest, transportCallback, eventInternal));
+        this.executor.execute(new TransportTask(this, transportContext, callback, eventInternal));
     }
 
 }

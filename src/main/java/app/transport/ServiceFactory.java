@@ -7,15 +7,15 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Schedul
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.synchronization.EventStoreGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.time.Clock;
-
-import inject.Provider;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 /**
- * id chooses what get() builds: 0 a TransportRuntimeComponent, any other value a DefaultScheduler.
+ * id chooses what get() builds: 0 a JobInfoScheduler, any other value a WorkInitializer.
  * Every call builds a new instance.
  */
 public final class ServiceFactory implements Provider {
@@ -27,21 +27,21 @@ public final class ServiceFactory implements Provider {
 
     /**
      * Both branches assign alike, so id only affects get(). For non-zero ids the providers must
-     * supply an Executor, Clock, EventGuard and EventStore, despite the field types.
+     * supply an Executor, EventStore, WorkScheduler and SynchronizationGuard, despite the field types.
      */
-    public ServiceFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, int i) {
-        this.id = i;
-        if (i != 1) {
-            this.contextProvider = provider;
-            this.eventStoreProvider = provider2;
-            this.schedulerProvider = provider3;
-            this.clockProvider = provider4;
+    public ServiceFactory(Provider contextProvider, Provider eventStoreProvider, Provider schedulerProvider, Provider clockProvider, int id) {
+        this.id = id;
+        if (id != 1) {
+            this.contextProvider = contextProvider;
+            this.eventStoreProvider = eventStoreProvider;
+            this.schedulerProvider = schedulerProvider;
+            this.clockProvider = clockProvider;
             return;
         }
-        this.contextProvider = provider;
-        this.eventStoreProvider = provider2;
-        this.schedulerProvider = provider3;
-        this.clockProvider = provider4;
+        this.contextProvider = contextProvider;
+        this.eventStoreProvider = eventStoreProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.clockProvider = clockProvider;
     }
 
     @Override
@@ -49,15 +49,15 @@ public final class ServiceFactory implements Provider {
         switch (this.id) {
             case 0: {
                 Context context = contextProvider.get();
-                EventStore clock = eventStoreProvider.get();
+                EventStore eventStore = eventStoreProvider.get();
                 SchedulerConfig config = schedulerProvider.get();
-                Clock helper = clockProvider.get();
-                return new JobInfoScheduler(context, clock, config);
+                Clock clock = clockProvider.get();
+                return new JobInfoScheduler(context, eventStore, config);
             }
             default:
                 // These casts throw ClassCastException if the providers given for this id supply
                 // other types.
-                return new WorkInitializer((Executor) contextProvider.get(), eventStoreProvider.get(), (WorkScheduler) schedulerProvider.get(), (EventStoreGuard) clockProvider.get());
+                return new WorkInitializer((Executor) contextProvider.get(), eventStoreProvider.get(), (WorkScheduler) schedulerProvider.get(), (SynchronizationGuard) clockProvider.get());
         }
     }
 }

@@ -130,24 +130,24 @@ public final class TransportTask implements Runnable {
                 return;
             }
             // Type 0 runs on DefaultEventSink's executor. The callback gets null after the
-            // prepared event is handed to store.persist. It gets the exception when no backend is
-            // registered or when prepare or persist throws.
+            // decorated event is handed to guard.runCriticalSection. It gets the exception when
+            // no backend is registered or when decorate or persist throws.
             case 0: {
                 final DefaultEventSink defaultEventSink = (DefaultEventSink) this.target;
-                final TransportContext retryRequest = (TransportContext) this.arg1;
+                final TransportContext transportContext = (TransportContext) this.arg1;
                 final TransportScheduleCallback callback = (TransportScheduleCallback) this.arg2;
                 final EventInternal eventInternal = (EventInternal) this.arg3;
                 Objects.requireNonNull(defaultEventSink);
                 try {
-                    TransportBackend transportBackend = defaultEventSink.backendRegistry.get(retryRequest.getBackendName());
+                    TransportBackend transportBackend = defaultEventSink.backendRegistry.get(transportContext.getBackendName());
                     if (transportBackend != null) {
-                        final EventInternal prepare = transportBackend.decorate(eventInternal);
-                        defaultEventSink.guard.runCriticalSection(new EventDeliveryTask(defaultEventSink, retryRequest, prepare));
+                        final EventInternal decoratedEvent = transportBackend.decorate(eventInternal);
+                        defaultEventSink.guard.runCriticalSection(new EventDeliveryTask(defaultEventSink, transportContext, decoratedEvent));
                         callback.onSchedule(null);
                         return;
                     }
                     // For backend name "x" this gives "Transport backend 'x' is not registered".
-                    String format = String.format("Transport backend '%s' is not registered", retryRequest.getBackendName());
+                    String format = String.format("Transport backend '%s' is not registered", transportContext.getBackendName());
                     DefaultEventSink.LOG.warning(format);
                     callback.onSchedule(new IllegalArgumentException(format));
                     return;

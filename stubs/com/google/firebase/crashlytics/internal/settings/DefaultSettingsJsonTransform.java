@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' settings transform (obfuscated as y.d_2; q2.a_2 is the version-3 one): settings from JSON.
+// Stand-in for Crashlytics' DefaultSettingsJsonTransform: the settings read from their JSON.
 package com.google.firebase.crashlytics.internal.settings;
 
 import app.data.holder.ComponentHolderImpl;
@@ -16,7 +16,7 @@ public class DefaultSettingsJsonTransform implements ResponseParser {
     }
 
     @Override
-    public ComponentHolderImpl parse(CurrentTimeProvider context, JSONObject json) throws JSONException {
+    public ComponentHolderImpl parse(CurrentTimeProvider currentTimeProvider, JSONObject json) throws JSONException {
         return new ComponentHolderImpl(json.getLong("expires_at"), new AppSettingsData(), new SessionSettingsData(),
                 new FeaturesSettingsData(), json.getInt("settings_version"), json.getInt("cache_duration"));
     }

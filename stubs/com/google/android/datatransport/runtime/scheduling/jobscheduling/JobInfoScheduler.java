@@ -1,4 +1,4 @@
-// Stand-in for the datatransport runtime component that ServiceFactory builds from a context, clock and config.
+// Stand-in for datatransport's JobInfoScheduler, which ServiceFactory builds from a context, event store and config.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.content.Context;
@@ -7,6 +7,6 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 
 
 public final class JobInfoScheduler {
-    public JobInfoScheduler(Context context, EventStore clock, SchedulerConfig config) {
+    public JobInfoScheduler(Context context, EventStore eventStore, SchedulerConfig config) {
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for datatransport's Uploader as DeferredCall's kind 6 uses it: context a, clock c, scheduler d, guard f.
+// Stand-in for datatransport's Uploader as DeferredCall's kind 6 uses it: its context, event store, work scheduler
+// and guard.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.content.Context;
@@ -13,6 +14,6 @@ public abstract class Uploader {
     public WorkScheduler workScheduler;
     public SynchronizationGuard guard;
 
-    /** Uploads a request's events now. */
-    public abstract void logAndUpdateState(TransportContext request, int attempt);
+    /** Uploads the events of a transport context now. */
+    public abstract void logAndUpdateState(TransportContext transportContext, int attempt);
 }
