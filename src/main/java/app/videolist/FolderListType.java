@@ -3,15 +3,14 @@ package app.videolist;
 import app.model.FileItem;
 
 import com.dorromex.videourllibrary.library.AddVideoUrlActivity;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
-
-import typeinfo.TypeHolder;
 
 /**
  * Carries the List<FileItem> type; the activity passed in is not kept.
  */
-public class FolderListType extends TypeHolder<List<FileItem>>
+public class FolderListType extends TypeToken<List<FileItem>>
 {
 	public FolderListType(AddVideoUrlActivity context)
 	{

@@ -21,6 +21,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +32,6 @@ import app.listeners.PlayerEventListener;
 import app.listeners.UiVisibilityListener;
 import app.listeners.VideoControlClickListener;
 import app.model.VideoItem;
-
-import typeinfo.TypeHolder;
 
 /**
  * The app's own player. LibraryFragment.playVideo and FolderFragment.playVideo start it with the
@@ -69,7 +68,7 @@ public class ViewVideoActivity extends AppCompatActivity {
         errorLinkTextView = findViewById(R.id.error_link_text_view);
 
         Bundle extras = getIntent().getExtras();
-        videoList = new Gson().fromJson(extras.getString("video_list"), new TypeHolder<List<VideoItem>>() {}.b);
+        videoList = new Gson().fromJson(extras.getString("video_list"), new TypeToken<List<VideoItem>>() {}.getType());
         titleTextView.setText(extras.getString("videoTitle"));
 
         player = new SimpleExoPlayer(new ExoPlayer.Builder(this));

@@ -98,7 +98,7 @@ public class AddVideoUrlActivity extends AppCompatActivity {
         String folderList =  getIntent().getStringExtra("folder_list");
         // The folder list arrives as a single string extra and is parsed into FileItem objects
         // using the type held by FolderListType.
-        folders = (List<FileItem>) new Gson().fromJson(folderList, new FolderListType(this).b);
+        folders = (List<FileItem>) new Gson().fromJson(folderList, new FolderListType(this).getType());
 
         // The list is built only when no adapter is set, so an existing adapter is kept.
         if (folderSpinner.getAdapter() == null) {
