@@ -3,14 +3,16 @@ package app.videolist;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
  * Holds the adapter, holder and item for a favicon request made in VideoListAdapter. Both
  * callbacks return false.
  */
-public class FavIconLoadListener implements h3.e_2 {
+public class FavIconLoadListener implements RequestListener {
   public final VideoListAdapter adapter;
   public final VideoListAdapter.VideoViewHolder holder;
   public final app.model.VideoItem item;
@@ -22,12 +24,12 @@ public class FavIconLoadListener implements h3.e_2 {
   }
 
   @Override
-  public boolean a(@NonNull Object resource, @NonNull Object model, @Nullable Target target, @NonNull com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+  public boolean onResourceReady(@NonNull Object resource, @NonNull Object model, @Nullable Target target, @NonNull DataSource dataSource, boolean isFirstResource) {
     return false;
   }
 
   @Override
-  public boolean b(@Nullable GlideException exception, @Nullable Object model, @Nullable Target target, boolean isFirstResource) {
+  public boolean onLoadFailed(@Nullable GlideException exception, @Nullable Object model, @Nullable Target target, boolean isFirstResource) {
     // post queues the task on the view's UI thread, so it runs after this callback returns.
     holder.favIcon.post(new androidx.emoji2.text.e_2(this, item, holder));
     return false;

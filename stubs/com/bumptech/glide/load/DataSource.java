@@ -1,7 +1,7 @@
-// Stand-in for Glide's DataSource: the same type as load.a_2, where a loaded image came from.
+// Stand-in for Glide's DataSource: where a loaded image came from.
 package com.bumptech.glide.load;
 
-public class DataSource extends a_2 {
+public class DataSource {
     public static final DataSource LOCAL = new DataSource();
     public static final DataSource REMOTE = new DataSource();
 }

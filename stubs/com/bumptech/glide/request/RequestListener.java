@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestListener (h3.e_2 is the same type under the code's other names): told when a load ends.
+// Stand-in for Glide's RequestListener: told when a load ends.
 // Returning true means the listener has handled the target itself.
 package com.bumptech.glide.request;
 

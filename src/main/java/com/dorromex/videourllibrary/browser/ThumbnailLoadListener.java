@@ -1,15 +1,15 @@
 package com.dorromex.videourllibrary.browser;
 
-import h3.e_2;
-
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
  * Bound to one adapter position; it records which thumbnail string is stored on that entry after a
  * load.
  */
-public class ThumbnailLoadListener implements e_2 {
+public class ThumbnailLoadListener implements RequestListener {
 
     public final int position;
     public final VideoUrlAdapter adapter;
@@ -21,7 +21,7 @@ public class ThumbnailLoadListener implements e_2 {
 
     // On failure the page thumbnail is remembered instead, or "null" when there is none.
     @Override
-    public boolean b(GlideException e, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         if (adapter.activity.videoThumbnail != null && !adapter.activity.videoThumbnail.isEmpty()) {
             adapter.videoItems.get(position).thumbnail = adapter.activity.videoThumbnail;
         } else {
@@ -34,8 +34,8 @@ public class ThumbnailLoadListener implements e_2 {
 
     // The video url itself loaded as an image, so it serves as the thumbnail.
     @Override
-    public boolean a(Object resource, Object model, Target target,
-                     com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target,
+                     DataSource dataSource, boolean isFirstResource) {
         adapter.videoItems.get(position).thumbnail = adapter.videoItems.get(position).url;
         return false;
     }
