@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -27,13 +28,13 @@ public final class FullscreenClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ViewGroup.LayoutParams layoutParams = playerView.getLayoutParams();
         if (activity.isFullscreen) {
-            com.bumptech.glide.b_2.h(activity).load(R.drawable.ic_fullscreen_open).into(activity.fullscreenIcon);
+            Glide.with(activity).load(R.drawable.ic_fullscreen_open).into(activity.fullscreenIcon);
             activity.getWindow().getDecorView().setSystemUiVisibility(0);
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             layoutParams.height = playerHeight;
             activity.isFullscreen = false;
         } else {
-            com.bumptech.glide.b_2.h(activity).load(R.drawable.ic_fullscreen_close).into(activity.fullscreenIcon);
+            Glide.with(activity).load(R.drawable.ic_fullscreen_close).into(activity.fullscreenIcon);
             // Immersive sticky: the navigation and status bars stay hidden.
             activity.getWindow().getDecorView().setSystemUiVisibility(4102);
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

@@ -13,15 +13,15 @@ import androidx.appcompat.app.AlertDialog;
 import app.browser.AddToLibraryClickListener;
 import app.browser.UrlEntry;
 import app.videolist.LibraryFragment;
+import app.listeners.FolderNamesObserver;
 
+import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
 import com.dorromex.videourllibrary.library.UpdateUrlActivity;
 
 import java.util.ArrayList;
-
-import app.listeners.FolderNamesObserver;
 
 /**
  * Clicks in VideoUrlListActivity, the twin of app.browser.UrlEditClickListener with, for its
@@ -130,8 +130,8 @@ public final class VideoActionClickListener implements View.OnClickListener {
         EditText folderEditText = dialogView.findViewById(R.id.folder_name_edit_text);
         ImageView cancelFolder = dialogView.findViewById(R.id.cancel_new_folder);
 
-        com.bumptech.glide.b_2.h(activity).load(R.drawable.ic_add_folder).into(folderImage);
-        com.bumptech.glide.b_2.h(activity).load(R.drawable.clear_icon).into(cancelFolder);
+        Glide.with(activity).load(R.drawable.ic_add_folder).into(folderImage);
+        Glide.with(activity).load(R.drawable.clear_icon).into(cancelFolder);
 
         // urlList holds the folder names that a new folder's name is checked against.
         if (activity.spinner.getAdapter() == null) {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's entry point (b_2 is the same type under the code's other name): a RequestManager per context.
+// Stand-in for Glide's entry point: a RequestManager per context.
 package com.bumptech.glide;
 
 import android.content.Context;

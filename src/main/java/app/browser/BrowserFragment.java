@@ -23,12 +23,13 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.ads.AdView;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.tabs.TabLayout;
+import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.browser.CustomWebView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
@@ -101,8 +102,8 @@ public class BrowserFragment extends Fragment {
             clearIcon = rootView.findViewById(R.id.clear_icon);
             progressBar = rootView.findViewById(R.id.progress);
 
-            com.bumptech.glide.b_2.f(rootView).load(R.drawable.clear_icon).into(clearIcon);
-            com.bumptech.glide.b_2.f(rootView).load(R.drawable.ic_options).into(optionsIcon);
+            Glide.with(rootView).load(R.drawable.clear_icon).into(clearIcon);
+            Glide.with(rootView).load(R.drawable.ic_options).into(optionsIcon);
 
             urlList = new ArrayList<>();
             webView.setProvider(AdblockHelper.get().getProvider());
@@ -265,7 +266,7 @@ public class BrowserFragment extends Fragment {
             cancelIcon.setVisibility(View.INVISIBLE);
         } else {
             cancelIcon.setVisibility(View.VISIBLE);
-            DrawableLoader.load(R.drawable.clear_icon, com.bumptech.glide.b_2.c(getContext()).get(this), cancelIcon);
+            DrawableLoader.load(R.drawable.clear_icon, Glide.with(this), cancelIcon);
         }
 
         // Page order here must match the index checks in c() below. Pages 0 to 2 have their own

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.browser.SaveYouTubeVideoActivity;
 import com.dorromex.videourllibrary.library.UpdateUrlActivity;
@@ -15,6 +16,7 @@ import com.dorromex.videourllibrary.library.UpdateUrlActivity;
 import java.util.ArrayList;
 
 import androidx.appcompat.app.AlertDialog;
+
 import app.videolist.LibraryFragment;
 import app.listeners.FolderNamesObserver;
 
@@ -79,8 +81,8 @@ public final class UrlEditClickListener implements View.OnClickListener {
                     EditText folderEditText = dialogView.findViewById(R.id.folder_name_edit_text);
                     ImageView cancelFolder = dialogView.findViewById(R.id.cancel_new_folder);
 
-                    com.bumptech.glide.b_2.h(activity).load(R.drawable.ic_add_folder).into(folderImage);
-                    com.bumptech.glide.b_2.h(activity).load(R.drawable.clear_icon).into(cancelFolder);
+                    Glide.with(activity).load(R.drawable.ic_add_folder).into(folderImage);
+                    Glide.with(activity).load(R.drawable.clear_icon).into(cancelFolder);
 
                     // Folder names are requested only while the spinner has no adapter.
                     // videoTitles is reset to empty before the observer is registered; the folder

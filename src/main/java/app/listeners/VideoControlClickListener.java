@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.VideoNotPlayingActivity;
@@ -45,7 +46,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
         // orientation, then the flag. The flag is flipped last so the next click takes the other
         // branch.
         if (activity.isFullscreen) {
-          com.bumptech.glide.b_2.h(activity).load(R.drawable.ic_fullscreen_open).into(activity.fullscreenButton);
+          Glide.with(activity).load(R.drawable.ic_fullscreen_open).into(activity.fullscreenButton);
           activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
           if (activity.getSupportActionBar() != null) {
             activity.getSupportActionBar().show();
@@ -60,7 +61,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
           activity.playerView.setLayoutParams(layoutParams);
           activity.isFullscreen = false;
         } else {
-          com.bumptech.glide.b_2.h(activity).load(R.drawable.ic_fullscreen_close).into(activity.fullscreenButton);
+          Glide.with(activity).load(R.drawable.ic_fullscreen_close).into(activity.fullscreenButton);
           // Hide navigation and status bars in immersive sticky mode.
           activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                   | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);

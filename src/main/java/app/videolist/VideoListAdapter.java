@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.VideoItem;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dorromex.videourllibrary.MainActivity;
@@ -75,7 +76,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
     final VideoItem videoItem = items.get(position);
     // Selection visibility is set on every bind from videoItem.isSelected, so a recycled holder
     // never shows the previous item's tick.
-    com.bumptech.glide.b_2.g(fragment).load(R.drawable.ic_tick_selection).into(videoViewHolder.tickIcon);
+    Glide.with(fragment).load(R.drawable.ic_tick_selection).into(videoViewHolder.tickIcon);
     if (videoItem.isSelected) {
       videoViewHolder.selectionBackground.setVisibility(View.VISIBLE);
       videoViewHolder.tickIcon.setVisibility(View.VISIBLE);
@@ -84,7 +85,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
       videoViewHolder.tickIcon.setVisibility(View.INVISIBLE);
     }
     videoViewHolder.nameText.setText(videoItem.name);
-    ((RequestBuilder) com.bumptech.glide.b_2.g(fragment).load(videoItem.thumbnail).placeholder(R.drawable.no_image_available)).into(videoViewHolder.thumbnail);
+    ((RequestBuilder) Glide.with(fragment).load(videoItem.thumbnail).placeholder(R.drawable.no_image_available)).into(videoViewHolder.thumbnail);
     boolean listMode;
     if (layoutManager.mSpanCount == 1) {
       listMode = true;
@@ -108,10 +109,10 @@ public class VideoListAdapter extends RecyclerView.e_2 {
       // favIcon may be null. Only "youtube" uses the bundled drawable; any other value, null
       // included, goes to Glide with FavIconLoadListener attached.
       if (videoItem.favIcon != null && videoItem.favIcon.equals("youtube")) {
-        com.bumptech.glide.b_2.g(fragment).load(R.drawable.ic_youtube).into(videoViewHolder.favIcon);
+        Glide.with(fragment).load(R.drawable.ic_youtube).into(videoViewHolder.favIcon);
       }
       else {
-        RequestBuilder<Drawable> favIcon = (RequestBuilder<Drawable>) com.bumptech.glide.b_2.g(fragment).load(videoItem.favIcon).diskCacheStrategy(DiskCacheStrategy.a);
+        RequestBuilder<Drawable> favIcon = (RequestBuilder<Drawable>) Glide.with(fragment).load(videoItem.favIcon).diskCacheStrategy(DiskCacheStrategy.a);
         favIcon.listener(new FavIconLoadListener(VideoListAdapter.this, videoViewHolder, videoItem));
         favIcon.into(videoViewHolder.favIcon);
       }

@@ -28,6 +28,7 @@ import app.sorting.NameDescComparator;
 import app.text.FolderNameComparator;
 import app.util.ValuePair;
 
+import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.VideoNotPlayingActivity;
@@ -409,12 +410,10 @@ public final class VideoListListener implements PopupMenu.OnMenuItemClickListene
                     ImageView addFolder = view.findViewById(R.id.add_folder);
                     EditText folderNameEditText = view.findViewById(R.id.folder_name_edit_text);
                     ImageView cancelNewFolder = view.findViewById(R.id.cancel_new_folder);
-                    com.bumptech.glide.b_2.c(fragment.getContext())
-                        .get(fragment)
+                    Glide.with(fragment)
                         .load(R.drawable.ic_add_folder)
                         .into(addFolder);
-                    com.bumptech.glide.b_2.c(fragment.getContext())
-                        .get(fragment)
+                    Glide.with(fragment)
                         .load(R.drawable.clear_icon)
                         .into(cancelNewFolder);
                     // With no folders, the dialog opens straight in new-folder mode, with the

@@ -14,6 +14,7 @@ import app.browser.EditorActionHandler;
 import app.browser.UrlEditClickListener;
 import app.folder.dao.FolderViewModel;
 
+import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.R;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class SaveYouTubeVideoActivity extends AppCompatActivity {
         favIcon = extras.getString("fav_icon");
         if (navigatedFrom.equals("BrowserFragment")) {
             titleEditText.setText(videoTitle);
-            com.bumptech.glide.b_2.h(this).load(R.drawable.ic_edit).into(editIcon);
+            Glide.with(this).load(R.drawable.ic_edit).into(editIcon);
         } else {
             videoId = extras.getInt("video_id");
             videoReferer = extras.getString("video_referer");
@@ -60,7 +61,7 @@ public class SaveYouTubeVideoActivity extends AppCompatActivity {
             editIcon.setVisibility(View.GONE);
             addButton.setText(getResources().getString(R.string.update_video_url));
         }
-        com.bumptech.glide.b_2.h(this).load(videoThumbnail).placeholder(R.drawable.placeholder_video_url).into(thumbnailView);
+        Glide.with(this).load(videoThumbnail).placeholder(R.drawable.placeholder_video_url).into(thumbnailView);
         viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
 
         editIcon.setOnClickListener(new UrlEditClickListener(this, 0));

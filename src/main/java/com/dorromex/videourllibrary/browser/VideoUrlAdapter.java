@@ -12,6 +12,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.dorromex.videourllibrary.R;
 import com.google.android.exoplayer2.BasePlayer;
@@ -71,13 +72,13 @@ public class VideoUrlAdapter extends RecyclerView.e_2 {
         // A stored thumbnail always wins, including the "null" string.
         if(videoItems.get(position).thumbnail != null) {
             RequestBuilder requestBuilder =
-                    (RequestBuilder) com.bumptech.glide.b_2
-                    .h(activity)
+                    (RequestBuilder) Glide
+                    .with(activity)
                     .load(videoItems.get(position).thumbnail)
                     .placeholder(R.drawable.placeholder_video_url);
             requestBuilder.into(viewHolder.thumbnailView);
         } else if(activity.videoType.equals("vimeo") || activity.videoType.equals("daxab") || activity.videoType.equals("crazycloud")) {
-            RequestBuilder requestBuilder = (RequestBuilder) com.bumptech.glide.b_2.h(activity)
+            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(activity)
                     .load(activity.videoThumbnail)
                     .placeholder(R.drawable.placeholder_video_url);
             requestBuilder.into(viewHolder.thumbnailView);
@@ -85,12 +86,12 @@ public class VideoUrlAdapter extends RecyclerView.e_2 {
         } else {
             // Try the video url itself as an image, with the page thumbnail as the quick preview.
             RequestBuilder requestBuilder =
-                    (RequestBuilder) com.bumptech.glide.b_2.h(activity)
+                    (RequestBuilder) Glide.with(activity)
                     .load(videoItems.get(position).url)
                     .placeholder(R.drawable.placeholder_video_url);
 
             RequestBuilder thumbnailRequest =
-                    (RequestBuilder) com.bumptech.glide.b_2.h(activity)
+                    (RequestBuilder) Glide.with(activity)
                     .load(activity.videoThumbnail);
 
             requestBuilder.thumbnailBuilder = thumbnailRequest;

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.google.android.exoplayer2.BasePlayer;
@@ -109,7 +110,7 @@ public class VideoUrlListActivity extends AppCompatActivity implements VideoUrlA
         // and referer and hides title editing.
         if (navigatedFrom.equals("BrowserFragment")) {
             titleEdit.setText(videoTitle);
-            com.bumptech.glide.b_2.h(this)
+            Glide.with(this)
                     .load(R.drawable.ic_edit)
                     .into(editTitleIcon);
         } else {

@@ -25,6 +25,7 @@ import app.videolist.UpdateUrlCallback;
 import app.videolist.UpdateUrlChromeClient;
 import app.videolist.UpdateUrlClickListener;
 
+import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -81,9 +82,9 @@ public class UpdateUrlActivity extends AppCompatActivity {
         clearIcon = findViewById(R.id.clear_icon);
         progressBar = findViewById(R.id.progress);
 
-        com.bumptech.glide.b_2.h(this).load(R.drawable.back_arrow_ic).into(backArrow);
-        com.bumptech.glide.b_2.h(this).load(R.drawable.clear_icon).into(clearIcon);
-        com.bumptech.glide.b_2.h(this).load(R.drawable.ic_options).into((ImageView) menuAnchor);
+        Glide.with(this).load(R.drawable.back_arrow_ic).into(backArrow);
+        Glide.with(this).load(R.drawable.clear_icon).into(clearIcon);
+        Glide.with(this).load(R.drawable.ic_options).into((ImageView) menuAnchor);
 
         videoId = getIntent().getIntExtra("video_id", 0);
         videoUrl = getIntent().getStringExtra("video_url");
