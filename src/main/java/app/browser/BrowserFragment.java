@@ -35,7 +35,6 @@ import java.util.ArrayList;
 
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
 import org.jsoup.Jsoup;
-import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
@@ -216,7 +215,7 @@ public class BrowserFragment extends Fragment {
      * previous value.
      */
     public final String fetchPageImage(String url) throws Exception {
-        Document document = ((HttpConnection) Jsoup.connect(url)).get();
+        Document document = Jsoup.connect(url).get();
         Element metaImage = document.select("meta[property=og:image]").first();
         if (metaImage == null) {
             throw new Exception();

@@ -118,7 +118,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 .with(fragment)
                                 .load(folder.image)
                                 .placeholder(R.drawable.no_image_available);
-                        ((RequestBuilder) glideBuilder.transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop()))
+                        glideBuilder.transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop())
                                 .into(folderHolder.thumbnail);
                     }
                     Glide.with(fragment)

@@ -85,7 +85,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
       videoViewHolder.tickIcon.setVisibility(View.INVISIBLE);
     }
     videoViewHolder.nameText.setText(videoItem.name);
-    ((RequestBuilder) Glide.with(fragment).load(videoItem.thumbnail).placeholder(R.drawable.no_image_available)).into(videoViewHolder.thumbnail);
+    Glide.with(fragment).load(videoItem.thumbnail).placeholder(R.drawable.no_image_available).into(videoViewHolder.thumbnail);
     boolean listMode;
     if (layoutManager.mSpanCount == 1) {
       listMode = true;
@@ -112,7 +112,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
         Glide.with(fragment).load(R.drawable.ic_youtube).into(videoViewHolder.favIcon);
       }
       else {
-        RequestBuilder<Drawable> favIcon = (RequestBuilder<Drawable>) Glide.with(fragment).load(videoItem.favIcon).diskCacheStrategy(DiskCacheStrategy.a);
+        RequestBuilder<Drawable> favIcon = Glide.with(fragment).load(videoItem.favIcon).diskCacheStrategy(DiskCacheStrategy.a);
         favIcon.listener(new FavIconLoadListener(VideoListAdapter.this, videoViewHolder, videoItem));
         favIcon.into(videoViewHolder.favIcon);
       }

@@ -72,13 +72,13 @@ public class VideoUrlAdapter extends RecyclerView.e_2 {
         // A stored thumbnail always wins, including the "null" string.
         if(videoItems.get(position).thumbnail != null) {
             RequestBuilder requestBuilder =
-                    (RequestBuilder) Glide
+                    Glide
                     .with(activity)
                     .load(videoItems.get(position).thumbnail)
                     .placeholder(R.drawable.placeholder_video_url);
             requestBuilder.into(viewHolder.thumbnailView);
         } else if(activity.videoType.equals("vimeo") || activity.videoType.equals("daxab") || activity.videoType.equals("crazycloud")) {
-            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(activity)
+            RequestBuilder requestBuilder = Glide.with(activity)
                     .load(activity.videoThumbnail)
                     .placeholder(R.drawable.placeholder_video_url);
             requestBuilder.into(viewHolder.thumbnailView);
@@ -86,12 +86,12 @@ public class VideoUrlAdapter extends RecyclerView.e_2 {
         } else {
             // Try the video url itself as an image, with the page thumbnail as the quick preview.
             RequestBuilder requestBuilder =
-                    (RequestBuilder) Glide.with(activity)
+                    Glide.with(activity)
                     .load(videoItems.get(position).url)
                     .placeholder(R.drawable.placeholder_video_url);
 
             RequestBuilder thumbnailRequest =
-                    (RequestBuilder) Glide.with(activity)
+                    Glide.with(activity)
                     .load(activity.videoThumbnail);
 
             requestBuilder.thumbnailBuilder = thumbnailRequest;

@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.jsoup.Connection;
 import org.jsoup.Jsoup;
-import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
@@ -98,7 +98,7 @@ public class AddVideoUrlActivity extends AppCompatActivity {
         String folderList =  getIntent().getStringExtra("folder_list");
         // The folder list arrives as a single string extra and is parsed into FileItem objects
         // using the type held by FolderListType.
-        folders = (List<FileItem>) new Gson().fromJson(folderList, new FolderListType(this).getType());
+        folders = new Gson().fromJson(folderList, new FolderListType(this).getType());
 
         // The list is built only when no adapter is set, so an existing adapter is kept.
         if (folderSpinner.getAdapter() == null) {
@@ -170,7 +170,7 @@ public class AddVideoUrlActivity extends AppCompatActivity {
     public final String findIconUrl(String webpageUrl) throws IOException {
         String iconUrl = null;
         // Open a connection to the webpage URL
-        HttpConnection connection = (HttpConnection) Jsoup.connect(webpageUrl);
+        Connection connection = Jsoup.connect(webpageUrl);
         // Fetch and parse the HTML content
         Document document = connection.get();
         // Search for the favicon link tag

@@ -23,8 +23,8 @@ import app.videolist.EditVideoUrlClickListener;
 
 import java.io.IOException;
 
+import org.jsoup.Connection;
 import org.jsoup.Jsoup;
-import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
@@ -148,7 +148,7 @@ public class EditVideoUrlActivity extends AppCompatActivity {
     public final String findIconUrl(String webpageUrl) throws IOException {
         String iconUrl = null;
         // Open a connection to the webpage URL
-        HttpConnection connection = (HttpConnection) Jsoup.connect(webpageUrl);
+        Connection connection = Jsoup.connect(webpageUrl);
         // Fetch and parse the HTML content
         Document document = connection.get();
         // Search for the favicon link tag

@@ -32,7 +32,6 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 
 import org.jsoup.Jsoup;
-import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
@@ -146,7 +145,7 @@ public class UpdateUrlActivity extends AppCompatActivity {
      * goes into favIcon. Throws when the page has no og:image. Runs off the main thread.
      */
     public final String fetchPageImage(String url) throws Exception {
-        Document document = ((HttpConnection) Jsoup.connect(url)).get();
+        Document document = Jsoup.connect(url).get();
         Element metaImage = document.select("meta[property=og:image]").first();
         if (metaImage == null) {
             throw new Exception();
