@@ -9,10 +9,14 @@ import java.util.Locale;
 public class HttpUrl {
     public static final Companion Companion = new Companion();
 
-    public final String host;
+    private final String host;
 
     HttpUrl(String host) {
         this.host = host;
+    }
+
+    public String host() {
+        return host;
     }
 
     public static final class Companion {

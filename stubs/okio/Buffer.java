@@ -5,9 +5,13 @@ import java.io.EOFException;
 import java.nio.charset.StandardCharsets;
 
 public class Buffer {
-    public long size;
+    private long size;
     private byte[] data = new byte[8192];
     private int pos;
+
+    public long size() {
+        return size;
+    }
 
     public void write(byte[] source, int count) {
         int need = (int) size + count;

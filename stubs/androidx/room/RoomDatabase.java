@@ -20,7 +20,7 @@ import java.util.Set;
 public abstract class RoomDatabase {
     /** The open database, set by the open helper's onOpen. */
     public volatile SupportSQLiteDatabase mDatabase;
-    public InvalidationTracker mInvalidationTracker;
+    private InvalidationTracker mInvalidationTracker;
     /** Callbacks run on open; none are registered. */
     public List<Callback> mCallbacks;
     private SupportSQLiteOpenHelper helper;
@@ -34,6 +34,10 @@ public abstract class RoomDatabase {
     public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
 
     public abstract InvalidationTracker createInvalidationTracker();
+
+    public InvalidationTracker getInvalidationTracker() {
+        return mInvalidationTracker;
+    }
 
     public abstract Map<Class<?>, List<Class<?>>> getRequiredTypeConverters();
 

@@ -33,7 +33,7 @@ public class HostBlocklist {
         } catch (IllegalArgumentException e) {
             // Not a valid URL; treated as having no host
         }
-        return isBlockedHost((httpUrlOrNull != null ? httpUrlOrNull.host : ""));
+        return isBlockedHost((httpUrlOrNull != null ? httpUrlOrNull.host() : ""));
     }
 
     public static void loadHostList() throws IOException {
@@ -58,7 +58,7 @@ public class HostBlocklist {
                         if (nil != -1L) {
                             break;
                         }
-                        long byteCount = sink.size;
+                        long byteCount = sink.size();
                         // Reads up to 8192 bytes at a time. End of stream ends the search with no
                         // newline found.
                         if (byteCount < Long.MAX_VALUE && reader.read(sink, 8192L) != -1L) {
@@ -73,14 +73,14 @@ public class HostBlocklist {
                 // With no newline left, any remaining bytes form the final line. An empty buffer
                 // yields null and ends the loop.
                 if (nil == -1L) {
-                    long byteCount = sink.size;
+                    long byteCount = sink.size();
                     if (byteCount != 0) {
                         if (!(byteCount >= 0)) {
                             throw new IllegalArgumentException("byteCount < 0: " + byteCount);
                         }
                         boolean enoughBytes = true;
                         while (true) {
-                            if (sink.size >= byteCount) {
+                            if (sink.size() >= byteCount) {
                                 break;
                             }
                             if (reader.read(sink, (long) 8192) == -1) {
@@ -105,7 +105,7 @@ public class HostBlocklist {
                 hosts.add(line);
             }
             reader.close();
-            sink.skip(sink.size);
+            sink.skip(sink.size());
         } finally {
             stream.close();
         }

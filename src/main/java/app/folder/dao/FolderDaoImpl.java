@@ -259,7 +259,7 @@ public final class FolderDaoImpl implements FolderDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM folder_table", 0);
         // call() builds a fresh list on every invocation. _statement is released only in finalize,
         // so it lives as long as the callable.
-        return this.database.mInvalidationTracker.createLiveData(new String[]{"folder_table"},false, new Callable<List<FileItem>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"folder_table"},false, new Callable<List<FileItem>>() {
             @Override
             public List<FileItem> call() {
                 final Cursor _cursor = DBUtil.query(FolderDaoImpl.this.database, _statement, false, null);

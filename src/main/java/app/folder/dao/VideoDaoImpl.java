@@ -937,7 +937,7 @@ public final class VideoDaoImpl implements ItemDao {
       _statement.bindString(_argIndex, folder);
     }
     // The argument is bound once above, and every call() reuses that same statement.
-    return __db.mInvalidationTracker.createLiveData(new String[] {"video_table"}, false, new Callable<List<VideoItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"video_table"}, false, new Callable<List<VideoItem>>() {
       @Override
       public List<VideoItem> call() throws Exception {
         // The cursor is closed in finally, so a failure while mapping rows still releases it.
