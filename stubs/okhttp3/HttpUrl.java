@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's HttpUrl parsing: an http or https URL's host, lower-cased; PARSER.parse throws
+// Stand-in for OkHttp's HttpUrl parsing: an http or https URL's host, lower-cased; Companion.get throws
 // IllegalArgumentException for anything else.
 package okhttp3;
 

@@ -1,4 +1,4 @@
-// Stand-in for okio's Buffer: bytes appended at the end and read from the front; size is the count held.
+// Stand-in for okio's Buffer: bytes appended at the end and read from the front; size() is the count held.
 package okio;
 
 import java.io.EOFException;

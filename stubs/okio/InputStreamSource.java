@@ -1,4 +1,4 @@
-// Stand-in for okio's InputStream source: a ByteSource on java.io.InputStream.
+// Stand-in for okio's InputStreamSource: a Source on java.io.InputStream.
 package okio;
 
 import java.io.IOException;

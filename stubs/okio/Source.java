@@ -1,4 +1,4 @@
-// Stand-in for okio's Source: reads bytes into a DataBuffer.
+// Stand-in for okio's Source: reads bytes into a Buffer.
 package okio;
 
 import java.io.Closeable;

@@ -1,4 +1,4 @@
-// Stand-in for Room's DatabaseConfiguration: a = open-helper factory, b = context, c = file name.
+// Stand-in for Room's DatabaseConfiguration: the open-helper factory, the context and the database's file name.
 package androidx.room;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Room's EntityDeletionOrUpdateAdapter: e(entities) binds each with d and runs the statement.
+// Stand-in for Room's EntityDeletionOrUpdateAdapter: handleMultiple binds each entity and runs the statement.
 package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteStatement;

@@ -1,4 +1,4 @@
-// Stand-in for Room's EntityInsertionAdapter: e(entity) binds it with d and inserts it.
+// Stand-in for Room's EntityInsertionAdapter: insert binds the entity and inserts it.
 package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteStatement;

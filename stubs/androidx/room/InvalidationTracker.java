@@ -1,5 +1,5 @@
 // Stand-in for Room's InvalidationTracker. Statements report the tables they change; when the transaction that changed
-// them ends successfully, each live query (b) observed on one of those tables runs again on a background thread and
+// them ends successfully, each live query observed on one of those tables runs again on a background thread and
 // posts its result to the main thread.
 package androidx.room;
 

@@ -1,5 +1,5 @@
-// Stand-in for Room's RoomDatabase: the file is opened on first use through the subclass's open helper (e); a
-// transaction that ends successfully tells the invalidation tracker (field e) so live queries on its tables run again.
+// Stand-in for Room's RoomDatabase: the file is opened on first use through the subclass's open helper; a transaction
+// that ends successfully tells the invalidation tracker so live queries on its tables run again.
 package androidx.room;
 
 import android.database.Cursor;

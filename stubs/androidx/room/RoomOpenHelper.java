@@ -1,4 +1,4 @@
-// Stand-in for Room's RoomOpenHelper: runs the database's delegate (a_2) when the file is created, opened, or found at
+// Stand-in for Room's RoomOpenHelper: runs the database's Delegate when the file is created, opened, or found at
 // an older version (then its tables are dropped and made again). On open the schema is checked against the delegate's.
 package androidx.room;
 

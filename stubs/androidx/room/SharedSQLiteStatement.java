@@ -1,5 +1,5 @@
-// Stand-in for Room's SharedSQLiteStatement: one compiled statement (c) reused while not in use (lock a); a caller
-// that finds it in use gets a new one. The DAOs reset a themselves when they had the cached one.
+// Stand-in for Room's SharedSQLiteStatement: one compiled statement (mStmt) reused while not in use (mLock); a caller
+// that finds it in use gets a new one. The DAOs reset mLock themselves when they had the cached one.
 package androidx.room;
 
 import java.util.concurrent.atomic.AtomicBoolean;

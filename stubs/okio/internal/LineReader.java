@@ -1,4 +1,4 @@
-// Stand-in for okio's line reading: takes one line out of a DataBuffer, its "\n" or "\r\n" dropped.
+// Stand-in for okio's line reading: takes one line out of a Buffer, its "\n" or "\r\n" dropped.
 package okio.internal;
 
 import okio.Buffer;

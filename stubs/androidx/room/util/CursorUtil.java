@@ -1,4 +1,4 @@
-// Stand-in for Room's CursorUtil: a(cursor, name) = getColumnIndexOrThrow.
+// Stand-in for Room's CursorUtil: getColumnIndexOrThrow is the cursor's own.
 package androidx.room.util;
 
 import android.database.Cursor;

@@ -1,4 +1,5 @@
-// Stand-in for Room's DBUtil: b runs a query; a drops the sync triggers of full-text tables before a rebuild.
+// Stand-in for Room's DBUtil: query runs a query; dropFtsSyncTriggers drops the sync triggers of full-text tables
+// before a rebuild.
 package androidx.room.util;
 
 import android.database.Cursor;

@@ -1,4 +1,4 @@
-// Stand-in for Room's StringUtil: a(builder, n) appends n comma-separated placeholders.
+// Stand-in for Room's StringUtil: appendPlaceholders appends count comma-separated placeholders.
 package androidx.room.util;
 
 public final class StringUtil {

@@ -1,5 +1,5 @@
-// Stand-in for Room's TableInfo: a table's columns, as declared (the constructor) or as found in the database (a).
-// The tables have no foreign keys or indices, so b_2 and d_2 are bare types and a finds none.
+// Stand-in for Room's TableInfo: a table's columns, as declared (the constructor) or as found in the database (read).
+// The tables have no foreign keys or indices, so ForeignKey and Index are bare types and read finds none.
 package androidx.room.util;
 
 import android.database.Cursor;

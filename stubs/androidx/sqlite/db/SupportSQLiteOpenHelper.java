@@ -1,4 +1,4 @@
-// Stand-in for Room's SupportSQLiteOpenHelper (with its Configuration b_2, Callback and Factory), on
+// Stand-in for Room's SupportSQLiteOpenHelper (with its Configuration, Callback and Factory), on
 // android.database.sqlite.SQLiteOpenHelper.
 package androidx.sqlite.db;
 

@@ -1,4 +1,4 @@
-// Stand-in for Volley's Response callbacks (k2.p_2 is the same type under the code's other name).
+// Stand-in for Volley's Response callbacks.
 package com.android.volley;
 
 public class Response {

@@ -1,4 +1,4 @@
-// Stand-in for Volley's VolleyError (obfuscated; app.net.RequestError is the same type): why a request failed.
+// Stand-in for Volley's VolleyError: why a request failed.
 package com.android.volley;
 
 public class VolleyError extends Exception {

@@ -1,6 +1,6 @@
-// Stand-in for Glide's RequestBuilder (g_2 is the same type under the code's other name): sets a resource id or
-// Drawable at once; decodes a file path, content or file Uri, or http(s) URL off the main thread and sets it on the
-// main thread; calls the listener; on failure shows the error drawable, else the placeholder.
+// Stand-in for Glide's RequestBuilder: sets a resource id or Drawable at once; decodes a file path, content or file
+// Uri, or http(s) URL off the main thread and sets it on the main thread; calls the listener; on failure shows the
+// error drawable, else the placeholder.
 package com.bumptech.glide;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManager: starts image requests for one context (n and o are its obfuscated load calls).
+// Stand-in for Glide's RequestManager: starts image requests for one context.
 package com.bumptech.glide;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's TaskRunner (obfuscated as gc.c_2); h is the shared one.
+// Stand-in for OkHttp's TaskRunner; INSTANCE is the shared one.
 package okhttp3.internal.concurrent;
 
 public final class TaskRunner {

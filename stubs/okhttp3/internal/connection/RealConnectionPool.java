@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's RealConnectionPool (obfuscated as hc.a_2): how many idle connections, kept how long.
+// Stand-in for OkHttp's RealConnectionPool: how many idle connections, kept how long.
 package okhttp3.internal.connection;
 
 import java.util.concurrent.TimeUnit;

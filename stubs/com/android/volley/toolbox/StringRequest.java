@@ -1,5 +1,5 @@
-// Stand-in for Volley's StringRequest (l2.j_2 is the same type under the code's other name): a request whose answer is
-// the response body as a String; RequestQueues runs it.
+// Stand-in for Volley's StringRequest: a request whose answer is the response body as a String; Volley's request queue
+// runs it.
 package com.android.volley.toolbox;
 
 import com.android.volley.Response;

@@ -1,5 +1,5 @@
-// Stand-in for Volley's newRequestQueue and RequestQueue (l2.l_2 is the same type under the code's other name): each
-// added request runs with HttpURLConnection on a worker thread; the body (UTF-8) or the error is delivered on the main thread.
+// Stand-in for Volley's newRequestQueue and RequestQueue in one class: each added request runs with HttpURLConnection
+// on a worker thread; the body (UTF-8) or the error is delivered on the main thread.
 package com.android.volley.toolbox;
 
 import android.content.Context;

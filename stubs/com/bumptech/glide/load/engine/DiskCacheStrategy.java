@@ -1,4 +1,4 @@
-// Stand-in for Glide's DiskCacheStrategy (obfuscated): there is no disk cache here, so a strategy changes nothing.
+// Stand-in for Glide's DiskCacheStrategy: there is no disk cache here, so a strategy changes nothing.
 package com.bumptech.glide.load.engine;
 
 public class DiskCacheStrategy {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's GlideException under its obfuscated name (load.engine.GlideException is the same type).
+// Stand-in for Glide's GlideException: why a load failed.
 package com.bumptech.glide.load.engine;
 
 public class GlideException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's Resource (obfuscated as r2.v_2): a loaded value.
+// Stand-in for Glide's Resource: a loaded value.
 package com.bumptech.glide.load.engine;
 
 public interface Resource<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's Target under its obfuscated name: what a request loads into (request.target.Target is the same type).
+// Stand-in for Glide's Target: what a request loads into.
 package com.bumptech.glide.request.target;
 
 public interface Target {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's DownsampleStrategy (obfuscated); c is CENTER_OUTSIDE, the one that center crop goes with.
+// Stand-in for Glide's DownsampleStrategy: CENTER_OUTSIDE is the one that center crop goes with.
 package com.bumptech.glide.load.resource.bitmap;
 
 public class DownsampleStrategy {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's LazyBitmapDrawableResource (obfuscated as y2.t_2): a bitmap resource shown as a drawable.
+// Stand-in for Glide's LazyBitmapDrawableResource: a bitmap resource shown as a drawable.
 package com.bumptech.glide.load.resource.bitmap;
 
 import android.content.res.Resources;

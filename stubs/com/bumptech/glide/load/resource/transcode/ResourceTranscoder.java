@@ -1,4 +1,4 @@
-// Stand-in for Glide's ResourceTranscoder (obfuscated as d3.b_2), as VersatileAdapter implements it: bitmap to drawable.
+// Stand-in for Glide's ResourceTranscoder, as VersatileAdapter implements it: bitmap to drawable.
 package com.bumptech.glide.load.resource.transcode;
 
 import android.graphics.Bitmap;
