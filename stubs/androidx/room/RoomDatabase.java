@@ -57,18 +57,15 @@ public abstract class RoomDatabase {
     public void assertNotMainThread() {
     }
 
-    /** beginTransaction. */
     public void beginTransaction() {
         database().beginTransaction();
     }
 
-    /** setTransactionSuccessful. */
     public void setTransactionSuccessful() {
         database().setTransactionSuccessful();
         successful.set(true);
     }
 
-    /** endTransaction. */
     public void endTransaction() {
         SQLiteDatabase db = database();
         db.endTransaction();
@@ -78,7 +75,6 @@ public abstract class RoomDatabase {
         }
     }
 
-    /** compileStatement. */
     public SupportSQLiteStatement compileStatement(String sql) {
         return new SupportSQLiteStatement(database().compileStatement(sql), mInvalidationTracker.writer(sql));
     }

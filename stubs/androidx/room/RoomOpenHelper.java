@@ -36,7 +36,6 @@ public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
         delegate.onOpen(db);
     }
 
-    /** a createAllTables, b dropAllTables, c onCreate, d onOpen, e onPostMigrate, f onPreMigrate, g validate. */
     public abstract static class Delegate {
         public final int version;
 
@@ -59,7 +58,7 @@ public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
         public abstract ValidationResult onValidateSchema(SupportSQLiteDatabase db);
     }
 
-    /** Validation result: a valid, b what was expected and found. */
+    /** Whether the tables found match the expected ones, and if not, what was expected and found. */
     public static final class ValidationResult {
         public final boolean isValid;
         public final String expectedFoundMsg;

@@ -12,17 +12,14 @@ public final class RoomSQLiteQuery {
         this.args = new String[argCount];
     }
 
-    /** acquire. */
     public static RoomSQLiteQuery acquire(String sql, int argCount) {
         return new RoomSQLiteQuery(sql, argCount);
     }
 
-    /** bindNull. */
     public void bindNull(int index) {
         args[index - 1] = null;
     }
 
-    /** bindString. */
     public void bindString(int index, String value) {
         args[index - 1] = value;
     }

@@ -18,7 +18,7 @@ public abstract class SharedSQLiteStatement {
     /** The statement's SQL. */
     public abstract String createQuery();
 
-    /** acquire. */
+    /** The cached statement, or a new one while the cached one is in use. */
     public SupportSQLiteStatement acquire() {
         database.assertNotMainThread();
         if (!mLock.compareAndSet(false, true)) {
@@ -30,7 +30,7 @@ public abstract class SharedSQLiteStatement {
         return mStmt;
     }
 
-    /** release. */
+    /** Frees the cached statement for the next acquire. */
     public void release(SupportSQLiteStatement statement) {
         if (statement == mStmt) {
             mLock.set(false);

@@ -10,7 +10,6 @@ public final class SupportSQLiteDatabase {
         this.db = db;
     }
 
-    /** execSQL. */
     public void execSQL(String sql) {
         db.execSQL(sql);
     }

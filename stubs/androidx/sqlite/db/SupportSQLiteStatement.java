@@ -13,22 +13,18 @@ public final class SupportSQLiteStatement {
         this.wrote = wrote;
     }
 
-    /** bindLong. */
     public void bindLong(int index, long value) {
         statement.bindLong(index, value);
     }
 
-    /** bindNull. */
     public void bindNull(int index) {
         statement.bindNull(index);
     }
 
-    /** bindString. */
     public void bindString(int index, String value) {
         statement.bindString(index, value);
     }
 
-    /** executeUpdateDelete. */
     public int executeUpdateDelete() {
         int rows = statement.executeUpdateDelete();
         if (rows > 0) {

@@ -74,13 +74,12 @@ public class RequestBuilder<TranscodeType> {
         return this;
     }
 
-    /** centerCrop */
+    /** What centerCrop() applies: the image is cropped to fill the view. */
     public RequestBuilder<TranscodeType> transform(DownsampleStrategy downsample, CenterCrop centerCrop) {
         this.centerCrop = true;
         return this;
     }
 
-    /** listener */
     public RequestBuilder<TranscodeType> listener(RequestListener listener) {
         this.listener = listener;
         return this;
