@@ -144,7 +144,7 @@ public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
     }
 
     /**
-     * Delegates to the hc.a_2 constructor, so this instance always has tag 20.
+     * Delegates to the RealConnectionPool constructor, so this instance always has tag 20.
      */
     public VersatileAdapter(int maxIdle, long keepAlive, TimeUnit timeUnit) {
         this(new RealConnectionPool(TaskRunner.INSTANCE, maxIdle, keepAlive, timeUnit));

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 /**
  * Shared callback for UpdateUrlActivity. kind picks the parser in onResponse: 1 reads "hits", 3
- * reads "items", and every other value reads "request"/"files". onError does the same thing for
+ * reads "items", and every other value reads "request"/"files". onErrorResponse does the same thing for
  * every kind.
  */
 public final class UpdateUrlCallback implements PopupMenu.OnMenuItemClickListener, Response.Listener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {

@@ -150,8 +150,8 @@ public final class FolderDaoImpl implements FolderDao {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            // The whole list goes through one j/o/k bracket. If any delete throws, o is skipped
-            // and k still runs.
+            // The whole list goes through one transaction. If any delete throws, setTransactionSuccessful is skipped
+            // and endTransaction still runs.
             this.deleteAdapter.handleMultiple(folderList);
             this.database.setTransactionSuccessful();
 
@@ -180,8 +180,8 @@ public final class FolderDaoImpl implements FolderDao {
         }  finally {
             this.database.endTransaction();
             SharedSQLiteStatement statement = this.renameStatement;
-            // Only the cached statement c has its flag a reset. Any other instance returned by a()
-            // leaves a untouched.
+            // Only the cached statement mStmt has its flag mLock reset. Any other instance returned by acquire()
+            // leaves mLock untouched.
             if (_stmt == statement.mStmt) {
                 statement.mLock.set(false);
             }
@@ -241,8 +241,8 @@ public final class FolderDaoImpl implements FolderDao {
             this.database.setTransactionSuccessful();
 
         }  catch (Throwable e) {
-            // On failure, k runs and the statement is handed to c(_stmt) before the exception is
-            // rethrown. The success path below resets a directly instead.
+            // On failure, endTransaction runs and the statement is handed to release(_stmt) before the exception is
+            // rethrown. The success path below resets mLock directly instead.
             this.database.endTransaction();
             this.updateImageStatement.release(_stmt);
             throw e;

@@ -65,7 +65,7 @@ public final class VideoDaoImpl implements ItemDao {
 
   /**
    * Builds the insert and delete adapters and one reusable statement per UPDATE shape. The SQL
-   * text each returns from b() fixes the placeholder order that the callers bind against.
+   * text each returns from createQuery() fixes the placeholder order that the callers bind against.
    */
   public VideoDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -81,7 +81,7 @@ public final class VideoDaoImpl implements ItemDao {
       public void bind(SupportSQLiteStatement statement, VideoItem value) {
         // Positions follow the column list above: id at 1, strings at 2 to 9, isSelected at 10.
         statement.bindLong(1, value.id);
-        // Each nullable string is bound with q when null and with k otherwise. Every method below
+        // Each nullable string is bound with bindNull when null and with bindString otherwise. Every method below
         // follows this pattern.
         if (value.folder == null) {
           statement.bindNull(2);
@@ -260,8 +260,8 @@ public final class VideoDaoImpl implements ItemDao {
 
   @Override
   public void deleteItems(final List<VideoItem> items) {
-    // Transactional pattern used by every write here. o() is reached only if the work before it
-    // returned normally, while k() runs on every exit, including a throw.
+    // Transactional pattern used by every write here. setTransactionSuccessful() is reached only if the work before it
+    // returned normally, while endTransaction() runs on every exit, including a throw.
     __db.assertNotSuspendingTransaction();
     __db.assertNotMainThread();
     __db.beginTransaction();
@@ -311,7 +311,7 @@ public final class VideoDaoImpl implements ItemDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      // The flag is cleared only when the statement handed out is the one cached in c. Any other
+      // The flag is cleared only when the statement handed out is the one cached in mStmt. Any other
       // statement is left alone.
       if (_stmt == __preparedStmtOfUpdateThumbnailNameReferer.mStmt) {
         __preparedStmtOfUpdateThumbnailNameReferer.mLock.set(false);

@@ -28,7 +28,7 @@ import java.util.Set;
 
 /**
  * Database for video_table and folder_table. Table names and columns must agree across the CREATE
- * statements, the checks in g and the table list in d.
+ * statements, the checks in onValidateSchema and the table list in createInvalidationTracker.
  */
 public final class VideoDatabase_Impl extends VideoDatabase {
   /**
@@ -41,7 +41,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-    // The hash written into room_master_table in a is the same as the first string passed after
+    // The hash written into room_master_table in createAllTables is the same as the first string passed after
     // this callback.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
@@ -67,8 +67,8 @@ public final class VideoDatabase_Impl extends VideoDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // The opened database is stored before l and the registered callbacks run, so they can use
-        // it.
+        // The opened database is stored before internalInitInvalidationTracker and the registered
+        // callbacks run, so they can use it.
         VideoDatabase_Impl.this.mDatabase = _db;
         VideoDatabase_Impl.this.internalInitInvalidationTracker(_db);
         if (VideoDatabase_Impl.this.mCallbacks != null) {
@@ -81,7 +81,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // IF NOT EXISTS lets this run against a database that already has the tables. Keep these
-        // columns in step with the expected columns in g.
+        // columns in step with the expected columns in onValidateSchema.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `video_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `folder` TEXT, `uri` TEXT, `name` TEXT, `thumbnail` TEXT, `referer` TEXT, `timeAdded` TEXT, `favIcon` TEXT, `mimeType` TEXT, `isSelected` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `folder_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `image` TEXT, `size` INTEGER NOT NULL, `time_added` TEXT, `isSelected` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -175,7 +175,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
 
   @Override
   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-    // There are no automatic migration specs, and f returns no migrations to match.
+    // There are no automatic migration specs, and getAutoMigrations returns no migrations to match.
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
