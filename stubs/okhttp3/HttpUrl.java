@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's HttpUrl parsing: an http or https URL's host, lower-cased; PARSER.parse throws
+// Stand-in for OkHttp's HttpUrl parsing: an http or https URL's host, lower-cased; Companion.get throws
 // IllegalArgumentException for anything else.
 package okhttp3;
 
@@ -9,10 +9,14 @@ import java.util.Locale;
 public class HttpUrl {
     public static final Companion Companion = new Companion();
 
-    public final String host;
+    private final String host;
 
     HttpUrl(String host) {
         this.host = host;
+    }
+
+    public String host() {
+        return host;
     }
 
     public static final class Companion {

@@ -1,13 +1,17 @@
-// Stand-in for okio's Buffer: bytes appended at the end and read from the front; size is the count held.
+// Stand-in for okio's Buffer: bytes appended at the end and read from the front; size() is the count held.
 package okio;
 
 import java.io.EOFException;
 import java.nio.charset.StandardCharsets;
 
 public class Buffer {
-    public long size;
+    private long size;
     private byte[] data = new byte[8192];
     private int pos;
+
+    public long size() {
+        return size;
+    }
 
     public void write(byte[] source, int count) {
         int need = (int) size + count;

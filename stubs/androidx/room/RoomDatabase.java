@@ -1,5 +1,5 @@
-// Stand-in for Room's RoomDatabase: the file is opened on first use through the subclass's open helper (e); a
-// transaction that ends successfully tells the invalidation tracker (field e) so live queries on its tables run again.
+// Stand-in for Room's RoomDatabase: the file is opened on first use through the subclass's open helper; a transaction
+// that ends successfully tells the invalidation tracker so live queries on its tables run again.
 package androidx.room;
 
 import android.database.Cursor;
@@ -20,7 +20,7 @@ import java.util.Set;
 public abstract class RoomDatabase {
     /** The open database, set by the open helper's onOpen. */
     public volatile SupportSQLiteDatabase mDatabase;
-    public InvalidationTracker mInvalidationTracker;
+    private InvalidationTracker mInvalidationTracker;
     /** Callbacks run on open; none are registered. */
     public List<Callback> mCallbacks;
     private SupportSQLiteOpenHelper helper;
@@ -34,6 +34,10 @@ public abstract class RoomDatabase {
     public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
 
     public abstract InvalidationTracker createInvalidationTracker();
+
+    public InvalidationTracker getInvalidationTracker() {
+        return mInvalidationTracker;
+    }
 
     public abstract Map<Class<?>, List<Class<?>>> getRequiredTypeConverters();
 
@@ -53,18 +57,15 @@ public abstract class RoomDatabase {
     public void assertNotMainThread() {
     }
 
-    /** beginTransaction. */
     public void beginTransaction() {
         database().beginTransaction();
     }
 
-    /** setTransactionSuccessful. */
     public void setTransactionSuccessful() {
         database().setTransactionSuccessful();
         successful.set(true);
     }
 
-    /** endTransaction. */
     public void endTransaction() {
         SQLiteDatabase db = database();
         db.endTransaction();
@@ -74,7 +75,6 @@ public abstract class RoomDatabase {
         }
     }
 
-    /** compileStatement. */
     public SupportSQLiteStatement compileStatement(String sql) {
         return new SupportSQLiteStatement(database().compileStatement(sql), mInvalidationTracker.writer(sql));
     }

@@ -1,5 +1,5 @@
-// Stand-in for Room's SharedSQLiteStatement: one compiled statement (c) reused while not in use (lock a); a caller
-// that finds it in use gets a new one. The DAOs reset a themselves when they had the cached one.
+// Stand-in for Room's SharedSQLiteStatement: one compiled statement (mStmt) reused while not in use (mLock); a caller
+// that finds it in use gets a new one. The DAOs reset mLock themselves when they had the cached one.
 package androidx.room;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -18,7 +18,7 @@ public abstract class SharedSQLiteStatement {
     /** The statement's SQL. */
     public abstract String createQuery();
 
-    /** acquire. */
+    /** The cached statement, or a new one while the cached one is in use. */
     public SupportSQLiteStatement acquire() {
         database.assertNotMainThread();
         if (!mLock.compareAndSet(false, true)) {
@@ -30,7 +30,7 @@ public abstract class SharedSQLiteStatement {
         return mStmt;
     }
 
-    /** release. */
+    /** Frees the cached statement for the next acquire. */
     public void release(SupportSQLiteStatement statement) {
         if (statement == mStmt) {
             mLock.set(false);

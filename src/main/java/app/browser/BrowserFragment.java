@@ -23,18 +23,18 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.ads.AdView;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.tabs.TabLayout;
+import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.browser.CustomWebView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
 import org.jsoup.Jsoup;
-import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
@@ -101,8 +101,8 @@ public class BrowserFragment extends Fragment {
             clearIcon = rootView.findViewById(R.id.clear_icon);
             progressBar = rootView.findViewById(R.id.progress);
 
-            com.bumptech.glide.b_2.f(rootView).load(R.drawable.clear_icon).into(clearIcon);
-            com.bumptech.glide.b_2.f(rootView).load(R.drawable.ic_options).into(optionsIcon);
+            Glide.with(rootView).load(R.drawable.clear_icon).into(clearIcon);
+            Glide.with(rootView).load(R.drawable.ic_options).into(optionsIcon);
 
             urlList = new ArrayList<>();
             webView.setProvider(AdblockHelper.get().getProvider());
@@ -215,7 +215,7 @@ public class BrowserFragment extends Fragment {
      * previous value.
      */
     public final String fetchPageImage(String url) throws Exception {
-        Document document = ((HttpConnection) Jsoup.connect(url)).get();
+        Document document = Jsoup.connect(url).get();
         Element metaImage = document.select("meta[property=og:image]").first();
         if (metaImage == null) {
             throw new Exception();
@@ -265,7 +265,7 @@ public class BrowserFragment extends Fragment {
             cancelIcon.setVisibility(View.INVISIBLE);
         } else {
             cancelIcon.setVisibility(View.VISIBLE);
-            DrawableLoader.load(R.drawable.clear_icon, com.bumptech.glide.b_2.c(getContext()).get(this), cancelIcon);
+            DrawableLoader.load(R.drawable.clear_icon, Glide.with(this), cancelIcon);
         }
 
         // Page order here must match the index checks in c() below. Pages 0 to 2 have their own

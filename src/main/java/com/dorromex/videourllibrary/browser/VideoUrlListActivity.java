@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.google.android.exoplayer2.BasePlayer;
@@ -110,7 +111,7 @@ public class VideoUrlListActivity extends AppCompatActivity implements VideoUrlA
         // and referer and hides title editing.
         if (navigatedFrom.equals("BrowserFragment")) {
             titleEdit.setText(videoTitle);
-            com.bumptech.glide.b_2.h(this)
+            Glide.with(this)
                     .load(R.drawable.ic_edit)
                     .into(editTitleIcon);
         } else {
@@ -134,7 +135,7 @@ public class VideoUrlListActivity extends AppCompatActivity implements VideoUrlA
         // Without "videos_found" the list, the playlist and the count all stay empty.
         if (intent.hasExtra("videos_found")) {
             String jsonVideoUrlList = intent.getStringExtra("videos_found");
-            foundUrls = (ArrayList) new Gson().fromJson(jsonVideoUrlList, new VideoListTypeToken(this).b);
+            foundUrls = new Gson().fromJson(jsonVideoUrlList, new VideoListTypeToken(this).getType());
             // The list is flat: url, media type and page url for each video; an incomplete last group is skipped.
             int remainingItems = foundUrls.size() % 3;
 

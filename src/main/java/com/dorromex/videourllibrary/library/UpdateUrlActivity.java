@@ -25,13 +25,13 @@ import app.videolist.UpdateUrlCallback;
 import app.videolist.UpdateUrlChromeClient;
 import app.videolist.UpdateUrlClickListener;
 
+import com.bumptech.glide.Glide;
 import com.dorromex.videourllibrary.R;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 
 import org.jsoup.Jsoup;
-import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
@@ -81,9 +81,9 @@ public class UpdateUrlActivity extends AppCompatActivity {
         clearIcon = findViewById(R.id.clear_icon);
         progressBar = findViewById(R.id.progress);
 
-        com.bumptech.glide.b_2.h(this).load(R.drawable.back_arrow_ic).into(backArrow);
-        com.bumptech.glide.b_2.h(this).load(R.drawable.clear_icon).into(clearIcon);
-        com.bumptech.glide.b_2.h(this).load(R.drawable.ic_options).into((ImageView) menuAnchor);
+        Glide.with(this).load(R.drawable.back_arrow_ic).into(backArrow);
+        Glide.with(this).load(R.drawable.clear_icon).into(clearIcon);
+        Glide.with(this).load(R.drawable.ic_options).into((ImageView) menuAnchor);
 
         videoId = getIntent().getIntExtra("video_id", 0);
         videoUrl = getIntent().getStringExtra("video_url");
@@ -145,7 +145,7 @@ public class UpdateUrlActivity extends AppCompatActivity {
      * goes into favIcon. Throws when the page has no og:image. Runs off the main thread.
      */
     public final String fetchPageImage(String url) throws Exception {
-        Document document = ((HttpConnection) Jsoup.connect(url)).get();
+        Document document = Jsoup.connect(url).get();
         Element metaImage = document.select("meta[property=og:image]").first();
         if (metaImage == null) {
             throw new Exception();
