@@ -1,10 +1,9 @@
 package app.dateorder;
 
 import app.model.VideoItem;
+import app.util.TextKeys;
 
 import java.util.Comparator;
-
-import textutil.TextKeys;
 
 /**
  * Orders VideoItems by time added, newest first.

@@ -1,10 +1,9 @@
 package app.sorting;
 
 import app.model.FileItem;
+import app.util.TextKeys;
 
 import java.util.Comparator;
-
-import textutil.TextKeys;
 
 /**
  * Orders folders (FileItems) by time added, oldest first; FolderDateAddedDescComparator is the reverse.

@@ -5,8 +5,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import textutil.TextKeys;
-
 /**
  * Times as the database keeps them (time_added of folders and videos), and as the details dialog shows them.
  */

@@ -3,7 +3,7 @@ package app.videolist;
 import java.util.Comparator;
 import java.util.Map;
 
-import textutil.TextKeys;
+import app.util.TextKeys;
 
 /**
  * Orders (id, time added) entries by time, newest first. The fragment argument is not kept.

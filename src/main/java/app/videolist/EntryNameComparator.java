@@ -1,10 +1,9 @@
 package app.videolist;
 
 import app.model.VideoItem;
+import app.util.TextKeys;
 
 import java.util.Comparator;
-
-import textutil.TextKeys;
 
 /**
  * Orders VideoItems by the sort key of their names, ascending. Both arguments must be VideoItems

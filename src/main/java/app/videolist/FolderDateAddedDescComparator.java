@@ -1,10 +1,9 @@
 package app.videolist;
 
 import app.model.FileItem;
+import app.util.TextKeys;
 
 import java.util.Comparator;
-
-import textutil.TextKeys;
 
 /**
  * Orders folders (FileItems) by time added, newest first.

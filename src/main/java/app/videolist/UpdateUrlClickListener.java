@@ -8,14 +8,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 
 import app.browser.DismissListener;
+import app.task.UrlDetectionTask;
 import app.util.UrlUtils;
 
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.library.UpdateUrlActivity;
-
-import detection.UrlDetectionTask;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -19,8 +19,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.ArrayList;
 
-import browser.PopupMenuItemListener;
-
+import app.browser.PopupMenuItemListener;
 import app.browser.UrlEntry;
 
 /**

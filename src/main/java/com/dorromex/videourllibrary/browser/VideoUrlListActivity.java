@@ -42,14 +42,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
 
-import browser.AdLoadCallback;
-import browser.FullscreenClickListener;
-import browser.VideoActionClickListener;
-import browser.VideoListTypeToken;
-
+import app.browser.AdLoadCallback;
 import app.browser.EditorActionHandler;
+import app.browser.FullscreenClickListener;
 import app.browser.MediaUrlDetector;
 import app.browser.UrlEntry;
+import app.browser.VideoActionClickListener;
+import app.browser.VideoListTypeToken;
 import app.folder.dao.FolderViewModel;
 
 /**

@@ -1,4 +1,4 @@
-package browser;
+package app.browser;
 
 import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
 

@@ -1,4 +1,4 @@
-package browser;
+package app.browser;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +10,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.browser.AddToLibraryClickListener;
-import app.browser.UrlEntry;
 import app.videolist.LibraryFragment;
 
 import com.dorromex.videourllibrary.MainActivity;
@@ -24,7 +22,7 @@ import java.util.ArrayList;
 import app.listeners.FolderNamesObserver;
 
 /**
- * Clicks in VideoUrlListActivity, the twin of app.browser.UrlEditClickListener with, for its
+ * Clicks in VideoUrlListActivity, the twin of UrlEditClickListener with, for its
  * add-video dialog, those of FolderToggleClickListener and DialogCancelClickListener.
  */
 public final class VideoActionClickListener implements View.OnClickListener {

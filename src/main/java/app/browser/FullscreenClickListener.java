@@ -1,4 +1,4 @@
-package browser;
+package app.browser;
 
 import android.content.pm.ActivityInfo;
 import android.view.View;

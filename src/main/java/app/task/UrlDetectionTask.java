@@ -1,4 +1,4 @@
-package detection;
+package app.task;
 
 import android.content.Intent;
 
@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 /**
- * UpdateUrlActivity's twin of app.task.DownloadTask: opens VideoUrlListActivity with the media URLs
+ * UpdateUrlActivity's twin of DownloadTask: opens VideoUrlListActivity with the media URLs
  * found on the page, to replace the URL of the video being updated.
  */
 public final class UrlDetectionTask implements Runnable {

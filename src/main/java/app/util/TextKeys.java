@@ -1,4 +1,4 @@
-package textutil;
+package app.util;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -1,4 +1,4 @@
-package browser;
+package app.browser;
 
 import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
 import com.google.android.gms.ads.FullScreenContentCallback;

@@ -1,4 +1,4 @@
-package browser;
+package app.browser;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
