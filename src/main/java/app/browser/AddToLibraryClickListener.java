@@ -62,13 +62,13 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
 
                 // New-folder path. The trimmed name must be non-empty and not already listed; on
                 // failure a toast is shown and the dialog stays open.
-                if (activity.isTitleEditable) {
+                if (activity.isNewFolderInputShown) {
                     String name = nameEditText.getText().toString().trim();
                     // Whitespace-only input counts as empty because of the trim.
                     if (name.isEmpty()) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.enter_a_name),
                                 Toast.LENGTH_SHORT).show();
-                    } else if (activity.videoTitles.contains(name)) {
+                    } else if (activity.folderNames.contains(name)) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.folder_already_exists),
                                 Toast.LENGTH_SHORT).show();
                     } else {
@@ -83,7 +83,7 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                         // addedVideoCount is incremented on every successful add in all four paths.
                         LibraryFragment.addedVideoCount++;
                         LibraryFragment.hasNewFolder = true;
-                        activity.isTitleEditable = false;
+                        activity.isNewFolderInputShown = false;
                         FolderFragment.shownFolderName = null;
                         Toast.makeText(activity, activity.getResources().getString(R.string.added_to_library), Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
@@ -125,14 +125,15 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                 VideoUrlListActivity activity = (VideoUrlListActivity) this.activity;
                 EditText nameEditText = this.nameEditText;
                 AlertDialog dialog = this.dialog;
-                // Same flow for VideoUrlListActivity. Duplicates are checked against urlList, and
-                // the entry comes from selectedIndex, which must be a valid index into urlEntries.
-                if (activity.isEditingTitle) {
+                // Same flow for VideoUrlListActivity. Duplicates are checked against folderNames,
+                // and the entry comes from selectedIndex, which must be a valid index into
+                // urlEntries.
+                if (activity.isNewFolderInputShown) {
                     String name = nameEditText.getText().toString().trim();
                     if (name.isEmpty()) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.enter_a_name),
                                 Toast.LENGTH_SHORT).show();
-                    } else if (activity.urlList.contains(name)) {
+                    } else if (activity.folderNames.contains(name)) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.folder_already_exists),
                                 Toast.LENGTH_SHORT).show();
                     } else {
@@ -140,10 +141,10 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                         String date = Clock.now();
                         activity.viewModel.insertFolder(new FileItem(name, urlEntry.thumbnail, 1, date, false));
                         activity.viewModel.insertVideo(new VideoItem(name, urlEntry.url, activity.titleEdit.getText().toString().trim(),
-                                urlEntry.thumbnail, urlEntry.pageUrl, date, activity.favIcon, urlEntry.referer, false));
+                                urlEntry.thumbnail, urlEntry.pageUrl, date, activity.favIcon, urlEntry.mimeType, false));
                         LibraryFragment.addedVideoCount++;
                         LibraryFragment.hasNewFolder = true;
-                        activity.isEditingTitle = false;
+                        activity.isNewFolderInputShown = false;
                         FolderFragment.shownFolderName = null;
                         // With castReady, the dialog is closed and the activity finished here.
                         // Otherwise the dialog is handed to finishAddingVideo instead of being
@@ -169,7 +170,7 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                         urlEntry.thumbnail = activity.videoThumbnail;
                     }
                     activity.viewModel.insertVideo(new VideoItem(videoTitleName, urlEntry.url, activity.titleEdit.getText().toString().trim(),
-                            urlEntry.thumbnail, urlEntry.pageUrl, date, activity.favIcon, urlEntry.referer, false));
+                            urlEntry.thumbnail, urlEntry.pageUrl, date, activity.favIcon, urlEntry.mimeType, false));
                     if (!videoTitleName.equals("Default")) {
                         activity.viewModel.updateFolder(videoTitleName, urlEntry.thumbnail, date);
                         LibraryFragment.hasPendingUpdate = true;

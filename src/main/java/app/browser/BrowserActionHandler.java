@@ -155,9 +155,9 @@ public final class BrowserActionHandler implements Response.Listener, Response.E
                     intent.putExtra("videos_found", videoListJson);
                     intent.putExtra("video_thumbnail", thumbnailUrl);
                     intent.putExtra("video_title", title);
-                    // browser.imageUrl is passed as the icon, while the other branches pass a
+                    // browser.favIcon is passed as the icon, while the other branches pass a
                     // fixed name.
-                    intent.putExtra("fav_icon", browser.imageUrl);
+                    intent.putExtra("fav_icon", browser.favIcon);
                     browser.startActivity(intent);
                 } catch (JSONException e) {
                     e.printStackTrace();

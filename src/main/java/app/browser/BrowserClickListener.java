@@ -92,7 +92,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                                 .show();
                     } else {
                         // The download thread starts before the progress dialog is shown; the
-                        // dialog is kept in helpDialog and DismissListener kind 1 handles its
+                        // dialog is kept in progressDialog and DismissListener kind 1 handles its
                         // dismissal.
                         Thread downloadThread = new Thread(new DownloadTask(browser, max));
                         downloadThread.start();
@@ -102,7 +102,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                         builder.setView(view);
                         builder.setOnDismissListener(new DismissListener(browser, 1));
                         AlertDialog alertDialog = builder.create();
-                        browser.helpDialog = alertDialog;
+                        browser.progressDialog = alertDialog;
                         alertDialog.show();
                     }
                 }
@@ -114,14 +114,14 @@ public final class BrowserClickListener implements View.OnClickListener {
                 // Built once and reused; the two items below are refreshed on every show. Items
                 // are read by position, so reordering the menu resource changes which ones these
                 // lines set.
-                if (browser.toolbar == null) {
-                    browser.toolbar = new PopupMenu(browser.mainActivity, browser.optionsIcon, 0);
-                    browser.toolbar.getMenuInflater().inflate(R.menu.options_menu_browser, browser.toolbar.getMenu());
-                    browser.toolbar.setOnMenuItemClickListener(new BrowserActionHandler(browser, 6));
+                if (browser.optionsPopupMenu == null) {
+                    browser.optionsPopupMenu = new PopupMenu(browser.mainActivity, browser.optionsIcon, 0);
+                    browser.optionsPopupMenu.getMenuInflater().inflate(R.menu.options_menu_browser, browser.optionsPopupMenu.getMenu());
+                    browser.optionsPopupMenu.setOnMenuItemClickListener(new BrowserActionHandler(browser, 6));
                 }
-                browser.toolbar.getMenu().getItem(0).setEnabled(browser.webView.canGoForward());
-                browser.toolbar.getMenu().getItem(1).setChecked(browser.adblockEnabled);
-                browser.toolbar.show();
+                browser.optionsPopupMenu.getMenu().getItem(0).setEnabled(browser.webView.canGoForward());
+                browser.optionsPopupMenu.getMenu().getItem(1).setChecked(browser.adblockEnabled);
+                browser.optionsPopupMenu.show();
                 break;
         }
     }

@@ -62,21 +62,21 @@ public class BrowserFragment extends Fragment {
     public WebChromeClient.CustomViewCallback customViewCallback;
     public SharedPreferences prefs;
 
-    public boolean isSearching;
+    public boolean isSearchCancelled;
 
     public ArrayList<UrlEntry> urlList;
     public boolean urlEditing;
-    public boolean isPaused;
+    public boolean isUrlFound;
 
     public AdView adView;
     public boolean adblockEnabled;
 
     public boolean showHelp;
 
-    public String imageUrl;
-    public PopupMenu toolbar;
+    public String favIcon;
+    public PopupMenu optionsPopupMenu;
     public static final int NO_FLAG = 0;
-    public AlertDialog helpDialog;
+    public AlertDialog progressDialog;
     public long lastActionTime = 0L;
     /** Whether a full-screen video (customView) covers the page. */
     public boolean isOverlayOpen;
@@ -210,8 +210,8 @@ public class BrowserFragment extends Fragment {
     }
 
     /**
-     * Returns the page's og:image URL and, as a side effect, may store an icon URL in imageUrl. It
-     * throws before touching imageUrl when there is no og:image, so a failed call keeps the
+     * Returns the page's og:image URL and, as a side effect, may store an icon URL in favIcon. It
+     * throws before touching favIcon when there is no og:image, so a failed call keeps the
      * previous value.
      */
     public final String fetchPageImage(String url) throws Exception {
@@ -222,14 +222,14 @@ public class BrowserFragment extends Fragment {
         }
         String image = metaImage.attr("content");
         // A head link whose href matches .ico or .png is preferred. A meta itemprop=image is the
-        // fallback. If neither exists, imageUrl keeps whatever it held before.
+        // fallback. If neither exists, favIcon keeps whatever it held before.
         Element favicon = document.head().select("link[href~=.*\\.(ico|png)]").first();
         if (favicon != null) {
-            imageUrl = favicon.attr("href");
+            favIcon = favicon.attr("href");
         } else {
             Element icon = document.head().select("meta[itemprop=image]").first();
             if (icon == null) return image;
-            imageUrl = icon.attr("content");
+            favIcon = icon.attr("content");
         }
         return image;
     }

@@ -24,8 +24,8 @@ public final class DialogCancelClickListener implements View.OnClickListener {
         AlertDialog dialog = this.dialog;
         // Resets new-folder mode before dismissing, so the flag does not carry into the next add
         // attempt.
-        if (activity.isTitleEditable) {
-            activity.isTitleEditable = false;
+        if (activity.isNewFolderInputShown) {
+            activity.isNewFolderInputShown = false;
         }
         dialog.dismiss();
     }

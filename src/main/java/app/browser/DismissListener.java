@@ -37,12 +37,12 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 break;
             case 1:
                 BrowserFragment main1 = (BrowserFragment) target;
-                main1.isSearching = true;
+                main1.isSearchCancelled = true;
                 break;
             // Kind 2, and any other value, lands here.
             default:
                 UpdateUrlActivity update = (UpdateUrlActivity) target;
-                update.isSearching = true;
+                update.isSearchCancelled = true;
                 break;
         }
     }

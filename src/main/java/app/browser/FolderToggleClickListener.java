@@ -9,7 +9,7 @@ import com.dorromex.videourllibrary.browser.SaveYouTubeVideoActivity;
 
 /**
  * Switches the add-video dialog between picking an existing folder in the spinner and typing a new
- * folder name. isTitleEditable records which mode is active, and AddToLibraryClickListener reads
+ * folder name. isNewFolderInputShown records which mode is active, and AddToLibraryClickListener reads
  * it to decide whether to create a folder.
  */
 public final class FolderToggleClickListener implements View.OnClickListener {
@@ -47,7 +47,7 @@ public final class FolderToggleClickListener implements View.OnClickListener {
 
         switch (mode) {
             case 0: {
-                activity.isTitleEditable = true;
+                activity.isNewFolderInputShown = true;
                 folderNameEditText.setVisibility(View.VISIBLE);
                 cancelFolderIcon.setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE keeps each hidden view's space, so the swapped views
@@ -61,7 +61,7 @@ public final class FolderToggleClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                activity.isTitleEditable = false;
+                activity.isNewFolderInputShown = false;
                 folderNameEditText.setVisibility(View.INVISIBLE);
                 cancelFolderIcon.setVisibility(View.INVISIBLE);
                 activity.spinner.setVisibility(View.VISIBLE);

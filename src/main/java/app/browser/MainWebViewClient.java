@@ -22,13 +22,13 @@ public class MainWebViewClient extends WebViewClient {
     public static final int FLAG_NONE = 0x000;
 
     public final MainActivity activity;
-    public final BrowserFragment binding;
+    public final BrowserFragment browser;
 
-    public String lastVisitedUrl;
+    public String lastPageTitle;
 
     public boolean loadComplete = true;
     public boolean ignoreNextFinish = false;
-    public String pendingUrl;
+    public String pageTitle;
 
     /**
      * Grows by one entry per distinct URL and is never cleared. A URL checked before the host list
@@ -36,9 +36,9 @@ public class MainWebViewClient extends WebViewClient {
      */
     public final Map<String, Boolean> adUrlCache = new HashMap<>();
 
-    public MainWebViewClient(MainActivity activity, BrowserFragment binding) {
+    public MainWebViewClient(MainActivity activity, BrowserFragment browser) {
         this.activity = activity;
-        this.binding = binding;
+        this.browser = browser;
     }
 
     public final boolean isAdUrl(String url) {
@@ -70,18 +70,18 @@ public class MainWebViewClient extends WebViewClient {
         // new URL was loaded mid-load. This keeps the progress bar visible.
         if (!ignoreNextFinish) {
             loadComplete = true;
-            binding.progressBar.setVisibility(View.INVISIBLE);
+            browser.progressBar.setVisibility(View.INVISIBLE);
         } else {
             ignoreNextFinish = false;
         }
-        binding.swipeRefresh.setRefreshing(false);
+        browser.swipeRefresh.setRefreshing(false);
     }
 
     @Override
     public void onPageStarted(WebView view, String str, Bitmap bitmap) {
         super.onPageStarted(view, str, bitmap);
         loadComplete = false;
-        binding.progressBar.setVisibility(View.VISIBLE);
+        browser.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -114,29 +114,29 @@ public class MainWebViewClient extends WebViewClient {
         }
         loadComplete = false;
         // Loaded here, so true keeps the WebView from loading it a second time.
-        binding.webView.loadUrl(url);
+        browser.webView.loadUrl(url);
         return true;
     }
 
     @Override
     public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
         super.doUpdateVisitedHistory(view, url, isReload);
-        if (pendingUrl != null && pendingUrl.equals(lastVisitedUrl)) {
-            pendingUrl = null;
+        if (pageTitle != null && pageTitle.equals(lastPageTitle)) {
+            pageTitle = null;
         }
         String uri = url.replaceFirst("^(http[s]?://www\\.|http[s]?://|www\\.)", "");
-        binding.searchEditText.setText(uri);
+        browser.searchEditText.setText(uri);
 
-        binding.clearIcon.setVisibility(View.GONE);
-        binding.urlList.clear();
-        binding.isPaused = false;
+        browser.clearIcon.setVisibility(View.GONE);
+        browser.urlList.clear();
+        browser.isUrlFound = false;
 
         // Orange marks pages of the two recognised video URL forms; the second form needs a digit
         // somewhere in the URL.
         if (url.startsWith("https://m.youtube.com/watch?") || (url.startsWith("https://pixabay.com/videos/") && url.matches(".*\\d.*"))) {
-            binding.addButton.setBackgroundColor(ContextCompat.Api23Impl.getColor(activity, R.color.orange));
+            browser.addButton.setBackgroundColor(ContextCompat.Api23Impl.getColor(activity, R.color.orange));
         } else {
-            binding.addButton.setBackgroundColor(ContextCompat.Api23Impl.getColor(activity, R.color.light_grey));
+            browser.addButton.setBackgroundColor(ContextCompat.Api23Impl.getColor(activity, R.color.light_grey));
         }
     }
 }

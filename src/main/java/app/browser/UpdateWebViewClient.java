@@ -23,11 +23,11 @@ public class UpdateWebViewClient extends WebViewClient {
 
     public final UpdateUrlActivity activity;
 
-    public String lastVisitedUrl;
+    public String lastPageTitle;
     public boolean loadComplete = true;
 
     public boolean ignoreNextFinish = false;
-    public String pendingUrl;
+    public String pageTitle;
 
     /**
      * One entry per distinct URL, never cleared. The first answer sticks, even if the host list
@@ -117,15 +117,15 @@ public class UpdateWebViewClient extends WebViewClient {
     @Override
     public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
         super.doUpdateVisitedHistory(view, url, isReload);
-        if (pendingUrl != null && pendingUrl.equals(lastVisitedUrl)) {
-            pendingUrl = null;
+        if (pageTitle != null && pageTitle.equals(lastPageTitle)) {
+            pageTitle = null;
         }
         String uri = url.replaceFirst("^(http[s]?://www\\.|http[s]?://|www\\.)", "");
         activity.urlEditText.setText(uri);
 
         activity.clearIcon.setVisibility(View.GONE);
         activity.urlList.clear();
-        activity.isPaused = false;
+        activity.isUrlFound = false;
 
         // The orange button is used only for the two recognised video page forms; the second needs
         // a digit in the URL.

@@ -83,10 +83,10 @@ public final class UrlEditClickListener implements View.OnClickListener {
                     com.bumptech.glide.b_2.h(activity).load(R.drawable.clear_icon).into(cancelFolder);
 
                     // Folder names are requested only while the spinner has no adapter.
-                    // videoTitles is reset to empty before the observer is registered; the folder
+                    // folderNames is reset to empty before the observer is registered; the folder
                     // duplicate check reads it.
                     if (activity.spinner.getAdapter() == null) {
-                        activity.videoTitles = new ArrayList<>();
+                        activity.folderNames = new ArrayList<>();
                         // Observed only while this dialog is shown, so observers do not pile up.
                         new FolderNamesObserver(activity).observe(activity.viewModel.folders, activity, dialog);
                     }

@@ -10,13 +10,13 @@ public class UrlEntry {
     public String url;
     public String thumbnail;
     /** The media type (MediaUrlDetector.detect); it is stored in the video's mimeType column. */
-    public String referer;
+    public String mimeType;
     public String pageUrl;
 
     public UrlEntry(String url, String thumbnail, String mimeType, String pageUrl) {
         this.url = url;
         this.thumbnail = thumbnail;
-        this.referer = mimeType;
+        this.mimeType = mimeType;
         this.pageUrl = pageUrl;
     }
 

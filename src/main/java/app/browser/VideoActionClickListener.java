@@ -90,7 +90,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                activity.isEditingTitle = true;
+                activity.isNewFolderInputShown = true;
                 folderNameEditText.setVisibility(View.VISIBLE);
                 cancelFolderIcon.setVisibility(View.VISIBLE);
                 activity.spinner.setVisibility(View.INVISIBLE);
@@ -99,7 +99,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 return;
             case 3:
-                activity.isEditingTitle = false;
+                activity.isNewFolderInputShown = false;
                 folderNameEditText.setVisibility(View.INVISIBLE);
                 cancelFolderIcon.setVisibility(View.INVISIBLE);
                 activity.spinner.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 return;
             default:
-                activity.isEditingTitle = false;
+                activity.isNewFolderInputShown = false;
                 dialog.dismiss();
         }
     }
@@ -131,9 +131,9 @@ public final class VideoActionClickListener implements View.OnClickListener {
         com.bumptech.glide.b_2.h(activity).load(R.drawable.ic_add_folder).into(folderImage);
         com.bumptech.glide.b_2.h(activity).load(R.drawable.clear_icon).into(cancelFolder);
 
-        // urlList holds the folder names that a new folder's name is checked against.
+        // A new folder's name is checked against folderNames.
         if (activity.spinner.getAdapter() == null) {
-            activity.urlList = new ArrayList<>();
+            activity.folderNames = new ArrayList<>();
             // Observed only while this dialog is shown, so observers do not pile up.
             new FolderNamesObserver(activity).observe(activity.viewModel.folders, activity, dialog);
         }

@@ -28,11 +28,11 @@ public final class FolderNamesObserver implements Observer<List<FileItem>>, Dial
     public LiveData<List<FileItem>> folders;
 
     public FolderNamesObserver(SaveYouTubeVideoActivity activity) {
-        this(activity, activity.videoTitles, activity.spinner);
+        this(activity, activity.folderNames, activity.spinner);
     }
 
     public FolderNamesObserver(VideoUrlListActivity activity) {
-        this(activity, activity.urlList, activity.spinner);
+        this(activity, activity.folderNames, activity.spinner);
     }
 
     public FolderNamesObserver(Context context, List<String> names, Spinner spinner) {

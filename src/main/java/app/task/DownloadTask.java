@@ -28,12 +28,12 @@ public final class DownloadTask implements Runnable {
         for (int i = 0; i < max / 3; i++) {
             UrlEntry entry = browser.urlList.get(i);
             videoList.add(entry.url);
-            videoList.add(entry.referer);
+            videoList.add(entry.mimeType);
             videoList.add(entry.pageUrl);
         }
         pageUrl = browser.webView.getUrl();
         title = browser.webView.getTitle();
-        browser.isSearching = false;
+        browser.isSearchCancelled = false;
     }
 
     @Override
@@ -46,17 +46,17 @@ public final class DownloadTask implements Runnable {
         }
         String pageImage = thumbnail;
         browser.mainActivity.runOnUiThread(() -> {
-            if (browser.isSearching) {
+            if (browser.isSearchCancelled) {
                 return;
             }
-            browser.helpDialog.dismiss();
+            browser.progressDialog.dismiss();
             Intent intent = new Intent(browser.mainActivity, VideoUrlListActivity.class);
             intent.putExtra("navigated_from", "BrowserFragment");
             intent.putExtra("type", "other");
             intent.putExtra("videos_found", new Gson().toJson(videoList));
             intent.putExtra("video_thumbnail", pageImage);
             intent.putExtra("video_title", title);
-            intent.putExtra("fav_icon", browser.imageUrl);
+            intent.putExtra("fav_icon", browser.favIcon);
             browser.startActivity(intent);
         });
     }

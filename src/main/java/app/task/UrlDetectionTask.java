@@ -27,12 +27,12 @@ public final class UrlDetectionTask implements Runnable {
         for (int i = 0; i < max / 3; i++) {
             UrlEntry entry = activity.urlList.get(i);
             videoList.add(entry.url);
-            videoList.add(entry.referer);
+            videoList.add(entry.mimeType);
             videoList.add(entry.pageUrl);
         }
         pageUrl = activity.webView.getUrl();
         title = activity.webView.getTitle();
-        activity.isSearching = false;
+        activity.isSearchCancelled = false;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class UrlDetectionTask implements Runnable {
         }
         String pageImage = thumbnail;
         activity.runOnUiThread(() -> {
-            if (activity.isSearching) {
+            if (activity.isSearchCancelled) {
                 return;
             }
             activity.progressDialog.dismiss();

@@ -72,31 +72,31 @@ public final class TransportTask implements Runnable {
                 String url = (String) this.arg2;
                 String mimeType = (String) this.arg3;
                 Objects.requireNonNull(mainWebViewClient);
-                // A null WebView is allowed. The entry then gets a null page URL, and pendingUrl
+                // A null WebView is allowed. The entry then gets a null page URL, and pageTitle
                 // is not filled from a title.
                 String pageUrl = webView == null ? null : webView.getUrl();
                 if (!mainWebViewClient.isAdUrl(url)) {
-                    BrowserFragment browserFragment = mainWebViewClient.binding;
+                    BrowserFragment browserFragment = mainWebViewClient.browser;
                     // A URL is added only when UrlEntry.contains finds no match, so repeated
                     // reports of the same URL add no further entries.
                     if (!UrlEntry.contains(browserFragment.urlList, url)) {
                         browserFragment.urlList.add(new UrlEntry(url, null, mimeType, pageUrl));
-                        // isPaused works as a one-shot flag. Only the first entry added while it
+                        // isUrlFound works as a one-shot flag. Only the first entry added while it
                         // is false turns the add button orange, and later entries leave the colour
                         // alone until something else resets the flag.
-                        if (!browserFragment.isPaused) {
-                            browserFragment.isPaused = true;
+                        if (!browserFragment.isUrlFound) {
+                            browserFragment.isUrlFound = true;
                             browserFragment.addButton.setBackgroundColor(ResourceCompat.Api23Impl.getColor(browserFragment.mainActivity, R.color.orange));
                         }
                     }
                 }
-                // pendingUrl is filled only while it is null, so the first non-null WebView's
-                // title sticks. lastVisitedUrl follows pendingUrl even when it stays null.
-                if (mainWebViewClient.pendingUrl == null) {
+                // pageTitle is filled only while it is null, so the first non-null WebView's
+                // title sticks. lastPageTitle follows pageTitle even when it stays null.
+                if (mainWebViewClient.pageTitle == null) {
                     if (webView != null) {
-                        mainWebViewClient.pendingUrl = webView.getTitle();
+                        mainWebViewClient.pageTitle = webView.getTitle();
                     }
-                    mainWebViewClient.lastVisitedUrl = mainWebViewClient.pendingUrl;
+                    mainWebViewClient.lastPageTitle = mainWebViewClient.pageTitle;
                     return;
                 }
                 return;
@@ -114,17 +114,17 @@ public final class TransportTask implements Runnable {
                     UpdateUrlActivity updateUrlActivity = updateWebViewClient.activity;
                     if (!UrlEntry.contains(updateUrlActivity.urlList, url)) {
                         updateUrlActivity.urlList.add(new UrlEntry(url, null, mimeType, pageUrl));
-                        if (!updateUrlActivity.isPaused) {
-                            updateUrlActivity.isPaused = true;
+                        if (!updateUrlActivity.isUrlFound) {
+                            updateUrlActivity.isUrlFound = true;
                             updateUrlActivity.addButton.setBackgroundColor(ResourceCompat.Api23Impl.getColor(updateUrlActivity, R.color.orange));
                         }
                     }
                 }
-                if (updateWebViewClient.pendingUrl == null) {
+                if (updateWebViewClient.pageTitle == null) {
                     if (webView != null) {
-                        updateWebViewClient.pendingUrl = webView.getTitle();
+                        updateWebViewClient.pageTitle = webView.getTitle();
                     }
-                    updateWebViewClient.lastVisitedUrl = updateWebViewClient.pendingUrl;
+                    updateWebViewClient.lastPageTitle = updateWebViewClient.pageTitle;
                     return;
                 }
                 return;

@@ -351,9 +351,9 @@ public class BrowserTabTest {
     /** Opens the options menu, picks the item as a tap on it does, and returns it. */
     private static MenuItem choose(BrowserFragment browser, int id) {
         browser.optionsIcon.performClick();
-        browser.toolbar.getMenu().performIdentifierAction(id, 0);
+        browser.optionsPopupMenu.getMenu().performIdentifierAction(id, 0);
         TestSupport.settle();
-        return browser.toolbar.getMenu().findItem(id);
+        return browser.optionsPopupMenu.getMenu().findItem(id);
     }
 
     private static Dialog addDialog(View addButton) {
@@ -378,7 +378,7 @@ public class BrowserTabTest {
     private static List<String> rows(VideoUrlListActivity list) {
         List<String> rows = new ArrayList<>();
         for (UrlEntry entry : list.urlEntries) {
-            rows.add(entry.url + " " + entry.referer + " " + entry.pageUrl);
+            rows.add(entry.url + " " + entry.mimeType + " " + entry.pageUrl);
         }
         return rows;
     }

@@ -30,9 +30,9 @@ public class SaveYouTubeVideoActivity extends AppCompatActivity {
     public Button addButton;
     public Spinner spinner;
     /** Whether the add dialog is in new-folder mode. */
-    public boolean isTitleEditable;
+    public boolean isNewFolderInputShown;
     /** The folder names the new folder's name is checked against. */
-    public ArrayList<String> videoTitles;
+    public ArrayList<String> folderNames;
     public String navigatedFrom, videoUrl, videoThumbnail, videoTitle, favIcon, videoReferer;
     public int videoId;
 

@@ -23,11 +23,11 @@ public class ThumbnailLoadListener implements e_2 {
     @Override
     public boolean b(GlideException e, Object model, Target target, boolean isFirstResource) {
         if (adapter.activity.videoThumbnail != null && !adapter.activity.videoThumbnail.isEmpty()) {
-            adapter.videoItems.get(position).thumbnail = adapter.activity.videoThumbnail;
+            adapter.urlEntries.get(position).thumbnail = adapter.activity.videoThumbnail;
         } else {
             // This is the string "null", not Java null, so the next bind takes the
             // stored-thumbnail branch and never retries the url.
-            adapter.videoItems.get(position).thumbnail = "null";
+            adapter.urlEntries.get(position).thumbnail = "null";
         }
         return false;
     }
@@ -36,7 +36,7 @@ public class ThumbnailLoadListener implements e_2 {
     @Override
     public boolean a(Object resource, Object model, Target target,
                      com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
-        adapter.videoItems.get(position).thumbnail = adapter.videoItems.get(position).url;
+        adapter.urlEntries.get(position).thumbnail = adapter.urlEntries.get(position).url;
         return false;
     }
 }

@@ -27,19 +27,19 @@ import app.browser.UrlEntry;
  * activity.videoType.
  */
 public class VideoUrlAdapter extends RecyclerView.e_2 {
-    public final ArrayList<UrlEntry> videoItems;
+    public final ArrayList<UrlEntry> urlEntries;
     public VideoUrlListActivity activity;
     public OnItemClickListener clickListener;
     public OnItemLongClickListener longClickListener;
 
     public VideoUrlAdapter(
-            ArrayList<UrlEntry> videoItems,
+            ArrayList<UrlEntry> urlEntries,
             VideoUrlListActivity activity,
             OnItemClickListener clickListener,
             OnItemLongClickListener longClickListener) {
         // The list passed in is kept as-is, not copied, so writes here and in
         // ThumbnailLoadListener change the activity's urlEntries.
-        this.videoItems = videoItems;
+        this.urlEntries = urlEntries;
         this.activity = activity;
         this.clickListener = clickListener;
         this.longClickListener = longClickListener;
@@ -47,32 +47,32 @@ public class VideoUrlAdapter extends RecyclerView.e_2 {
 
     @Override
     public int getItemCount() {
-        return videoItems.size();
+        return urlEntries.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.a0_2 holder, @SuppressLint("RecyclerView") int position) {
         VideoUrlViewHolder viewHolder = (VideoUrlViewHolder) holder;
-        viewHolder.urlText.setText(videoItems.get(position).url);
+        viewHolder.urlText.setText(urlEntries.get(position).url);
         // videoType is shared and the last bound row decides it. "vimeo" survives only until some
         // row sets another value, after which it never comes back.
         if(
-                videoItems.get(position).url.contains("daxab.com/videos")
+                urlEntries.get(position).url.contains("daxab.com/videos")
         ) {
             activity.videoType = "daxab";
         } else if (
-                videoItems.get(position).url.contains("crazycloud.ru/videos")
+                urlEntries.get(position).url.contains("crazycloud.ru/videos")
         ) {
             activity.videoType = "crazycloud";
         } else if(!activity.videoType.equals("vimeo")) {
             activity.videoType = "other";
         }
         // A stored thumbnail always wins, including the "null" string.
-        if(videoItems.get(position).thumbnail != null) {
+        if(urlEntries.get(position).thumbnail != null) {
             RequestBuilder requestBuilder =
                     (RequestBuilder) com.bumptech.glide.b_2
                     .h(activity)
-                    .load(videoItems.get(position).thumbnail)
+                    .load(urlEntries.get(position).thumbnail)
                     .placeholder(R.drawable.placeholder_video_url);
             requestBuilder.into(viewHolder.thumbnailView);
         } else if(activity.videoType.equals("vimeo") || activity.videoType.equals("daxab") || activity.videoType.equals("crazycloud")) {
@@ -80,12 +80,12 @@ public class VideoUrlAdapter extends RecyclerView.e_2 {
                     .load(activity.videoThumbnail)
                     .placeholder(R.drawable.placeholder_video_url);
             requestBuilder.into(viewHolder.thumbnailView);
-            videoItems.get(position).thumbnail = activity.videoThumbnail;
+            urlEntries.get(position).thumbnail = activity.videoThumbnail;
         } else {
             // Try the video url itself as an image, with the page thumbnail as the quick preview.
             RequestBuilder requestBuilder =
                     (RequestBuilder) com.bumptech.glide.b_2.h(activity)
-                    .load(videoItems.get(position).url)
+                    .load(urlEntries.get(position).url)
                     .placeholder(R.drawable.placeholder_video_url);
 
             RequestBuilder thumbnailRequest =

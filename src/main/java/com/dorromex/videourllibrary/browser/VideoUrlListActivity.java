@@ -69,11 +69,11 @@ public class VideoUrlListActivity extends AppCompatActivity implements VideoUrlA
     public String navigatedFrom, videoUrl, videoType, videoThumbnail, videoTitle, favIcon, videoReferer;
     public ExoPlayer player;
     public FrameLayout fullscreenButton;
-    public boolean isEditingTitle, isFullscreen;
+    public boolean isNewFolderInputShown, isFullscreen;
     public int videoId;
     public ImageView fullscreenIcon;
     public int contextPosition;
-    public ArrayList<String> urlList;
+    public ArrayList<String> folderNames;
     public ArrayList<String> foundUrls;
     public ArrayList<UrlEntry> urlEntries = new ArrayList<>();
     public ArrayAdapter<String> spinnerAdapter;

@@ -58,10 +58,10 @@ public class UpdateUrlActivity extends AppCompatActivity {
 
     /** The media URLs found on the page. */
     public ArrayList<UrlEntry> urlList;
-    /** Whether the add button was turned orange for the page. */
-    public boolean isPaused;
+    /** Whether a URL found on the page turned the add button orange. */
+    public boolean isUrlFound;
     /** Set when the progress dialog closes, which cancels a detection still running. */
-    public boolean isSearching;
+    public boolean isSearchCancelled;
     public long lastClickTime;
 
     public int videoId;
