@@ -217,7 +217,7 @@ public final class BrowserActionHandler implements Response.Listener, Response.E
 
                 View v = new View(browser.mainActivity);
                 item.setActionView(v);
-                item.setOnActionExpandListener(new SearchMenuExpandListener(browser));
+                item.setOnActionExpandListener(new NoExpandListener(browser));
                 // Reload so the current page is fetched again under the new setting.
                 browser.webView.reload();
             } else {

@@ -5,9 +5,9 @@ import callbacks.RefreshCallbacks;
 
 public class FinishOnCloseCallback extends RefreshCallbacks {
 
-    public final YouTubePlayerCallback owner;
+    public final YouTubePlayerAdLoadCallback owner;
 
-    public FinishOnCloseCallback(YouTubePlayerCallback owner) {
+    public FinishOnCloseCallback(YouTubePlayerAdLoadCallback owner) {
         this.owner = owner;
     }
 

@@ -16,8 +16,8 @@ import com.google.android.youtube.player.internal.YouTubePlayerImpl;
 
 import c8.s1_2;
 
+import app.browser.YouTubePlayerAdLoadCallback;
 import app.util.UrlUtils;
-import app.browser.YouTubePlayerCallback;
 
 import h6.d_2;
 
@@ -86,7 +86,7 @@ public class YouTubePlayerActivity extends YouTubeBaseActivity {
             InterstitialAd.load(this,
                     "YOUR_PLAYER_AD_UNIT_ID",
                     new d_2(adRequestBuilderString),
-                    new YouTubePlayerCallback(this));
+                    new YouTubePlayerAdLoadCallback(this));
         }
     }
 }

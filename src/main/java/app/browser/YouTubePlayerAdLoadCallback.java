@@ -5,10 +5,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class YouTubePlayerCallback extends InterstitialAdLoadCallback {
+public class YouTubePlayerAdLoadCallback extends InterstitialAdLoadCallback {
     public final YouTubePlayerActivity activity;
 
-    public YouTubePlayerCallback(YouTubePlayerActivity activity) {
+    public YouTubePlayerAdLoadCallback(YouTubePlayerActivity activity) {
         this.activity = activity;
     }
 

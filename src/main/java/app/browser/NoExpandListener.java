@@ -6,8 +6,8 @@ import android.view.MenuItem;
  * Returning false from both methods blocks the action view from expanding and from collapsing. The
  * fragment argument is ignored.
  */
-public class SearchMenuExpandListener implements MenuItem.OnActionExpandListener {
-    public SearchMenuExpandListener(BrowserFragment fragment) {
+public class NoExpandListener implements MenuItem.OnActionExpandListener {
+    public NoExpandListener(BrowserFragment fragment) {
 
     }
 
