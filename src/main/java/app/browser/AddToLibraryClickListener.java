@@ -93,23 +93,23 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
 
                     // Existing-folder path. It needs a spinner selection, since toString on a null
                     // item would throw.
-                    String videoTitleName = activity.spinner.getSelectedItem().toString();
+                    String folderName = activity.spinner.getSelectedItem().toString();
                     Date now = new Date();
                     String date = DateFormats.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(now);
 
-                    activity.viewModel.insertVideo(new VideoItem(videoTitleName, activity.videoUrl, activity.titleEditText.getText().toString().trim(),
+                    activity.viewModel.insertVideo(new VideoItem(folderName, activity.videoUrl, activity.titleEditText.getText().toString().trim(),
                             activity.videoThumbnail, activity.videoUrl, date, "youtube", null, false));
                     // The "Default" folder is never updated or recorded. Any other folder gets the
                     // new thumbnail and date, and is added once to updatedFolderNames. The list is
                     // created on first use and never holds duplicates.
-                    if (!videoTitleName.equals("Default")) {
-                        activity.viewModel.updateFolder(videoTitleName, activity.videoThumbnail, date);
+                    if (!folderName.equals("Default")) {
+                        activity.viewModel.updateFolder(folderName, activity.videoThumbnail, date);
                         LibraryFragment.hasPendingUpdate = true;
                         if (LibraryFragment.updatedFolderNames == null) {
                             LibraryFragment.updatedFolderNames = new ArrayList<>();
                         }
-                        if (!LibraryFragment.updatedFolderNames.contains(videoTitleName)) {
-                            LibraryFragment.updatedFolderNames.add(videoTitleName);
+                        if (!LibraryFragment.updatedFolderNames.contains(folderName)) {
+                            LibraryFragment.updatedFolderNames.add(folderName);
                         }
                     }
                     LibraryFragment.addedVideoCount++;
@@ -160,7 +160,7 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                 } else { //Not creating a folder
 
                     UrlEntry urlEntry = activity.urlEntries.get(activity.selectedIndex);
-                    String videoTitleName = activity.spinner.getSelectedItem().toString();
+                    String folderName = activity.spinner.getSelectedItem().toString();
                     String date = Clock.now();
 
                     // A missing or empty entry thumbnail falls back to the activity's thumbnail.
@@ -169,16 +169,16 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                     if (urlEntry.thumbnail == null || urlEntry.thumbnail.isEmpty()) {
                         urlEntry.thumbnail = activity.videoThumbnail;
                     }
-                    activity.viewModel.insertVideo(new VideoItem(videoTitleName, urlEntry.url, activity.titleEdit.getText().toString().trim(),
+                    activity.viewModel.insertVideo(new VideoItem(folderName, urlEntry.url, activity.titleEdit.getText().toString().trim(),
                             urlEntry.thumbnail, urlEntry.pageUrl, date, activity.favIcon, urlEntry.mimeType, false));
-                    if (!videoTitleName.equals("Default")) {
-                        activity.viewModel.updateFolder(videoTitleName, urlEntry.thumbnail, date);
+                    if (!folderName.equals("Default")) {
+                        activity.viewModel.updateFolder(folderName, urlEntry.thumbnail, date);
                         LibraryFragment.hasPendingUpdate = true;
                         if (LibraryFragment.updatedFolderNames == null) {
                             LibraryFragment.updatedFolderNames = new ArrayList<>();
                         }
-                        if (!LibraryFragment.updatedFolderNames.contains(videoTitleName)) {
-                            LibraryFragment.updatedFolderNames.add(videoTitleName);
+                        if (!LibraryFragment.updatedFolderNames.contains(folderName)) {
+                            LibraryFragment.updatedFolderNames.add(folderName);
                         }
                     }
                     LibraryFragment.addedVideoCount++;

@@ -75,31 +75,31 @@ public final class BrowserActionHandler implements Response.Listener, Response.E
                     JSONObject videoObject = hitsArray.getJSONObject(0).getJSONObject("videos");
 
                     // A hit with three sizes has no large one.
-                    String videoUrl1 = videoObject.length() == 4 ? videoObject.getJSONObject("large").getString("url") : null;
-                    String videoUrl2 = videoObject.getJSONObject("medium").getString("url");
-                    String videoUrl3 = videoObject.getJSONObject("small").getString("url");
-                    String videoUrl4 = videoObject.getJSONObject("tiny").getString("url");
+                    String largeUrl = videoObject.length() == 4 ? videoObject.getJSONObject("large").getString("url") : null;
+                    String mediumUrl = videoObject.getJSONObject("medium").getString("url");
+                    String smallUrl = videoObject.getJSONObject("small").getString("url");
+                    String tinyUrl = videoObject.getJSONObject("tiny").getString("url");
 
                     ArrayList<String> list = new ArrayList<>();
 
                     for (int i = 0; i < videoObject.length(); i++) {
                         if (videoObject.length() == 4) {
                             if (i == 0) {
-                                list.add(videoUrl1);
+                                list.add(largeUrl);
                             } else if (i == 1) {
-                                list.add(videoUrl2);
+                                list.add(mediumUrl);
                             } else if (i == 2) {
-                                list.add(videoUrl3);
+                                list.add(smallUrl);
                             } else if (i == 3) {
-                                list.add(videoUrl4);
+                                list.add(tinyUrl);
                             }
                         } else if (videoObject.length() == 3) {
                             if (i == 0) {
-                                list.add(videoUrl2);
+                                list.add(mediumUrl);
                             } else if (i == 1) {
-                                list.add(videoUrl3);
+                                list.add(smallUrl);
                             } else if (i == 2) {
-                                list.add(videoUrl4);
+                                list.add(tinyUrl);
                             }
                         }
                         list.add(null);
@@ -113,7 +113,7 @@ public final class BrowserActionHandler implements Response.Listener, Response.E
                     intent.putExtra("type", "other");
                     intent.putExtra("videos_found", videoListJson);
                     // The tiny size doubles as the thumbnail.
-                    intent.putExtra("video_thumbnail", videoUrl4);
+                    intent.putExtra("video_thumbnail", tinyUrl);
                     intent.putExtra("video_title", browser.webView.getTitle());
                     intent.putExtra("fav_icon", "pixabay");
                     browser.startActivity(intent);

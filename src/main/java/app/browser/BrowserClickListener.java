@@ -86,15 +86,15 @@ public final class BrowserClickListener implements View.OnClickListener {
                 } else {
                     // Three entries per detected URL, e.g. 4 URLs give 12; an empty list gives 0
                     // and only a toast.
-                    int max = (int) (browser.urlList.size() * 3);
-                    if (max == 0) {
+                    int count = (int) (browser.urlList.size() * 3);
+                    if (count == 0) {
                         Toast.makeText(browser.mainActivity, browser.getResources().getString(R.string.no_video_url_detected), Toast.LENGTH_SHORT)
                                 .show();
                     } else {
                         // The download thread starts before the progress dialog is shown; the
                         // dialog is kept in progressDialog and DismissListener kind 1 handles its
                         // dismissal.
-                        Thread downloadThread = new Thread(new DownloadTask(browser, max));
+                        Thread downloadThread = new Thread(new DownloadTask(browser, count));
                         downloadThread.start();
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(browser.mainActivity);

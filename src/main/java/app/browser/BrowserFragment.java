@@ -286,12 +286,12 @@ public class BrowserFragment extends Fragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int value) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             // Updates the header and button texts for the page now shown
             @Override
-            public void onPageSelected(int value) {
+            public void onPageSelected(int position) {
                 if (pager.getCurrentItem() == 0) {
                     header.setText(getResources().getString(R.string.using_the_browser));
                     buttonNext.setText(getResources().getString(R.string.next));

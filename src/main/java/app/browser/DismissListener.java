@@ -12,9 +12,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
      * This target must use kind 0 or 1, since every other kind casts the target to
      * UpdateUrlActivity.
      */
-    public DismissListener(BrowserFragment activity, int kind) {
+    public DismissListener(BrowserFragment browser, int kind) {
         this.kind = kind;
-        this.target = activity;
+        this.target = browser;
     }
 
     public DismissListener(UpdateUrlActivity activity) {
@@ -27,22 +27,22 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
         switch (kind) {
             case 0:
-                BrowserFragment main2 = (BrowserFragment) target;
+                BrowserFragment browser = (BrowserFragment) target;
                 // The help flag is turned off at most once and saved, so the dialog is not shown
                 // again.
-                if (main2.showHelp) {
-                    main2.prefs.edit().putBoolean("show_help_dialog", false).apply();
-                    main2.showHelp = false;
+                if (browser.showHelp) {
+                    browser.prefs.edit().putBoolean("show_help_dialog", false).apply();
+                    browser.showHelp = false;
                 }
                 break;
             case 1:
-                BrowserFragment main1 = (BrowserFragment) target;
-                main1.isSearchCancelled = true;
+                BrowserFragment fragment = (BrowserFragment) target;
+                fragment.isSearchCancelled = true;
                 break;
             // Kind 2, and any other value, lands here.
             default:
-                UpdateUrlActivity update = (UpdateUrlActivity) target;
-                update.isSearchCancelled = true;
+                UpdateUrlActivity updateUrlActivity = (UpdateUrlActivity) target;
+                updateUrlActivity.isSearchCancelled = true;
                 break;
         }
     }

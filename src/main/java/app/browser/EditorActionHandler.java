@@ -78,9 +78,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // Reached for unhandled actions as well: the URL is restored and the keyboard
                 // hidden either way, while the return value reports whether the action was used.
                 fragment.showCurrentUrl();
-                InputMethodManager in = (InputMethodManager) fragment.mainActivity
+                InputMethodManager inputMethodManager = (InputMethodManager) fragment.mainActivity
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
-                in.hideSoftInputFromWindow(fragment.rootView.getWindowToken(), 0);
+                inputMethodManager.hideSoftInputFromWindow(fragment.rootView.getWindowToken(), 0);
                 return handled;
             case 1:
                 SaveYouTubeVideoActivity activity = (SaveYouTubeVideoActivity) target;

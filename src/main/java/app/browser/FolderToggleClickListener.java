@@ -29,9 +29,9 @@ public final class FolderToggleClickListener implements View.OnClickListener {
             EditText folderNameEditText,
             ImageView cancelFolderIcon,
             ImageView addFolderIcon,
-            int inlineFlag
+            int mode
     ) {
-        this.mode = inlineFlag;
+        this.mode = mode;
         this.activity = activity;
         this.folderNameEditText = folderNameEditText;
         this.cancelFolderIcon = cancelFolderIcon;

@@ -26,10 +26,10 @@ public class HostBlocklist {
     /**
      * A URL that cannot be parsed gets an empty host and is never blocked.
      */
-    public static boolean isBlockedUrl(String str) {
+    public static boolean isBlockedUrl(String url) {
         HttpUrl httpUrlOrNull = null;
         try {
-            httpUrlOrNull = HttpUrl.Companion.get(str);
+            httpUrlOrNull = HttpUrl.Companion.get(url);
         } catch (IllegalArgumentException e) {
             // Not a valid URL; treated as having no host
         }
@@ -49,13 +49,13 @@ public class HostBlocklist {
 
                 // Find the next newline, reading more data as needed
                 long fromIndex = 0;
-                long nil;
+                long newlineIndex;
                 while (true) {
                     if (fromIndex < Long.MAX_VALUE) {
                         // Byte 10 is '\n'. The search starts after bytes already scanned, so each
                         // chunk is checked only once.
-                        nil = sink.indexOf((byte) 10, fromIndex, Long.MAX_VALUE);
-                        if (nil != -1L) {
+                        newlineIndex = sink.indexOf((byte) 10, fromIndex, Long.MAX_VALUE);
+                        if (newlineIndex != -1L) {
                             break;
                         }
                         long byteCount = sink.size;
@@ -66,13 +66,13 @@ public class HostBlocklist {
                             continue;
                         }
                     }
-                    nil = -1L;
+                    newlineIndex = -1L;
                     break;
                 }
 
                 // With no newline left, any remaining bytes form the final line. An empty buffer
                 // yields null and ends the loop.
-                if (nil == -1L) {
+                if (newlineIndex == -1L) {
                     long byteCount = sink.size;
                     if (byteCount != 0) {
                         if (!(byteCount >= 0)) {
@@ -95,7 +95,7 @@ public class HostBlocklist {
                         line = sink.readUtf8(byteCount);
                     }
                 } else {
-                    line = LineReader.readUtf8Line(sink, nil);
+                    line = LineReader.readUtf8Line(sink, newlineIndex);
                 }
 
                 if (line == null) {
@@ -115,15 +115,15 @@ public class HostBlocklist {
      * Checks the host, then each parent domain. For example, "a.b.example.com" tries itself, then
      * "b.example.com", then "example.com". A name without a dot, such as "com", never matches.
      */
-    public static boolean isBlockedHost(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isBlockedHost(String host) {
+        if (TextUtils.isEmpty(host)) {
             return false;
         }
-        int indexOf = str.indexOf(46);
-        if (indexOf >= 0) {
+        int dot = host.indexOf(46);
+        if (dot >= 0) {
             // A trailing dot, as in "example.", stops the recursion instead of checking an empty
             // suffix.
-            if (hosts.contains(str) || ((indexOf + 1 < str.length() && isBlockedHost(str.substring(indexOf + 1))))) {
+            if (hosts.contains(host) || ((dot + 1 < host.length() && isBlockedHost(host.substring(dot + 1))))) {
                 return true;
             }
         }

@@ -50,12 +50,12 @@ public class MainWebViewClient extends WebViewClient {
     }
 
     public final void inspectUrl(String url, WebView view) {
-        String string = MediaUrlDetector.detect(url);
-        if ((string != null && !url.contains("master.m3u8")) || (url.contains("daxab.com/videos") && !url.contains(".jpg")) || (url.contains("crazycloud.ru/videos") && !url.contains(".jpg"))) {
+        String mimeType = MediaUrlDetector.detect(url);
+        if ((mimeType != null && !url.contains("master.m3u8")) || (url.contains("daxab.com/videos") && !url.contains(".jpg")) || (url.contains("crazycloud.ru/videos") && !url.contains(".jpg"))) {
             // shouldInterceptRequest runs off the UI thread, so the task is posted to it. Detected
             // media counts unless it is a master.m3u8 playlist; the two video paths count unless
             // they are .jpg files.
-            activity.runOnUiThread(new TransportTask(this, view, url, string));
+            activity.runOnUiThread(new TransportTask(this, view, url, mimeType));
         }
     }
 
@@ -65,7 +65,7 @@ public class MainWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView view, String str) {
+    public void onPageFinished(WebView view, String url) {
         // This skips exactly one finish event, which belongs to the page that was abandoned when a
         // new URL was loaded mid-load. This keeps the progress bar visible.
         if (!ignoreNextFinish) {
@@ -78,8 +78,8 @@ public class MainWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView view, String str, Bitmap bitmap) {
-        super.onPageStarted(view, str, bitmap);
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
         loadComplete = false;
         browser.progressBar.setVisibility(View.VISIBLE);
     }

@@ -48,11 +48,11 @@ public class UpdateWebViewClient extends WebViewClient {
     }
 
     public final void inspectUrl(String url, WebView view) {
-        String string = MediaUrlDetector.detect(url);
-        if ((string != null && !url.contains("master.m3u8")) || (url.contains("daxab.com/videos") && !url.contains(".jpg")) || (url.contains("crazycloud.ru/videos") && !url.contains(".jpg"))) {
+        String mimeType = MediaUrlDetector.detect(url);
+        if ((mimeType != null && !url.contains("master.m3u8")) || (url.contains("daxab.com/videos") && !url.contains(".jpg")) || (url.contains("crazycloud.ru/videos") && !url.contains(".jpg"))) {
             // Posted to the UI thread because shouldInterceptRequest runs on a background thread.
             // Master playlists and .jpg files on the two video paths are skipped.
-            activity.runOnUiThread(new TransportTask(this, view, url, string));
+            activity.runOnUiThread(new TransportTask(this, view, url, mimeType));
         }
     }
 
@@ -62,7 +62,7 @@ public class UpdateWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView view, String str) {
+    public void onPageFinished(WebView view, String url) {
         // Consumes a single finish event from a page abandoned mid-load, so the progress bar stays
         // visible for the new load.
         if (!ignoreNextFinish) {
@@ -75,8 +75,8 @@ public class UpdateWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView view, String str, Bitmap bitmap) {
-        super.onPageStarted(view, str, bitmap);
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
         loadComplete = false;
         activity.progressBar.setVisibility(View.VISIBLE);
     }

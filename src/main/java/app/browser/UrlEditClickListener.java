@@ -28,8 +28,8 @@ public final class UrlEditClickListener implements View.OnClickListener {
     public final int mode;
     public final SaveYouTubeVideoActivity activity;
 
-    public UrlEditClickListener(SaveYouTubeVideoActivity activity, int inlineFlag) {
-        this.mode = inlineFlag;
+    public UrlEditClickListener(SaveYouTubeVideoActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -22,10 +22,10 @@ public final class DownloadTask implements Runnable {
     public final String pageUrl;
     public final String title;
 
-    public DownloadTask(BrowserFragment browser, int max) {
+    public DownloadTask(BrowserFragment browser, int count) {
         this.browser = browser;
-        videoList = new ArrayList<>(max);
-        for (int i = 0; i < max / 3; i++) {
+        videoList = new ArrayList<>(count);
+        for (int i = 0; i < count / 3; i++) {
             UrlEntry entry = browser.urlList.get(i);
             videoList.add(entry.url);
             videoList.add(entry.mimeType);

@@ -21,10 +21,10 @@ public final class UrlDetectionTask implements Runnable {
     public final String pageUrl;
     public final String title;
 
-    public UrlDetectionTask(UpdateUrlActivity activity, int max) {
+    public UrlDetectionTask(UpdateUrlActivity activity, int count) {
         this.activity = activity;
-        videoList = new ArrayList<>(max);
-        for (int i = 0; i < max / 3; i++) {
+        videoList = new ArrayList<>(count);
+        for (int i = 0; i < count / 3; i++) {
             UrlEntry entry = activity.urlList.get(i);
             videoList.add(entry.url);
             videoList.add(entry.mimeType);

@@ -141,21 +141,21 @@ public class VideoUrlListActivity extends AppCompatActivity implements VideoUrlA
             int iterationLimit = (remainingItems == 0) ? foundUrls.size() : (foundUrls.size() - remainingItems);
 
             for (int i = 0; i < iterationLimit; i += 3) {
-                String urlAdded = foundUrls.get(i);
-                String mimeAdded = foundUrls.get(i + 1);
-                String pageUrlAdded = foundUrls.get(i + 2);
+                String url = foundUrls.get(i);
+                String mimeType = foundUrls.get(i + 1);
+                String pageUrl = foundUrls.get(i + 2);
 
                 // A null url drops the whole group. The entry and the media item are added under
                 // the same condition, which keeps row i and playlist index i pointing at the same
                 // video.
-                if (urlAdded != null) {
-                    if (mimeAdded == null) {
+                if (url != null) {
+                    if (mimeType == null) {
                         // A missing media type is derived from the url.
-                        mimeAdded = MediaUrlDetector.detect(urlAdded);
+                        mimeType = MediaUrlDetector.detect(url);
                     }
-                    urlEntries.add(new UrlEntry(urlAdded, null, mimeAdded, pageUrlAdded));
+                    urlEntries.add(new UrlEntry(url, null, mimeType, pageUrl));
 
-                    MediaItem mediaItem = MediaItem.fromUri(urlAdded);
+                    MediaItem mediaItem = MediaItem.fromUri(url);
                     ((BasePlayer) player).addMediaItems(Integer.MAX_VALUE, Collections.singletonList(mediaItem));
                 }
             }

@@ -54,8 +54,8 @@ public class YouTubePlayerActivity extends YouTubeBaseActivity {
         setContentView(R.layout.activity_you_tube_player);
         playerView = findViewById(R.id.youtube_player_view);
         // Throws when the intent has no extras.
-        Bundle youTubeUrl = Objects.requireNonNull(getIntent().getExtras());
-        String youtubeUrl = youTubeUrl.getString("youtubeUrl");
+        Bundle extras = Objects.requireNonNull(getIntent().getExtras());
+        String youtubeUrl = extras.getString("youtubeUrl");
         YouTubePlayer.OnInitializedListener initializedListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
@@ -82,10 +82,10 @@ public class YouTubePlayerActivity extends YouTubeBaseActivity {
         playerView.initializer.initialize(playerView, "YOUR_YOUTUBE_API_KEY", initializedListener);
         // The ad is requested only when castReady is false, matching the check on back.
         if(!MainActivity.castReady) {
-            d_2.a_2 adRequestBuilderString = new d_2.a_2();
+            d_2.a_2 adRequestBuilder = new d_2.a_2();
             InterstitialAd.load(this,
                     "YOUR_PLAYER_AD_UNIT_ID",
-                    new d_2(adRequestBuilderString),
+                    new d_2(adRequestBuilder),
                     new YouTubePlayerAdLoadCallback(this));
         }
     }
