@@ -57,8 +57,6 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 SaveYouTubeVideoActivity activity = (SaveYouTubeVideoActivity) this.activity;
-                EditText nameEditText = this.nameEditText;
-                AlertDialog dialog = this.dialog;
 
                 // New-folder path. The trimmed name must be non-empty and not already listed; on
                 // failure a toast is shown and the dialog stays open.
@@ -123,8 +121,6 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
             }
             default: {
                 VideoUrlListActivity activity = (VideoUrlListActivity) this.activity;
-                EditText nameEditText = this.nameEditText;
-                AlertDialog dialog = this.dialog;
                 // Same flow for VideoUrlListActivity. Duplicates are checked against folderNames,
                 // and the entry comes from selectedIndex, which must be a valid index into
                 // urlEntries.

@@ -215,8 +215,7 @@ public final class BrowserActionHandler implements Response.Listener, Response.E
                 browser.prefs.edit().putBoolean("adblock_enabled", browser.adblockEnabled).apply();
                 item.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
 
-                View v = new View(browser.mainActivity);
-                item.setActionView(v);
+                item.setActionView(new View(browser.mainActivity));
                 item.setOnActionExpandListener(new NoExpandListener(browser));
                 // Reload so the current page is fetched again under the new setting.
                 browser.webView.reload();

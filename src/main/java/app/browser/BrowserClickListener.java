@@ -86,7 +86,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 } else {
                     // Three entries per detected URL, e.g. 4 URLs give 12; an empty list gives 0
                     // and only a toast.
-                    int count = (int) (browser.urlList.size() * 3);
+                    int count = browser.urlList.size() * 3;
                     if (count == 0) {
                         Toast.makeText(browser.mainActivity, browser.getResources().getString(R.string.no_video_url_detected), Toast.LENGTH_SHORT)
                                 .show();

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -96,7 +95,6 @@ public class BrowserFragment extends Fragment {
             webView = rootView.findViewById(R.id.web_view);
             addButton = rootView.findViewById(R.id.add_button);
             optionsIcon = rootView.findViewById(R.id.options_icon);
-            ConstraintLayout searchBarLayout = rootView.findViewById(R.id.search_bar_layout);
             searchEditText = rootView.findViewById(R.id.search_edit_text);
             clearIcon = rootView.findViewById(R.id.clear_icon);
             progressBar = rootView.findViewById(R.id.progress);

@@ -20,8 +20,6 @@ public final class DialogCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SaveYouTubeVideoActivity activity = this.activity;
-        AlertDialog dialog = this.dialog;
         // Resets new-folder mode before dismissing, so the flag does not carry into the next add
         // attempt.
         if (activity.isNewFolderInputShown) {

@@ -13,9 +13,9 @@ import app.videolist.LibraryFragment;
 public final class DismissDialogClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogClickListener(androidx.appcompat.app.AlertDialog dialog, int kind) {
+    public DismissDialogClickListener(AlertDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }

@@ -40,11 +40,6 @@ public final class FolderToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SaveYouTubeVideoActivity activity = this.activity;
-        EditText folderNameEditText = this.folderNameEditText;
-        ImageView cancelFolderIcon = this.cancelFolderIcon;
-        ImageView addFolderIcon = this.addFolderIcon;
-
         switch (mode) {
             case 0: {
                 activity.isNewFolderInputShown = true;

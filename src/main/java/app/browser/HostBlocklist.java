@@ -83,7 +83,7 @@ public class HostBlocklist {
                             if (sink.size >= byteCount) {
                                 break;
                             }
-                            if (reader.read(sink, (long) 8192) == -1) {
+                            if (reader.read(sink, 8192L) == -1) {
                                 enoughBytes = false;
                                 break;
                             }

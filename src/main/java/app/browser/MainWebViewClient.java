@@ -86,8 +86,7 @@ public class MainWebViewClient extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        String uri = request.getUrl().toString();
-        inspectUrl(uri, view);
+        inspectUrl(request.getUrl().toString(), view);
         // Returning null lets WebView perform the request as usual.
         return null;
     }
@@ -124,8 +123,7 @@ public class MainWebViewClient extends WebViewClient {
         if (pageTitle != null && pageTitle.equals(lastPageTitle)) {
             pageTitle = null;
         }
-        String uri = url.replaceFirst("^(http[s]?://www\\.|http[s]?://|www\\.)", "");
-        browser.searchEditText.setText(uri);
+        browser.searchEditText.setText(url.replaceFirst("^(http[s]?://www\\.|http[s]?://|www\\.)", ""));
 
         browser.clearIcon.setVisibility(View.GONE);
         browser.urlList.clear();

@@ -83,8 +83,7 @@ public class UpdateWebViewClient extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        String uri = request.getUrl().toString();
-        inspectUrl(uri, view);
+        inspectUrl(request.getUrl().toString(), view);
         // null means WebView fetches the resource itself.
         return null;
     }
@@ -120,8 +119,7 @@ public class UpdateWebViewClient extends WebViewClient {
         if (pageTitle != null && pageTitle.equals(lastPageTitle)) {
             pageTitle = null;
         }
-        String uri = url.replaceFirst("^(http[s]?://www\\.|http[s]?://|www\\.)", "");
-        activity.urlEditText.setText(uri);
+        activity.urlEditText.setText(url.replaceFirst("^(http[s]?://www\\.|http[s]?://|www\\.)", ""));
 
         activity.clearIcon.setVisibility(View.GONE);
         activity.urlList.clear();

@@ -37,7 +37,6 @@ public final class UrlEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                SaveYouTubeVideoActivity activity = this.activity;
                 // The title field becomes editable only here. Select-all lets typing replace the
                 // whole title. The edit icon and the add button stay hidden while editing.
                 activity.titleEditText.setFocusable(true);
@@ -46,15 +45,12 @@ public final class UrlEditClickListener implements View.OnClickListener {
                 activity.titleEditText.requestFocus();
                 activity.titleEditText.selectAll();
                 activity.editIcon.setVisibility(View.GONE);
-                EditText titleEditText = activity.titleEditText;
                 ((InputMethodManager) activity.getSystemService("input_method"))
-                        .showSoftInput(titleEditText, InputMethodManager.SHOW_IMPLICIT);
+                        .showSoftInput(activity.titleEditText, InputMethodManager.SHOW_IMPLICIT);
                 activity.addButton.setVisibility(View.GONE);
                 return;
             }
             default: {
-                SaveYouTubeVideoActivity activity = this.activity;
-
                 // The action is chosen by comparing the button's current label with the add
                 // string. Both come from the same resources, so this holds in any locale, but the
                 // label must always reflect the intended action.

@@ -70,13 +70,13 @@ public class VideoUrlAdapter extends RecyclerView.e_2 {
         // A stored thumbnail always wins, including the "null" string.
         if(urlEntries.get(position).thumbnail != null) {
             RequestBuilder requestBuilder =
-                    (RequestBuilder) com.bumptech.glide.b_2
+                    com.bumptech.glide.b_2
                     .h(activity)
                     .load(urlEntries.get(position).thumbnail)
                     .placeholder(R.drawable.placeholder_video_url);
             requestBuilder.into(viewHolder.thumbnailView);
         } else if(activity.videoType.equals("vimeo") || activity.videoType.equals("daxab") || activity.videoType.equals("crazycloud")) {
-            RequestBuilder requestBuilder = (RequestBuilder) com.bumptech.glide.b_2.h(activity)
+            RequestBuilder requestBuilder = com.bumptech.glide.b_2.h(activity)
                     .load(activity.videoThumbnail)
                     .placeholder(R.drawable.placeholder_video_url);
             requestBuilder.into(viewHolder.thumbnailView);
@@ -84,12 +84,12 @@ public class VideoUrlAdapter extends RecyclerView.e_2 {
         } else {
             // Try the video url itself as an image, with the page thumbnail as the quick preview.
             RequestBuilder requestBuilder =
-                    (RequestBuilder) com.bumptech.glide.b_2.h(activity)
+                    com.bumptech.glide.b_2.h(activity)
                     .load(urlEntries.get(position).url)
                     .placeholder(R.drawable.placeholder_video_url);
 
             RequestBuilder thumbnailRequest =
-                    (RequestBuilder) com.bumptech.glide.b_2.h(activity)
+                    com.bumptech.glide.b_2.h(activity)
                     .load(activity.videoThumbnail);
 
             requestBuilder.thumbnailBuilder = thumbnailRequest;

@@ -132,7 +132,7 @@ public class VideoUrlListActivity extends AppCompatActivity implements VideoUrlA
         // Without "videos_found" the list, the playlist and the count all stay empty.
         if (intent.hasExtra("videos_found")) {
             String jsonVideoUrlList = intent.getStringExtra("videos_found");
-            foundUrls = (ArrayList) new Gson().fromJson(jsonVideoUrlList, new VideoListTypeToken(this).b);
+            foundUrls = new Gson().fromJson(jsonVideoUrlList, new VideoListTypeToken(this).b);
             // The list is flat: url, media type and page url for each video; an incomplete last group is skipped.
             int remainingItems = foundUrls.size() % 3;
 
