@@ -1,6 +1,7 @@
 package app.browser;
 
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -115,7 +116,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 // are read by position, so reordering the menu resource changes which ones these
                 // lines set.
                 if (browser.optionsPopupMenu == null) {
-                    browser.optionsPopupMenu = new PopupMenu(browser.mainActivity, browser.optionsIcon, 0);
+                    browser.optionsPopupMenu = new PopupMenu(browser.mainActivity, browser.optionsIcon, Gravity.NO_GRAVITY);
                     browser.optionsPopupMenu.getMenuInflater().inflate(R.menu.options_menu_browser, browser.optionsPopupMenu.getMenu());
                     browser.optionsPopupMenu.setOnMenuItemClickListener(new BrowserActionHandler(browser, 6));
                 }

@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -50,7 +51,7 @@ public final class FolderToggleClickListener implements View.OnClickListener {
                 activity.spinner.setVisibility(View.INVISIBLE);
                 addFolderIcon.setVisibility(View.INVISIBLE);
                 folderNameEditText.requestFocus();
-                InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // toggleSoftInput flips the keyboard state rather than forcing it open.
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 return;
@@ -63,7 +64,7 @@ public final class FolderToggleClickListener implements View.OnClickListener {
                 addFolderIcon.setVisibility(View.VISIBLE);
                 // Cleared so that reopening the name field starts empty.
                 folderNameEditText.setText(null);
-                InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // view is the clicked cancel icon, whose window token belongs to the dialog.
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 return;

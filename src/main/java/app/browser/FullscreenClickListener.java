@@ -28,14 +28,15 @@ public final class FullscreenClickListener implements View.OnClickListener {
         ViewGroup.LayoutParams layoutParams = playerView.getLayoutParams();
         if (activity.isFullscreen) {
             com.bumptech.glide.b_2.h(activity).load(R.drawable.ic_fullscreen_open).into(activity.fullscreenIcon);
-            activity.getWindow().getDecorView().setSystemUiVisibility(0);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             layoutParams.height = playerHeight;
             activity.isFullscreen = false;
         } else {
             com.bumptech.glide.b_2.h(activity).load(R.drawable.ic_fullscreen_close).into(activity.fullscreenIcon);
             // Immersive sticky: the navigation and status bars stay hidden.
-            activity.getWindow().getDecorView().setSystemUiVisibility(4102);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             playerHeight = layoutParams.height;
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -52,9 +52,9 @@ public class HostBlocklist {
                 long newlineIndex;
                 while (true) {
                     if (fromIndex < Long.MAX_VALUE) {
-                        // Byte 10 is '\n'. The search starts after bytes already scanned, so each
-                        // chunk is checked only once.
-                        newlineIndex = sink.indexOf((byte) 10, fromIndex, Long.MAX_VALUE);
+                        // The search starts after bytes already scanned, so each chunk is checked
+                        // only once.
+                        newlineIndex = sink.indexOf((byte) '\n', fromIndex, Long.MAX_VALUE);
                         if (newlineIndex != -1L) {
                             break;
                         }
@@ -119,7 +119,7 @@ public class HostBlocklist {
         if (TextUtils.isEmpty(host)) {
             return false;
         }
-        int dot = host.indexOf(46);
+        int dot = host.indexOf('.');
         if (dot >= 0) {
             // A trailing dot, as in "example.", stops the recursion instead of checking an empty
             // suffix.

@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -45,7 +46,7 @@ public final class UrlEditClickListener implements View.OnClickListener {
                 activity.titleEditText.requestFocus();
                 activity.titleEditText.selectAll();
                 activity.editIcon.setVisibility(View.GONE);
-                ((InputMethodManager) activity.getSystemService("input_method"))
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                         .showSoftInput(activity.titleEditText, InputMethodManager.SHOW_IMPLICIT);
                 activity.addButton.setVisibility(View.GONE);
                 return;

@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -52,7 +53,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         switch (mode) {
             case 0:
                 // endTitleEditing undoes all of this.
