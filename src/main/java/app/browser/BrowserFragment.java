@@ -74,7 +74,6 @@ public class BrowserFragment extends Fragment {
 
     public String favIcon;
     public PopupMenu optionsPopupMenu;
-    public static final int NO_FLAG = 0;
     public AlertDialog progressDialog;
     public long lastActionTime = 0L;
     /** Whether a full-screen video (customView) covers the page. */

@@ -19,8 +19,6 @@ import app.transport.TransportTask;
 
 public class MainWebViewClient extends WebViewClient {
 
-    public static final int FLAG_NONE = 0x000;
-
     public final MainActivity activity;
     public final BrowserFragment browser;
 

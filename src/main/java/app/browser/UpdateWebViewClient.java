@@ -19,8 +19,6 @@ import app.transport.TransportTask;
 
 public class UpdateWebViewClient extends WebViewClient {
 
-    public static final int FLAG_NONE = 0x000;
-
     public final UpdateUrlActivity activity;
 
     public String lastPageTitle;
