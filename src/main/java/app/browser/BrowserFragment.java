@@ -265,8 +265,9 @@ public class BrowserFragment extends Fragment {
             DrawableLoader.load(R.drawable.clear_icon, com.bumptech.glide.b_2.c(getContext()).get(this), cancelIcon);
         }
 
-        // Page order here must match the index checks in c() below. Pages 0 to 2 have their own
-        // header, and any index from 3 up gets the last header and the "get started" label.
+        // Page order here must match the index checks in onPageSelected below. Pages 0 to 2 have
+        // their own header, and any index from 3 up gets the last header and the "get started"
+        // label.
         ArrayList<Integer> idList = new ArrayList<>();
         idList.add(R.drawable.ic_browser);
         idList.add(R.drawable.help_image_1);

@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * The Browser tab (jobs 15-17). WebView loads nothing here, so each test calls MainWebViewClient as the WebView would.
+ * The Browser tab. WebView loads nothing here, so each test calls MainWebViewClient as the WebView would.
  * Every page, image and API answer comes from a server on 127.0.0.1; the https addresses fixed in the code (the web
  * APIs, the host list) are answered by it too, by path, so no test reaches the internet.
  */

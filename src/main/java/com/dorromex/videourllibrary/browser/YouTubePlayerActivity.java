@@ -65,8 +65,8 @@ public class YouTubePlayerActivity extends YouTubeBaseActivity {
                 try {
                     ((EmbeddedPlayer) playerImpl.embeddedPlayer).loadVideo(youtubeVideoId, 0);
                 } catch (RemoteException exception) {
-                    // RemoteException is checked, so it is rethrown wrapped in j_2 to keep the
-                    // override's signature.
+                    // RemoteException is checked, so it is rethrown wrapped in
+                    // UncheckedRemoteException to keep the override's signature.
                     throw new UncheckedRemoteException(exception);
                 }
             }
