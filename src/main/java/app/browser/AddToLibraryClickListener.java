@@ -35,20 +35,20 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
      * Held as Object because the host type varies. mode says which cast below is valid.
      */
     public final Object activity;
-    public final EditText nameEditText;
+    public final EditText folderNameEditText;
     public final AlertDialog dialog;
 
-    public AddToLibraryClickListener(SaveYouTubeVideoActivity activity, EditText nameEditText, AlertDialog dialog) {
+    public AddToLibraryClickListener(SaveYouTubeVideoActivity activity, EditText folderNameEditText, AlertDialog dialog) {
         this.mode = 0;
         this.activity = activity;
-        this.nameEditText = nameEditText;
+        this.folderNameEditText = folderNameEditText;
         this.dialog = dialog;
     }
 
-    public AddToLibraryClickListener(VideoUrlListActivity activity, EditText nameEditText, AlertDialog dialog) {
+    public AddToLibraryClickListener(VideoUrlListActivity activity, EditText folderNameEditText, AlertDialog dialog) {
         this.mode = 1;
         this.activity = activity;
-        this.nameEditText = nameEditText;
+        this.folderNameEditText = folderNameEditText;
         this.dialog = dialog;
     }
 
@@ -61,7 +61,7 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                 // New-folder path. The trimmed name must be non-empty and not already listed; on
                 // failure a toast is shown and the dialog stays open.
                 if (activity.isNewFolderInputShown) {
-                    String name = nameEditText.getText().toString().trim();
+                    String name = folderNameEditText.getText().toString().trim();
                     // Whitespace-only input counts as empty because of the trim.
                     if (name.isEmpty()) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.enter_a_name),
@@ -125,7 +125,7 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                 // and the entry comes from selectedIndex, which must be a valid index into
                 // urlEntries.
                 if (activity.isNewFolderInputShown) {
-                    String name = nameEditText.getText().toString().trim();
+                    String name = folderNameEditText.getText().toString().trim();
                     if (name.isEmpty()) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.enter_a_name),
                                 Toast.LENGTH_SHORT).show();
