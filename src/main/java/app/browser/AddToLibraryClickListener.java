@@ -35,20 +35,20 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
      * Held as Object because the host type varies. mode says which cast below is valid.
      */
     public final Object activity;
-    public final EditText nameEditText;
+    public final EditText folderNameEditText;
     public final AlertDialog dialog;
 
-    public AddToLibraryClickListener(SaveYouTubeVideoActivity activity, EditText nameEditText, AlertDialog dialog) {
+    public AddToLibraryClickListener(SaveYouTubeVideoActivity activity, EditText folderNameEditText, AlertDialog dialog) {
         this.mode = 0;
         this.activity = activity;
-        this.nameEditText = nameEditText;
+        this.folderNameEditText = folderNameEditText;
         this.dialog = dialog;
     }
 
-    public AddToLibraryClickListener(VideoUrlListActivity activity, EditText nameEditText, AlertDialog dialog) {
+    public AddToLibraryClickListener(VideoUrlListActivity activity, EditText folderNameEditText, AlertDialog dialog) {
         this.mode = 1;
         this.activity = activity;
-        this.nameEditText = nameEditText;
+        this.folderNameEditText = folderNameEditText;
         this.dialog = dialog;
     }
 
@@ -57,18 +57,16 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 SaveYouTubeVideoActivity activity = (SaveYouTubeVideoActivity) this.activity;
-                EditText nameEditText = this.nameEditText;
-                AlertDialog dialog = this.dialog;
 
                 // New-folder path. The trimmed name must be non-empty and not already listed; on
                 // failure a toast is shown and the dialog stays open.
-                if (activity.isTitleEditable) {
-                    String name = nameEditText.getText().toString().trim();
+                if (activity.isNewFolderInputShown) {
+                    String name = folderNameEditText.getText().toString().trim();
                     // Whitespace-only input counts as empty because of the trim.
                     if (name.isEmpty()) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.enter_a_name),
                                 Toast.LENGTH_SHORT).show();
-                    } else if (activity.videoTitles.contains(name)) {
+                    } else if (activity.folderNames.contains(name)) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.folder_already_exists),
                                 Toast.LENGTH_SHORT).show();
                     } else {
@@ -83,7 +81,7 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                         // addedVideoCount is incremented on every successful add in all four paths.
                         LibraryFragment.addedVideoCount++;
                         LibraryFragment.hasNewFolder = true;
-                        activity.isTitleEditable = false;
+                        activity.isNewFolderInputShown = false;
                         FolderFragment.shownFolderName = null;
                         Toast.makeText(activity, activity.getResources().getString(R.string.added_to_library), Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
@@ -93,23 +91,23 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
 
                     // Existing-folder path. It needs a spinner selection, since toString on a null
                     // item would throw.
-                    String videoTitleName = activity.spinner.getSelectedItem().toString();
+                    String folderName = activity.spinner.getSelectedItem().toString();
                     Date now = new Date();
                     String date = DateFormats.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(now);
 
-                    activity.viewModel.insertVideo(new VideoItem(videoTitleName, activity.videoUrl, activity.titleEditText.getText().toString().trim(),
+                    activity.viewModel.insertVideo(new VideoItem(folderName, activity.videoUrl, activity.titleEditText.getText().toString().trim(),
                             activity.videoThumbnail, activity.videoUrl, date, "youtube", null, false));
                     // The "Default" folder is never updated or recorded. Any other folder gets the
                     // new thumbnail and date, and is added once to updatedFolderNames. The list is
                     // created on first use and never holds duplicates.
-                    if (!videoTitleName.equals("Default")) {
-                        activity.viewModel.updateFolder(videoTitleName, activity.videoThumbnail, date);
+                    if (!folderName.equals("Default")) {
+                        activity.viewModel.updateFolder(folderName, activity.videoThumbnail, date);
                         LibraryFragment.hasPendingUpdate = true;
                         if (LibraryFragment.updatedFolderNames == null) {
                             LibraryFragment.updatedFolderNames = new ArrayList<>();
                         }
-                        if (!LibraryFragment.updatedFolderNames.contains(videoTitleName)) {
-                            LibraryFragment.updatedFolderNames.add(videoTitleName);
+                        if (!LibraryFragment.updatedFolderNames.contains(folderName)) {
+                            LibraryFragment.updatedFolderNames.add(folderName);
                         }
                     }
                     LibraryFragment.addedVideoCount++;
@@ -123,16 +121,15 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
             }
             default: {
                 VideoUrlListActivity activity = (VideoUrlListActivity) this.activity;
-                EditText nameEditText = this.nameEditText;
-                AlertDialog dialog = this.dialog;
-                // Same flow for VideoUrlListActivity. Duplicates are checked against urlList, and
-                // the entry comes from selectedIndex, which must be a valid index into urlEntries.
-                if (activity.isEditingTitle) {
-                    String name = nameEditText.getText().toString().trim();
+                // Same flow for VideoUrlListActivity. Duplicates are checked against folderNames,
+                // and the entry comes from selectedIndex, which must be a valid index into
+                // urlEntries.
+                if (activity.isNewFolderInputShown) {
+                    String name = folderNameEditText.getText().toString().trim();
                     if (name.isEmpty()) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.enter_a_name),
                                 Toast.LENGTH_SHORT).show();
-                    } else if (activity.urlList.contains(name)) {
+                    } else if (activity.folderNames.contains(name)) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.folder_already_exists),
                                 Toast.LENGTH_SHORT).show();
                     } else {
@@ -140,10 +137,10 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                         String date = Clock.now();
                         activity.viewModel.insertFolder(new FileItem(name, urlEntry.thumbnail, 1, date, false));
                         activity.viewModel.insertVideo(new VideoItem(name, urlEntry.url, activity.titleEdit.getText().toString().trim(),
-                                urlEntry.thumbnail, urlEntry.pageUrl, date, activity.favIcon, urlEntry.referer, false));
+                                urlEntry.thumbnail, urlEntry.pageUrl, date, activity.favIcon, urlEntry.mimeType, false));
                         LibraryFragment.addedVideoCount++;
                         LibraryFragment.hasNewFolder = true;
-                        activity.isEditingTitle = false;
+                        activity.isNewFolderInputShown = false;
                         FolderFragment.shownFolderName = null;
                         // With castReady, the dialog is closed and the activity finished here.
                         // Otherwise the dialog is handed to finishAddingVideo instead of being
@@ -159,7 +156,7 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                 } else { //Not creating a folder
 
                     UrlEntry urlEntry = activity.urlEntries.get(activity.selectedIndex);
-                    String videoTitleName = activity.spinner.getSelectedItem().toString();
+                    String folderName = activity.spinner.getSelectedItem().toString();
                     String date = Clock.now();
 
                     // A missing or empty entry thumbnail falls back to the activity's thumbnail.
@@ -168,16 +165,16 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                     if (urlEntry.thumbnail == null || urlEntry.thumbnail.isEmpty()) {
                         urlEntry.thumbnail = activity.videoThumbnail;
                     }
-                    activity.viewModel.insertVideo(new VideoItem(videoTitleName, urlEntry.url, activity.titleEdit.getText().toString().trim(),
-                            urlEntry.thumbnail, urlEntry.pageUrl, date, activity.favIcon, urlEntry.referer, false));
-                    if (!videoTitleName.equals("Default")) {
-                        activity.viewModel.updateFolder(videoTitleName, urlEntry.thumbnail, date);
+                    activity.viewModel.insertVideo(new VideoItem(folderName, urlEntry.url, activity.titleEdit.getText().toString().trim(),
+                            urlEntry.thumbnail, urlEntry.pageUrl, date, activity.favIcon, urlEntry.mimeType, false));
+                    if (!folderName.equals("Default")) {
+                        activity.viewModel.updateFolder(folderName, urlEntry.thumbnail, date);
                         LibraryFragment.hasPendingUpdate = true;
                         if (LibraryFragment.updatedFolderNames == null) {
                             LibraryFragment.updatedFolderNames = new ArrayList<>();
                         }
-                        if (!LibraryFragment.updatedFolderNames.contains(videoTitleName)) {
-                            LibraryFragment.updatedFolderNames.add(videoTitleName);
+                        if (!LibraryFragment.updatedFolderNames.contains(folderName)) {
+                            LibraryFragment.updatedFolderNames.add(folderName);
                         }
                     }
                     LibraryFragment.addedVideoCount++;

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -62,21 +61,20 @@ public class BrowserFragment extends Fragment {
     public WebChromeClient.CustomViewCallback customViewCallback;
     public SharedPreferences prefs;
 
-    public boolean isSearching;
+    public boolean isSearchCancelled;
 
     public ArrayList<UrlEntry> urlList;
     public boolean urlEditing;
-    public boolean isPaused;
+    public boolean isUrlFound;
 
     public AdView adView;
     public boolean adblockEnabled;
 
     public boolean showHelp;
 
-    public String imageUrl;
-    public PopupMenu toolbar;
-    public static final int NO_FLAG = 0;
-    public AlertDialog helpDialog;
+    public String favIcon;
+    public PopupMenu optionsPopupMenu;
+    public AlertDialog progressDialog;
     public long lastActionTime = 0L;
     /** Whether a full-screen video (customView) covers the page. */
     public boolean isOverlayOpen;
@@ -96,7 +94,6 @@ public class BrowserFragment extends Fragment {
             webView = rootView.findViewById(R.id.web_view);
             addButton = rootView.findViewById(R.id.add_button);
             optionsIcon = rootView.findViewById(R.id.options_icon);
-            ConstraintLayout searchBarLayout = rootView.findViewById(R.id.search_bar_layout);
             searchEditText = rootView.findViewById(R.id.search_edit_text);
             clearIcon = rootView.findViewById(R.id.clear_icon);
             progressBar = rootView.findViewById(R.id.progress);
@@ -210,8 +207,8 @@ public class BrowserFragment extends Fragment {
     }
 
     /**
-     * Returns the page's og:image URL and, as a side effect, may store an icon URL in imageUrl. It
-     * throws before touching imageUrl when there is no og:image, so a failed call keeps the
+     * Returns the page's og:image URL and, as a side effect, may store an icon URL in favIcon. It
+     * throws before touching favIcon when there is no og:image, so a failed call keeps the
      * previous value.
      */
     public final String fetchPageImage(String url) throws Exception {
@@ -222,14 +219,14 @@ public class BrowserFragment extends Fragment {
         }
         String image = metaImage.attr("content");
         // A head link whose href matches .ico or .png is preferred. A meta itemprop=image is the
-        // fallback. If neither exists, imageUrl keeps whatever it held before.
+        // fallback. If neither exists, favIcon keeps whatever it held before.
         Element favicon = document.head().select("link[href~=.*\\.(ico|png)]").first();
         if (favicon != null) {
-            imageUrl = favicon.attr("href");
+            favIcon = favicon.attr("href");
         } else {
             Element icon = document.head().select("meta[itemprop=image]").first();
             if (icon == null) return image;
-            imageUrl = icon.attr("content");
+            favIcon = icon.attr("content");
         }
         return image;
     }
@@ -268,8 +265,9 @@ public class BrowserFragment extends Fragment {
             DrawableLoader.load(R.drawable.clear_icon, Glide.with(this), cancelIcon);
         }
 
-        // Page order here must match the index checks in c() below. Pages 0 to 2 have their own
-        // header, and any index from 3 up gets the last header and the "get started" label.
+        // Page order here must match the index checks in onPageSelected below. Pages 0 to 2 have
+        // their own header, and any index from 3 up gets the last header and the "get started"
+        // label.
         ArrayList<Integer> idList = new ArrayList<>();
         idList.add(R.drawable.ic_browser);
         idList.add(R.drawable.help_image_1);
@@ -286,12 +284,12 @@ public class BrowserFragment extends Fragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int value) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             // Updates the header and button texts for the page now shown
             @Override
-            public void onPageSelected(int value) {
+            public void onPageSelected(int position) {
                 if (pager.getCurrentItem() == 0) {
                     header.setText(getResources().getString(R.string.using_the_browser));
                     buttonNext.setText(getResources().getString(R.string.next));

@@ -5,9 +5,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class FinishOnCloseCallback extends FullScreenContentCallback {
 
-    public final YouTubePlayerCallback owner;
+    public final YouTubePlayerAdLoadCallback owner;
 
-    public FinishOnCloseCallback(YouTubePlayerCallback owner) {
+    public FinishOnCloseCallback(YouTubePlayerAdLoadCallback owner) {
         this.owner = owner;
     }
 

@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -9,7 +10,7 @@ import com.dorromex.videourllibrary.browser.SaveYouTubeVideoActivity;
 
 /**
  * Switches the add-video dialog between picking an existing folder in the spinner and typing a new
- * folder name. isTitleEditable records which mode is active, and AddToLibraryClickListener reads
+ * folder name. isNewFolderInputShown records which mode is active, and AddToLibraryClickListener reads
  * it to decide whether to create a folder.
  */
 public final class FolderToggleClickListener implements View.OnClickListener {
@@ -29,9 +30,9 @@ public final class FolderToggleClickListener implements View.OnClickListener {
             EditText folderNameEditText,
             ImageView cancelFolderIcon,
             ImageView addFolderIcon,
-            int inlineFlag
+            int mode
     ) {
-        this.mode = inlineFlag;
+        this.mode = mode;
         this.activity = activity;
         this.folderNameEditText = folderNameEditText;
         this.cancelFolderIcon = cancelFolderIcon;
@@ -40,14 +41,9 @@ public final class FolderToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SaveYouTubeVideoActivity activity = this.activity;
-        EditText folderNameEditText = this.folderNameEditText;
-        ImageView cancelFolderIcon = this.cancelFolderIcon;
-        ImageView addFolderIcon = this.addFolderIcon;
-
         switch (mode) {
             case 0: {
-                activity.isTitleEditable = true;
+                activity.isNewFolderInputShown = true;
                 folderNameEditText.setVisibility(View.VISIBLE);
                 cancelFolderIcon.setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE keeps each hidden view's space, so the swapped views
@@ -55,20 +51,20 @@ public final class FolderToggleClickListener implements View.OnClickListener {
                 activity.spinner.setVisibility(View.INVISIBLE);
                 addFolderIcon.setVisibility(View.INVISIBLE);
                 folderNameEditText.requestFocus();
-                InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // toggleSoftInput flips the keyboard state rather than forcing it open.
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 return;
             }
             default: {
-                activity.isTitleEditable = false;
+                activity.isNewFolderInputShown = false;
                 folderNameEditText.setVisibility(View.INVISIBLE);
                 cancelFolderIcon.setVisibility(View.INVISIBLE);
                 activity.spinner.setVisibility(View.VISIBLE);
                 addFolderIcon.setVisibility(View.VISIBLE);
                 // Cleared so that reopening the name field starts empty.
                 folderNameEditText.setText(null);
-                InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // view is the clicked cancel icon, whose window token belongs to the dialog.
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 return;

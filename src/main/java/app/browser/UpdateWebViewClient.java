@@ -19,15 +19,13 @@ import app.transport.TransportTask;
 
 public class UpdateWebViewClient extends WebViewClient {
 
-    public static final int FLAG_NONE = 0x000;
-
     public final UpdateUrlActivity activity;
 
-    public String lastVisitedUrl;
+    public String lastPageTitle;
     public boolean loadComplete = true;
 
     public boolean ignoreNextFinish = false;
-    public String pendingUrl;
+    public String pageTitle;
 
     /**
      * One entry per distinct URL, never cleared. The first answer sticks, even if the host list
@@ -48,11 +46,11 @@ public class UpdateWebViewClient extends WebViewClient {
     }
 
     public final void inspectUrl(String url, WebView view) {
-        String string = MediaUrlDetector.detect(url);
-        if ((string != null && !url.contains("master.m3u8")) || (url.contains("daxab.com/videos") && !url.contains(".jpg")) || (url.contains("crazycloud.ru/videos") && !url.contains(".jpg"))) {
+        String mimeType = MediaUrlDetector.detect(url);
+        if ((mimeType != null && !url.contains("master.m3u8")) || (url.contains("daxab.com/videos") && !url.contains(".jpg")) || (url.contains("crazycloud.ru/videos") && !url.contains(".jpg"))) {
             // Posted to the UI thread because shouldInterceptRequest runs on a background thread.
             // Master playlists and .jpg files on the two video paths are skipped.
-            activity.runOnUiThread(new TransportTask(this, view, url, string));
+            activity.runOnUiThread(new TransportTask(this, view, url, mimeType));
         }
     }
 
@@ -62,7 +60,7 @@ public class UpdateWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView view, String str) {
+    public void onPageFinished(WebView view, String url) {
         // Consumes a single finish event from a page abandoned mid-load, so the progress bar stays
         // visible for the new load.
         if (!ignoreNextFinish) {
@@ -75,16 +73,15 @@ public class UpdateWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView view, String str, Bitmap bitmap) {
-        super.onPageStarted(view, str, bitmap);
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
         loadComplete = false;
         activity.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        String uri = request.getUrl().toString();
-        inspectUrl(uri, view);
+        inspectUrl(request.getUrl().toString(), view);
         // null means WebView fetches the resource itself.
         return null;
     }
@@ -117,15 +114,14 @@ public class UpdateWebViewClient extends WebViewClient {
     @Override
     public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
         super.doUpdateVisitedHistory(view, url, isReload);
-        if (pendingUrl != null && pendingUrl.equals(lastVisitedUrl)) {
-            pendingUrl = null;
+        if (pageTitle != null && pageTitle.equals(lastPageTitle)) {
+            pageTitle = null;
         }
-        String uri = url.replaceFirst("^(http[s]?://www\\.|http[s]?://|www\\.)", "");
-        activity.urlEditText.setText(uri);
+        activity.urlEditText.setText(url.replaceFirst("^(http[s]?://www\\.|http[s]?://|www\\.)", ""));
 
         activity.clearIcon.setVisibility(View.GONE);
         activity.urlList.clear();
-        activity.isPaused = false;
+        activity.isUrlFound = false;
 
         // The orange button is used only for the two recognised video page forms; the second needs
         // a digit in the URL.

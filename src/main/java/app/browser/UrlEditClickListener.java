@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -30,8 +31,8 @@ public final class UrlEditClickListener implements View.OnClickListener {
     public final int mode;
     public final SaveYouTubeVideoActivity activity;
 
-    public UrlEditClickListener(SaveYouTubeVideoActivity activity, int inlineFlag) {
-        this.mode = inlineFlag;
+    public UrlEditClickListener(SaveYouTubeVideoActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
@@ -39,7 +40,6 @@ public final class UrlEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                SaveYouTubeVideoActivity activity = this.activity;
                 // The title field becomes editable only here. Select-all lets typing replace the
                 // whole title. The edit icon and the add button stay hidden while editing.
                 activity.titleEditText.setFocusable(true);
@@ -48,15 +48,12 @@ public final class UrlEditClickListener implements View.OnClickListener {
                 activity.titleEditText.requestFocus();
                 activity.titleEditText.selectAll();
                 activity.editIcon.setVisibility(View.GONE);
-                EditText titleEditText = activity.titleEditText;
-                ((InputMethodManager) activity.getSystemService("input_method"))
-                        .showSoftInput(titleEditText, InputMethodManager.SHOW_IMPLICIT);
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .showSoftInput(activity.titleEditText, InputMethodManager.SHOW_IMPLICIT);
                 activity.addButton.setVisibility(View.GONE);
                 return;
             }
             default: {
-                SaveYouTubeVideoActivity activity = this.activity;
-
                 // The action is chosen by comparing the button's current label with the add
                 // string. Both come from the same resources, so this holds in any locale, but the
                 // label must always reflect the intended action.
@@ -85,10 +82,10 @@ public final class UrlEditClickListener implements View.OnClickListener {
                     Glide.with(activity).load(R.drawable.clear_icon).into(cancelFolder);
 
                     // Folder names are requested only while the spinner has no adapter.
-                    // videoTitles is reset to empty before the observer is registered; the folder
+                    // folderNames is reset to empty before the observer is registered; the folder
                     // duplicate check reads it.
                     if (activity.spinner.getAdapter() == null) {
-                        activity.videoTitles = new ArrayList<>();
+                        activity.folderNames = new ArrayList<>();
                         // Observed only while this dialog is shown, so observers do not pile up.
                         new FolderNamesObserver(activity).observe(activity.viewModel.folders, activity, dialog);
                     }

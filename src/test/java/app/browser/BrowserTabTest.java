@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * The Browser tab (jobs 15-17). WebView loads nothing here, so each test calls MainWebViewClient as the WebView would.
+ * The Browser tab. WebView loads nothing here, so each test calls MainWebViewClient as the WebView would.
  * Every page, image and API answer comes from a server on 127.0.0.1; the https addresses fixed in the code (the web
  * APIs, the host list) are answered by it too, by path, so no test reaches the internet.
  */
@@ -351,9 +351,9 @@ public class BrowserTabTest {
     /** Opens the options menu, picks the item as a tap on it does, and returns it. */
     private static MenuItem choose(BrowserFragment browser, int id) {
         browser.optionsIcon.performClick();
-        browser.toolbar.getMenu().performIdentifierAction(id, 0);
+        browser.optionsPopupMenu.getMenu().performIdentifierAction(id, 0);
         TestSupport.settle();
-        return browser.toolbar.getMenu().findItem(id);
+        return browser.optionsPopupMenu.getMenu().findItem(id);
     }
 
     private static Dialog addDialog(View addButton) {
@@ -378,7 +378,7 @@ public class BrowserTabTest {
     private static List<String> rows(VideoUrlListActivity list) {
         List<String> rows = new ArrayList<>();
         for (UrlEntry entry : list.urlEntries) {
-            rows.add(entry.url + " " + entry.referer + " " + entry.pageUrl);
+            rows.add(entry.url + " " + entry.mimeType + " " + entry.pageUrl);
         }
         return rows;
     }

@@ -15,8 +15,8 @@ import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.android.youtube.player.internal.UncheckedRemoteException;
 import com.google.android.youtube.player.internal.YouTubePlayerImpl;
 
+import app.browser.YouTubePlayerAdLoadCallback;
 import app.util.UrlUtils;
-import app.browser.YouTubePlayerCallback;
 
 import java.util.Objects;
 
@@ -51,8 +51,8 @@ public class YouTubePlayerActivity extends YouTubeBaseActivity {
         setContentView(R.layout.activity_you_tube_player);
         playerView = findViewById(R.id.youtube_player_view);
         // Throws when the intent has no extras.
-        Bundle youTubeUrl = Objects.requireNonNull(getIntent().getExtras());
-        String youtubeUrl = youTubeUrl.getString("youtubeUrl");
+        Bundle extras = Objects.requireNonNull(getIntent().getExtras());
+        String youtubeUrl = extras.getString("youtubeUrl");
         YouTubePlayer.OnInitializedListener initializedListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
@@ -79,11 +79,11 @@ public class YouTubePlayerActivity extends YouTubeBaseActivity {
         playerView.initializer.initialize(playerView, "YOUR_YOUTUBE_API_KEY", initializedListener);
         // The ad is requested only when castReady is false, matching the check on back.
         if(!MainActivity.castReady) {
-            AdRequest.Builder adRequestBuilderString = new AdRequest.Builder();
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             InterstitialAd.load(this,
                     "YOUR_PLAYER_AD_UNIT_ID",
-                    new AdRequest(adRequestBuilderString),
-                    new YouTubePlayerCallback(this));
+                    new AdRequest(adRequestBuilder),
+                    new YouTubePlayerAdLoadCallback(this));
         }
     }
 }

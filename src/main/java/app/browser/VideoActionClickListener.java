@@ -1,5 +1,6 @@
-package browser;
+package app.browser;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -10,8 +11,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.browser.AddToLibraryClickListener;
-import app.browser.UrlEntry;
 import app.videolist.LibraryFragment;
 import app.listeners.FolderNamesObserver;
 
@@ -24,7 +23,7 @@ import com.dorromex.videourllibrary.library.UpdateUrlActivity;
 import java.util.ArrayList;
 
 /**
- * Clicks in VideoUrlListActivity, the twin of app.browser.UrlEditClickListener with, for its
+ * Clicks in VideoUrlListActivity, the twin of UrlEditClickListener with, for its
  * add-video dialog, those of FolderToggleClickListener and DialogCancelClickListener.
  */
 public final class VideoActionClickListener implements View.OnClickListener {
@@ -54,7 +53,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         switch (mode) {
             case 0:
                 // endTitleEditing undoes all of this.
@@ -92,7 +91,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                activity.isEditingTitle = true;
+                activity.isNewFolderInputShown = true;
                 folderNameEditText.setVisibility(View.VISIBLE);
                 cancelFolderIcon.setVisibility(View.VISIBLE);
                 activity.spinner.setVisibility(View.INVISIBLE);
@@ -101,7 +100,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 return;
             case 3:
-                activity.isEditingTitle = false;
+                activity.isNewFolderInputShown = false;
                 folderNameEditText.setVisibility(View.INVISIBLE);
                 cancelFolderIcon.setVisibility(View.INVISIBLE);
                 activity.spinner.setVisibility(View.VISIBLE);
@@ -110,7 +109,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 return;
             default:
-                activity.isEditingTitle = false;
+                activity.isNewFolderInputShown = false;
                 dialog.dismiss();
         }
     }
@@ -133,9 +132,9 @@ public final class VideoActionClickListener implements View.OnClickListener {
         Glide.with(activity).load(R.drawable.ic_add_folder).into(folderImage);
         Glide.with(activity).load(R.drawable.clear_icon).into(cancelFolder);
 
-        // urlList holds the folder names that a new folder's name is checked against.
+        // A new folder's name is checked against folderNames.
         if (activity.spinner.getAdapter() == null) {
-            activity.urlList = new ArrayList<>();
+            activity.folderNames = new ArrayList<>();
             // Observed only while this dialog is shown, so observers do not pile up.
             new FolderNamesObserver(activity).observe(activity.viewModel.folders, activity, dialog);
         }

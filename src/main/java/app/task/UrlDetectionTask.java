@@ -1,4 +1,4 @@
-package detection;
+package app.task;
 
 import android.content.Intent;
 
@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 /**
- * UpdateUrlActivity's twin of app.task.DownloadTask: opens VideoUrlListActivity with the media URLs
+ * UpdateUrlActivity's twin of DownloadTask: opens VideoUrlListActivity with the media URLs
  * found on the page, to replace the URL of the video being updated.
  */
 public final class UrlDetectionTask implements Runnable {
@@ -21,18 +21,18 @@ public final class UrlDetectionTask implements Runnable {
     public final String pageUrl;
     public final String title;
 
-    public UrlDetectionTask(UpdateUrlActivity activity, int max) {
+    public UrlDetectionTask(UpdateUrlActivity activity, int count) {
         this.activity = activity;
-        videoList = new ArrayList<>(max);
-        for (int i = 0; i < max / 3; i++) {
+        videoList = new ArrayList<>(count);
+        for (int i = 0; i < count / 3; i++) {
             UrlEntry entry = activity.urlList.get(i);
             videoList.add(entry.url);
-            videoList.add(entry.referer);
+            videoList.add(entry.mimeType);
             videoList.add(entry.pageUrl);
         }
         pageUrl = activity.webView.getUrl();
         title = activity.webView.getTitle();
-        activity.isSearching = false;
+        activity.isSearchCancelled = false;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class UrlDetectionTask implements Runnable {
         }
         String pageImage = thumbnail;
         activity.runOnUiThread(() -> {
-            if (activity.isSearching) {
+            if (activity.isSearchCancelled) {
                 return;
             }
             activity.progressDialog.dismiss();
