@@ -17,9 +17,9 @@ public class RecyclerView extends ScrollView {
     public static final int VERTICAL = LinearLayout.VERTICAL;
 
     final LinearLayout rows;
-    final List<a0_2> holders = new ArrayList<>();
+    final List<ViewHolder> holders = new ArrayList<>();
     final SimpleItemAnimator itemAnimator = new SimpleItemAnimator();
-    e_2 adapter;
+    Adapter adapter;
     LinearLayoutManager layoutManager;
     boolean dirty;
     int pendingScroll = -1;
@@ -31,7 +31,7 @@ public class RecyclerView extends ScrollView {
         addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void setAdapter(e_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.mObservable.recyclers.remove(this);
         }
@@ -113,11 +113,11 @@ public class RecyclerView extends ScrollView {
         }
         int span = Math.max(1, layoutManager.spans());
         int count = adapter.getItemCount();
-        List<a0_2> built = new ArrayList<>(count);
+        List<ViewHolder> built = new ArrayList<>(count);
         LinearLayout row = null;
         for (int position = 0; position < count; position++) {
             int type = adapter.getItemViewType(position);
-            a0_2 holder = position < holders.size() ? holders.get(position) : null;
+            ViewHolder holder = position < holders.size() ? holders.get(position) : null;
             if (holder == null || holder.mItemViewType != type) {
                 holder = adapter.onCreateViewHolder(this, type);
                 holder.mItemViewType = type;
@@ -170,25 +170,18 @@ public class RecyclerView extends ScrollView {
     }
 
     /** RecyclerView.Adapter under its obfuscated name; every member is also callable and overridable under its real name. */
-    public abstract static class e_2<VH extends a0_2> {
+    public abstract static class Adapter<VH extends ViewHolder> {
         public final AdapterDataObservable mObservable = new AdapterDataObservable();
-        public final AdapterDataObservable observable = mObservable;
 
-        public int getItemCount() {
-            return getItemCount();
-        }
+        public abstract int getItemCount();
 
         public int getItemViewType(int position) {
             return 0;
         }
 
-        public void onBindViewHolder(VH holder, int position) {
-            onBindViewHolder(holder, position);
-        }
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
-        }
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         /** notifyItemChanged. */
         public void notifyItemChanged(int position) {
@@ -213,10 +206,6 @@ public class RecyclerView extends ScrollView {
         public void notifyItemRangeInserted(int positionStart, int itemCount) {
             mObservable.notifyItemRangeInserted(positionStart, itemCount);
         }
-    }
-
-    /** The real name of e_2. */
-    public abstract static class Adapter<VH extends a0_2> extends e_2<VH> {
     }
 
     /** The adapter's observers: every change redraws the recycler views that show the adapter. */
@@ -246,26 +235,19 @@ public class RecyclerView extends ScrollView {
     }
 
     /** RecyclerView.ViewHolder under its obfuscated name. */
-    public abstract static class a0_2 {
+    public abstract static class ViewHolder {
         public final View itemView;
         /** The item view type. */
         public int mItemViewType;
         int position = -1;
 
-        public a0_2(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
         /** getAdapterPosition. */
         public int getAdapterPosition() {
             return position;
-        }
-    }
-
-    /** The real name of a0_2. */
-    public abstract static class ViewHolder extends a0_2 {
-        public ViewHolder(View itemView) {
-            super(itemView);
         }
     }
 }

@@ -54,7 +54,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                         // videoList.
                         it.remove();
                         folderFragment.adapter.items = folderFragment.videoList;
-                        folderFragment.adapter.observable.notifyItemRangeRemoved(pos, 1);
+                        folderFragment.adapter.mObservable.notifyItemRangeRemoved(pos, 1);
                     } else {
                         pos++;
                     }

@@ -29,7 +29,7 @@ import java.util.List;
  * Lists a folder's videos. selectedCount follows the selected flags only through the holder's
  * click and long-click handlers; binding never recounts it.
  */
-public class VideoListAdapter extends RecyclerView.e_2 {
+public class VideoListAdapter extends RecyclerView.Adapter {
   public List<VideoItem> items;
   public MainActivity activity;
   public FolderFragment fragment;
@@ -59,7 +59,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
 
   @Override
   @NonNull
-  public RecyclerView.a0_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     View itemView;
     if (viewType == 0) {
       itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_video_grid, parent, false);
@@ -70,7 +70,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public void onBindViewHolder(@NonNull RecyclerView.a0_2 holder, int position) {
+  public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
     final VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
     final VideoItem videoItem = items.get(position);
     // Selection visibility is set on every bind from videoItem.isSelected, so a recycled holder
@@ -147,7 +147,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
    * Callbacks are copied from the adapter when the holder is built. Both handlers cast them to
    * FolderFragment, so they must be FolderFragment instances.
    */
-  public class VideoViewHolder extends RecyclerView.a0_2 implements View.OnClickListener, View.OnLongClickListener {
+  public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public TextView nameText;
     public ImageView thumbnail;
     public ImageView favIcon;

@@ -27,7 +27,7 @@ import app.browser.UrlEntry;
  * Rows show video urls with a thumbnail; the selected row is coloured orange. Binding also writes
  * activity.videoType.
  */
-public class VideoUrlAdapter extends RecyclerView.e_2 {
+public class VideoUrlAdapter extends RecyclerView.Adapter {
     public final ArrayList<UrlEntry> videoItems;
     public VideoUrlListActivity activity;
     public OnItemClickListener clickListener;
@@ -52,7 +52,7 @@ public class VideoUrlAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0_2 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         VideoUrlViewHolder viewHolder = (VideoUrlViewHolder) holder;
         viewHolder.urlText.setText(videoItems.get(position).url);
         // videoType is shared and the last bound row decides it. "vimeo" survives only until some
@@ -111,7 +111,7 @@ public class VideoUrlAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_video_url, parent, false);
         return new VideoUrlViewHolder(view);
@@ -119,7 +119,7 @@ public class VideoUrlAdapter extends RecyclerView.e_2 {
     /**
      * The listeners are copied from the adapter when the holder is created.
      */
-    public class VideoUrlViewHolder extends RecyclerView.a0_2 implements View.OnClickListener,  View.OnLongClickListener{
+    public class VideoUrlViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener,  View.OnLongClickListener{
         public TextView urlText;
         public ImageView thumbnailView;
         public OnItemClickListener clickListener;
