@@ -3,8 +3,14 @@ package androidx.core.content;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Process;
 
 public class ContextCompat {
+    /** PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+
     public static class Api21Impl {
         /** getDrawable. */
         public static Drawable getDrawable(Context context, int id) {

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.library.EditVideoUrlActivity;
@@ -31,8 +32,6 @@ import app.task.RemoveVideoTask;
 import app.util.UrlUtils;
 import app.videolist.FolderFragment;
 import app.videolist.LibraryFragment;
-
-import compat.ResourceCompat;
 
 import response.ResponseBuilder;
 import response.ResponseData;
@@ -86,7 +85,7 @@ public final class TransportTask implements Runnable {
                         // alone until something else resets the flag.
                         if (!browserFragment.isPaused) {
                             browserFragment.isPaused = true;
-                            browserFragment.addButton.setBackgroundColor(ResourceCompat.Api23Impl.getColor(browserFragment.mainActivity, R.color.orange));
+                            browserFragment.addButton.setBackgroundColor(ContextCompat.Api23Impl.getColor(browserFragment.mainActivity, R.color.orange));
                         }
                     }
                 }
@@ -116,7 +115,7 @@ public final class TransportTask implements Runnable {
                         updateUrlActivity.urlList.add(new UrlEntry(url, null, mimeType, pageUrl));
                         if (!updateUrlActivity.isPaused) {
                             updateUrlActivity.isPaused = true;
-                            updateUrlActivity.addButton.setBackgroundColor(ResourceCompat.Api23Impl.getColor(updateUrlActivity, R.color.orange));
+                            updateUrlActivity.addButton.setBackgroundColor(ContextCompat.Api23Impl.getColor(updateUrlActivity, R.color.orange));
                         }
                     }
                 }

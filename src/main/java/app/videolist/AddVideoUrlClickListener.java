@@ -10,11 +10,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.i1_2;
+import androidx.core.content.ContextCompat;
 
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.library.AddVideoUrlActivity;
-
-import compat.PermissionCompat;
 
 import app.task.NewFolderSaveTask;
 
@@ -44,7 +43,7 @@ public final class AddVideoUrlClickListener implements View.OnClickListener {
             case 1:
                 // Without the permission it is requested with request code 1, and the picker is not
                 // opened on this click.
-                if (PermissionCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     intent = new Intent();
                     intent.setAction(Intent.ACTION_GET_CONTENT);
                     intent.setType("image/*");

@@ -7,10 +7,10 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.library.EditVideoUrlActivity;
-
-import compat.PermissionCompat;
 
 import app.transport.TransportTask;
 
@@ -34,7 +34,7 @@ public final class EditVideoUrlClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             case 1:
-                if (PermissionCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     intent = new Intent();
                     // Unlike the add screen, this picker uses OPEN_DOCUMENT rather than
                     // GET_CONTENT.
