@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.dorromex.videourllibrary.R;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import k.c_2;
+import com.dorromex.videourllibrary.R;
 
 public class ThemeOverlayUtils {
 
@@ -30,13 +30,13 @@ public class ThemeOverlayUtils {
         int overlayThemeResId = a.getResourceId(0, 0);
         a.recycle();
 
-        // Skips wrapping when the context is already a c_2 built with this same overlay id.
+        // Skips wrapping when the context is already a ContextThemeWrapper built with this same overlay id.
         // Repeated calls therefore don't stack the overlay twice.
         boolean isContextWrapped =
-                (context instanceof c_2) && ((c_2) context).mThemeResource == overlayThemeResId;
+                (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).mThemeResource == overlayThemeResId;
         if (overlayThemeResId != 0 && !isContextWrapped) {
             // If the context isn't already wrapped, wrap it with the materialThemeOverlay attr.
-            Context wrappedContext = new c_2(context, overlayThemeResId);
+            Context wrappedContext = new ContextThemeWrapper(context, overlayThemeResId);
 
             // Pull out any theme overlays that were specified in the android:theme or
             // theme attribute.

@@ -1,13 +1,12 @@
 // Stand-in for appcompat's ContextThemeWrapper (obfuscated as k.c_2), on the platform's, keeping its theme id in a.
-package k;
+package androidx.appcompat.view;
 
 import android.content.Context;
-import android.view.ContextThemeWrapper;
 
-public class c_2 extends ContextThemeWrapper {
+public class ContextThemeWrapper extends android.view.ContextThemeWrapper {
     public final int mThemeResource;
 
-    public c_2(Context base, int themeResId) {
+    public ContextThemeWrapper(Context base, int themeResId) {
         super(base, themeResId);
         mThemeResource = themeResId;
     }
