@@ -3,7 +3,6 @@ package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.View;
 
 public class PopupMenu extends android.widget.PopupMenu {
@@ -18,11 +17,11 @@ public class PopupMenu extends android.widget.PopupMenu {
     }
 
     /** show. */
-    public void b() {
+    public void show() {
         if (mMenuItemClickListener != null) {
             setOnMenuItemClickListener(mMenuItemClickListener);
         }
-        show();
+        super.show();
     }
 
     /** OnMenuItemClickListener. */

@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     fragment.optionsMenu.getMenuInflater().inflate(R.menu.options_menu_library, fragment.optionsMenu.mMenu);
                     fragment.optionsMenu.mMenuItemClickListener = new VideoListListener(fragment, 2);
                 }
-                fragment.optionsMenu.b();
+                fragment.optionsMenu.show();
                 break;
 
             case 1:
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 fragment.selectionMenu.mMenu.findItem(R.id.go_to_webpage_url).setVisible(!fragment.urlVideos.get(fragment.selectedIndex - fragment.folders.size()).referer.isEmpty());
                 // Sharing is offered only while at most one item is selected.
                 fragment.selectionMenu.mMenu.findItem(R.id.share).setVisible(fragment.videoAdapter.selectedCount <= 1);
-                fragment.selectionMenu.b();
+                fragment.selectionMenu.show();
                 break;
 
             case 2:

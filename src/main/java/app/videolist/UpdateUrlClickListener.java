@@ -110,7 +110,7 @@ public final class UpdateUrlClickListener implements View.OnClickListener {
                         .setVisible(false);
                 popupMenu.mMenu.findItem(R.id.help)
                         .setVisible(false);
-                popupMenu.b();
+                popupMenu.show();
         }
     }
 }

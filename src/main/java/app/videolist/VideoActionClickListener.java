@@ -96,7 +96,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
         // item is selected.
         owner.popupMenu.mMenu.findItem(R.id.go_to_webpage_url).setVisible(!owner.videoList.get(owner.selectedIndex).referer.isEmpty());
         owner.popupMenu.mMenu.findItem(R.id.share).setVisible(owner.adapter.selectedCount <= 1);
-        owner.popupMenu.b();
+        owner.popupMenu.show();
         break;
 
       default: {

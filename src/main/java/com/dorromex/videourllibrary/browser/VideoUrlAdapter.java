@@ -160,7 +160,7 @@ public class VideoUrlAdapter extends RecyclerView.Adapter {
                 listActivity.popupMenu.getMenuInflater().inflate(R.menu.option_copy_video_url, listActivity.popupMenu.mMenu);
                 listActivity.popupMenu.mMenuItemClickListener = new PopupMenuItemListener(listActivity, 1);
             }
-            listActivity.popupMenu.b();
+            listActivity.popupMenu.show();
             // Returning true consumes the long press, so onClick does not also fire.
             return true;
         }
