@@ -22,8 +22,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Locale;
 
-import attrs.Styleables;
-
 import app.theme.overlay.ThemeOverlayUtils;
 
 /**
@@ -54,7 +52,7 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         this.dropdownPopup.mItemClickListener = new DropdownItemClickListener(this);
 
         Context themedContext = getContext();
-        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, Styleables.AUTO_COMPLETE_TEXT_VIEW, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
         // If the first styleable attribute is present and equals 0, the key listener is removed,
         // so the text cannot be typed and can only be set from the dropdown.
         if (typedArray.hasValue(0) && typedArray.getInt(0, 0) == 0) {
