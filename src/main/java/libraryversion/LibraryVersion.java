@@ -60,10 +60,10 @@ public final class LibraryVersion extends LibraryVersionSpec {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("LibraryVersion{libraryName=");
+        StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
         builder.append(this.libraryName);
         builder.append(", version=");
-        return androidx.activity.b_2.a(builder, this.version, "}");
+        return builder.append(this.version).append("}").toString();
     }
 
     public final String libraryName;
