@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.android.internal.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.ViewCompat;
+
 import com.dorromex.videourllibrary.R;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.navigation.NavigationBarMenuView;
-
-import androidx.core.view.ViewCompat;
 
 public class BottomNavigationBar extends NavigationBarMenuView
 {

@@ -12,7 +12,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
-import com.android.internal.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import com.dorromex.videourllibrary.R;
 import com.google.android.material.navigation.NavigationBarView;
 
@@ -35,12 +36,12 @@ public class BottomNavigationView extends FrameLayout {
         };
         menu.setCallback(new MenuBuilder.Callback() {
             @Override
-            public boolean onMenuItemSelected(MenuBuilder builder, MenuItem item) {
+            public boolean onMenuItemSelected(com.android.internal.view.menu.MenuBuilder builder, MenuItem item) {
                 return listener != null && !listener.onNavigationItemSelected(item);
             }
 
             @Override
-            public void onMenuModeChange(MenuBuilder builder) {
+            public void onMenuModeChange(com.android.internal.view.menu.MenuBuilder builder) {
             }
         });
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.BottomNavigationView);

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
-import com.android.internal.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public abstract class NavigationBarMenuView extends ViewGroup {
     /** LABEL_VISIBILITY_AUTO: shifting mode with more than three items. */
