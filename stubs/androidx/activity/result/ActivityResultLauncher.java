@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity.result.ActivityResultLauncher: starts the activity for a result under its request code;
-// f.e_2.onActivityResult hands the result to the registered callback.
+// AppCompatActivity.onActivityResult hands the result to the registered callback.
 package androidx.activity.result;
 
 import android.app.Activity;

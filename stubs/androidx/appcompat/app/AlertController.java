@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.AlertController; only its AlertParams (obfuscated as b_2) is used.
+// Stand-in for androidx.appcompat.app.AlertController; only its AlertParams is used.
 package androidx.appcompat.app;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for androidx.appcompat.app.AlertDialog (obfuscated as d_2), on the platform's android.app.AlertDialog.
-// androidx.appcompat.app.AlertDialog extends it, so both names stand for the one dialog.
+// Stand-in for androidx.appcompat.app.AlertDialog, on the platform's android.app.AlertDialog.
 package androidx.appcompat.app;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity (obfuscated as f.e_2), on android.app.Activity.
+// Stand-in for androidx.appcompat.app.AppCompatActivity, on android.app.Activity.
 package androidx.appcompat.app;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's ContextThemeWrapper (obfuscated as k.c_2), on the platform's, keeping its theme id in a.
+// Stand-in for androidx.appcompat.view.ContextThemeWrapper, on the platform's, keeping its theme id in mThemeResource.
 package androidx.appcompat.view;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.PopupMenu (obfuscated as v0_2), on the platform's android.widget.PopupMenu.
+// Stand-in for androidx.appcompat.widget.PopupMenu, on the platform's android.widget.PopupMenu.
 package androidx.appcompat.widget;
 
 import android.content.Context;

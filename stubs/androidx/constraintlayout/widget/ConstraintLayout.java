@@ -1,5 +1,5 @@
 // Stand-in for androidx.constraintlayout.widget.ConstraintLayout: a plain RelativeLayout (its children are placed with
-// RelativeLayout's layout_* attributes), whose inflated children carry ConstraintLayout.LayoutParams (obfuscated as a_2).
+// RelativeLayout's layout_* attributes), whose inflated children carry ConstraintLayout.LayoutParams.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for androidx.core.content.ContextCompat (obfuscated as d0.a_2): its drawable (b_2) and colour (c_2) helpers.
+// Stand-in for androidx.core.content.ContextCompat: checkSelfPermission, and its drawable (Api21Impl) and colour
+// (Api23Impl) helpers.
 package androidx.core.content;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.view.ViewCompat (as viewcompat.ViewCompatHelper): the layout direction, from the platform.
+// Stand-in for androidx.core.view.ViewCompat: the layout direction, from the platform.
 package androidx.core.view;
 
 import android.view.View;

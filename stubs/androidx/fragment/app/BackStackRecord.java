@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.BackStackRecord (obfuscated as b_2), the FragmentTransaction that beginTransaction() makes.
+// Stand-in for androidx.fragment.app.BackStackRecord, the FragmentTransaction that beginTransaction() makes.
 package androidx.fragment.app;
 
 public class BackStackRecord extends FragmentTransaction {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentManager (obfuscated as c0_2), on the platform's android.app.FragmentManager.
+// Stand-in for androidx.fragment.app.FragmentManager, on the platform's android.app.FragmentManager.
 package androidx.fragment.app;
 
 public class FragmentManager {

@@ -1,6 +1,6 @@
-// Stand-in for androidx.fragment.app.FragmentTransaction (obfuscated as k0_2), on the platform's android.app.FragmentTransaction.
-// The custom animations (fields b-e) are view tweens (R.anim), which the platform's setCustomAnimations can't load (it
-// wants animators): the enter tween runs on the views of the fragments shown; hidden views go at once, as with no animation.
+// Stand-in for androidx.fragment.app.FragmentTransaction, on the platform's android.app.FragmentTransaction.
+// The custom animations are view tweens (R.anim), which the platform's setCustomAnimations can't load (it wants
+// animators): the enter tween runs on the views of the fragments shown; hidden views go at once, as with no animation.
 package androidx.fragment.app;
 
 import android.view.View;

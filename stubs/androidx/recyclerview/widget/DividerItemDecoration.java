@@ -1,5 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.DividerItemDecoration (obfuscated as j_2): RecyclerView draws drawable a
-// between its rows.
+// Stand-in for androidx.recyclerview.widget.DividerItemDecoration: RecyclerView draws mDivider between its rows.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

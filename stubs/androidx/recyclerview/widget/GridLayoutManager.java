@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.GridLayoutManager: RecyclerView lays its items out F to a row.
+// Stand-in for androidx.recyclerview.widget.GridLayoutManager: RecyclerView lays its items out mSpanCount to a row.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView with its Adapter (e_2 / Adapter), ViewHolder (a0_2 / ViewHolder)
-// and adapter data observable: a vertical ScrollView that holds one item view per adapter position, in rows of the layout
-// manager's span count. No recycling: every notify call rebinds all items at the next layout pass.
+// Stand-in for androidx.recyclerview.widget.RecyclerView with its Adapter, ViewHolder and adapter data observable: a
+// vertical ScrollView that holds one item view per adapter position, in rows of the layout manager's span count. No
+// recycling: every notify call rebinds all items at the next layout pass.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -169,7 +169,6 @@ public class RecyclerView extends ScrollView {
         return top + item.getHeight() > getScrollY() && top < getScrollY() + getHeight();
     }
 
-    /** RecyclerView.Adapter under its obfuscated name; every member is also callable and overridable under its real name. */
     public abstract static class Adapter<VH extends ViewHolder> {
         public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
@@ -234,7 +233,6 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    /** RecyclerView.ViewHolder under its obfuscated name. */
     public abstract static class ViewHolder {
         public final View itemView;
         /** The item view type. */

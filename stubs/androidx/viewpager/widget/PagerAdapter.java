@@ -1,5 +1,5 @@
-// Stand-in for androidx.viewpager.widget.PagerAdapter (as adapter.ItemAdapter): ViewPager asks it for the page count
-// and to add (instantiateItem) and remove (destroyItem) the page view it shows.
+// Stand-in for androidx.viewpager.widget.PagerAdapter: ViewPager asks it for the page count and to add
+// (instantiateItem) and remove (destroyItem) the page view it shows.
 package androidx.viewpager.widget;
 
 import android.view.View;

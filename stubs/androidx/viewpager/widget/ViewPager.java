@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewpager.widget.ViewPager: shows the adapter's current page, moves to the page setCurrentItem
-// names, and tells the listeners in h0 (OnPageChangeListener, obfuscated as i_2) which page is selected.
+// names, and tells the listeners in mOnPageChangeListeners which page is selected.
 package androidx.viewpager.widget;
 
 import android.content.Context;

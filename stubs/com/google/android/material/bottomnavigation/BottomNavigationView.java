@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.material.bottomnavigation.BottomNavigationView: inflates the menu resource given by the
 // layout's app:menu attribute and shows its items with app.navigation.BottomNavigationBar. Tapping an item calls the
-// OnItemSelectedListener (i9.e_2.c_2); when it returns true the item becomes the checked one. The items are checked
-// exclusively, the first one to start with.
+// OnItemSelectedListener; when it returns true the item becomes the checked one. The items are checked exclusively, the
+// first one to start with.
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;

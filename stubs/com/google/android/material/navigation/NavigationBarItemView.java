@@ -1,6 +1,6 @@
-// Stand-in for com.google.android.material.navigation.NavigationBarItemView (as navbase.NavItemView): a menu item's icon
-// and label, from the layout and top margin the subclass (app.navigation.DefaultNavItemView) names; the checked item is
-// drawn dark, the others grey.
+// Stand-in for com.google.android.material.navigation.NavigationBarItemView: a menu item's icon and label, from the
+// layout and top margin the subclass (app.navigation.DefaultNavItemView) names; the checked item is drawn dark, the
+// others grey.
 package com.google.android.material.navigation;
 
 import android.content.Context;

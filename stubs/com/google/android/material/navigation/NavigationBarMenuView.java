@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.material.navigation.NavigationBarMenuView (as navbase.NavMenuView): one item view per
-// menu item, made by the subclass (app.navigation.BottomNavigationBar), which also measures and lays them out.
+// Stand-in for com.google.android.material.navigation.NavigationBarMenuView: one item view per menu item, made by the
+// subclass (app.navigation.BottomNavigationBar), which also measures and lays them out.
 package com.google.android.material.navigation;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.material.navigation.NavigationBarView (obfuscated as i9.e_2), here holding only its
-// OnItemSelectedListener (c_2), which BottomNavigationView calls.
+// Stand-in for com.google.android.material.navigation.NavigationBarView, here holding only its OnItemSelectedListener,
+// which BottomNavigationView calls.
 package com.google.android.material.navigation;
 
 import android.view.MenuItem;
