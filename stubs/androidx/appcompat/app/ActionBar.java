@@ -8,12 +8,10 @@ public class ActionBar {
         this.platform = platform;
     }
 
-    /** show. */
     public void show() {
         platform.show();
     }
 
-    /** hide. */
     public void hide() {
         platform.hide();
     }

@@ -9,11 +9,8 @@ public class AlertController {
     /** AlertParams: what the builder collects, applied to the platform dialog on create. */
     public static class AlertParams {
         public final Context context;
-        /** Message. */
         public CharSequence mMessage;
-        /** Cancelable. */
         public boolean mCancelable = true;
-        /** Dismiss listener. */
         public DialogInterface.OnDismissListener mOnDismissListener;
         public View view;
         public CharSequence positiveText;

@@ -10,7 +10,7 @@ public class AlertDialog extends android.app.AlertDialog {
         super(context);
     }
 
-    /** AlertDialog.Builder; field a holds its parameters. */
+    /** P holds the builder's parameters until create() applies them. */
     public static class Builder {
         public final AlertController.AlertParams P;
 
@@ -28,14 +28,12 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        /** setPositiveButton. */
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             P.positiveText = text;
             P.positiveListener = listener;
             return this;
         }
 
-        /** setNegativeButton. */
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             P.negativeText = text;
             P.negativeListener = listener;

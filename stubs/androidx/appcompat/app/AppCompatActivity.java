@@ -17,12 +17,11 @@ public class AppCompatActivity extends android.app.Activity {
     /** Registered result callbacks; a launcher's request code is its index here. */
     private final List<ActivityResultCallback<ActivityResult>> resultCallbacks = new ArrayList<>();
 
-    /** getSupportFragmentManager. */
     public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
 
-    /** registerForActivityResult with the StartActivityForResult contract. */
+    /** Only with the StartActivityForResult contract. */
     public ActivityResultLauncher<Intent> registerForActivityResult(StartActivityForResult contract, ActivityResultCallback<ActivityResult> callback) {
         resultCallbacks.add(callback);
         return new ActivityResultLauncher<>(this, resultCallbacks.size() - 1);
@@ -37,7 +36,7 @@ public class AppCompatActivity extends android.app.Activity {
         }
     }
 
-    /** getSupportActionBar: null when the window has no action bar. */
+    /** Null when the window has no action bar. */
     public ActionBar getSupportActionBar() {
         android.app.ActionBar actionBar = getActionBar();
         return actionBar == null ? null : new ActionBar(actionBar);

@@ -15,11 +15,8 @@ import android.widget.PopupWindow;
 public class ListPopupWindow {
     private final Context context;
     private ListAdapter adapter;
-    /** The popup window. */
     public final PopupWindow mPopup;
-    /** The anchor view. */
     public View mDropDownAnchorView;
-    /** The item click listener. */
     public AdapterView.OnItemClickListener mItemClickListener;
     /** The shown list; null until first shown. */
     public ListView mDropDownList;
@@ -29,12 +26,10 @@ public class ListPopupWindow {
         mPopup = new PopupWindow(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    /** setModal. */
     public void setModal(boolean modal) {
         mPopup.setFocusable(modal);
     }
 
-    /** setAdapter. */
     public void setAdapter(ListAdapter adapter) {
         this.adapter = adapter;
         if (mDropDownList != null) {
@@ -42,17 +37,15 @@ public class ListPopupWindow {
         }
     }
 
-    /** isShowing. */
     public boolean isShowing() {
         return mPopup.isShowing();
     }
 
-    /** getBackground. */
     public Drawable getBackground() {
         return mPopup.getBackground();
     }
 
-    /** show: the list, as wide as the anchor, below it. */
+    /** Shows the list, as wide as the anchor, below it. */
     public void show() {
         if (mDropDownList == null) {
             mDropDownList = new ListView(context);

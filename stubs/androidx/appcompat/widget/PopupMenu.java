@@ -16,7 +16,7 @@ public class PopupMenu extends android.widget.PopupMenu {
         mMenu = getMenu();
     }
 
-    /** show. */
+    @Override
     public void show() {
         if (mMenuItemClickListener != null) {
             setOnMenuItemClickListener(mMenuItemClickListener);
@@ -24,7 +24,6 @@ public class PopupMenu extends android.widget.PopupMenu {
         super.show();
     }
 
-    /** OnMenuItemClickListener. */
     public interface OnMenuItemClickListener extends android.widget.PopupMenu.OnMenuItemClickListener {
     }
 }

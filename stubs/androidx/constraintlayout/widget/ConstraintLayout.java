@@ -16,7 +16,6 @@ public class ConstraintLayout extends RelativeLayout {
         return new LayoutParams(getContext(), attrs);
     }
 
-    /** ConstraintLayout.LayoutParams. */
     public static class LayoutParams extends RelativeLayout.LayoutParams {
         public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);

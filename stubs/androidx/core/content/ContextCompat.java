@@ -13,14 +13,12 @@ public class ContextCompat {
     }
 
     public static class Api21Impl {
-        /** getDrawable. */
         public static Drawable getDrawable(Context context, int id) {
             return context.getDrawable(id);
         }
     }
 
     public static class Api23Impl {
-        /** getColor. */
         public static int getColor(Context context, int id) {
             return context.getColor(id);
         }

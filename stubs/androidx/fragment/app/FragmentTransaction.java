@@ -33,20 +33,17 @@ public abstract class FragmentTransaction {
         return this;
     }
 
-    /** show. */
     public FragmentTransaction show(Fragment fragment) {
         platform.show(fragment);
         shown.add(fragment);
         return this;
     }
 
-    /** hide. */
     public FragmentTransaction hide(Fragment fragment) {
         platform.hide(fragment);
         return this;
     }
 
-    /** commit. */
     public int commit() {
         for (Fragment fragment : shown) {
             View view = fragment.getView();

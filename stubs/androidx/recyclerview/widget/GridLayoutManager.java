@@ -4,7 +4,6 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
-    /** The span count. */
     public int mSpanCount;
 
     public GridLayoutManager(Context context, int spanCount) {
@@ -12,7 +11,6 @@ public class GridLayoutManager extends LinearLayoutManager {
         mSpanCount = spanCount;
     }
 
-    /** setSpanCount. */
     public void setSpanCount(int spanCount) {
         mSpanCount = spanCount;
         if (recyclerView != null) {

@@ -20,12 +20,10 @@ public class LinearLayoutManager {
         return 1;
     }
 
-    /** findFirstVisibleItemPosition. */
     public int findFirstVisibleItemPosition() {
         return recyclerView == null ? -1 : recyclerView.firstVisible();
     }
 
-    /** findLastVisibleItemPosition. */
     public int findLastVisibleItemPosition() {
         return recyclerView == null ? -1 : recyclerView.lastVisible();
     }

@@ -57,19 +57,18 @@ public class RecyclerView extends ScrollView {
         return itemAnimator;
     }
 
-    /** addItemDecoration: the divider is drawn between the rows. */
+    /** The divider is drawn between the rows. */
     public void addItemDecoration(DividerItemDecoration decoration) {
         rows.setDividerDrawable(decoration.mDivider);
         rows.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
     }
 
-    /** scrollToPosition. */
     public void scrollToPosition(int position) {
         pendingScroll = position;
         requestLayout();
     }
 
-    /** smoothScrollToPosition, here without animation. */
+    /** Here without animation. */
     public void smoothScrollToPosition(int position) {
         scrollToPosition(position);
     }
@@ -182,22 +181,18 @@ public class RecyclerView extends ScrollView {
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        /** notifyItemChanged. */
         public void notifyItemChanged(int position) {
             mObservable.notifyItemRangeChanged(position, 1, null);
         }
 
-        /** notifyItemInserted. */
         public void notifyItemInserted(int position) {
             mObservable.notifyItemRangeInserted(position, 1);
         }
 
-        /** notifyItemRangeChanged. */
         public void notifyItemRangeChanged(int positionStart, int itemCount) {
             mObservable.notifyItemRangeChanged(positionStart, itemCount, null);
         }
 
-        /** notifyItemRemoved. */
         public void notifyItemRemoved(int position) {
             mObservable.notifyItemRangeRemoved(position, 1);
         }
@@ -211,19 +206,16 @@ public class RecyclerView extends ScrollView {
     public static class AdapterDataObservable {
         final List<RecyclerView> recyclers = new ArrayList<>();
 
-        /** notifyChanged (data set changed). */
         public void notifyChanged() {
             for (RecyclerView recycler : recyclers) {
                 recycler.update();
             }
         }
 
-        /** notifyItemRangeChanged. */
         public void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
             notifyChanged();
         }
 
-        /** notifyItemRangeInserted. */
         public void notifyItemRangeInserted(int positionStart, int itemCount) {
             notifyChanged();
         }
@@ -235,7 +227,6 @@ public class RecyclerView extends ScrollView {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        /** The item view type. */
         public int mItemViewType;
         int position = -1;
 
@@ -243,7 +234,6 @@ public class RecyclerView extends ScrollView {
             this.itemView = itemView;
         }
 
-        /** getAdapterPosition. */
         public int getAdapterPosition() {
             return position;
         }

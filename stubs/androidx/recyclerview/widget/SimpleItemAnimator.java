@@ -3,6 +3,5 @@
 package androidx.recyclerview.widget;
 
 public class SimpleItemAnimator {
-    /** supportsChangeAnimations. */
     public boolean mSupportsChangeAnimations = true;
 }

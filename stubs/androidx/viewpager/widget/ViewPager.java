@@ -64,15 +64,11 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    /** OnPageChangeListener. */
     public interface OnPageChangeListener {
-        /** onPageScrolled. */
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        /** onPageScrollStateChanged. */
         void onPageScrollStateChanged(int state);
 
-        /** onPageSelected. */
         void onPageSelected(int position);
     }
 }
