@@ -426,7 +426,7 @@ public class VersatileAdapter implements ResourceTranscoder, SequenceableLoader,
             try {
                 int count = cursor.getCount();
                 if (count != 0) {
-                    // Up to 256 rows use s.a_2. Larger results get a HashMap with load factor 1.0
+                    // Up to 256 rows use an ArrayMap. Larger results get a HashMap with load factor 1.0
                     // that never resizes while filling, e.g. 300 rows fit capacity 512.
                     Map values = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
                     while (cursor.moveToNext()) {

@@ -41,7 +41,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
         }
         return;
       case 1:
-        // The two branches mirror each other: icon, system UI flags, u().v() or u().f(),
+        // The two branches mirror each other: icon, system UI flags, action bar show() or hide(),
         // orientation, then the flag. The flag is flipped last so the next click takes the other
         // branch.
         if (activity.isFullscreen) {

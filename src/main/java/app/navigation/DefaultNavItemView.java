@@ -6,7 +6,7 @@ import com.dorromex.videourllibrary.R;
 import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
- * Supplies the bottom-navigation item layout and default margin to the NavItemView base.
+ * Supplies the bottom-navigation item layout and default margin to the NavigationBarItemView base.
  */
 public class DefaultNavItemView extends NavigationBarItemView
 {

@@ -49,8 +49,8 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 
   @Override
   public int getItemViewType(int position) {
-    // View type 1 when layoutManager.F is 1, otherwise 0. k inflates the list layout for 1 and the
-    // grid layout for 0.
+    // View type 1 when layoutManager.mSpanCount is 1, otherwise 0. onCreateViewHolder inflates the
+    // list layout for 1 and the grid layout for 0.
     if (layoutManager.mSpanCount == 1) {
       return 1;
     }

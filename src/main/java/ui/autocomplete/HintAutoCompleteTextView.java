@@ -74,7 +74,7 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     @Override
     public CharSequence getHint() {
         TextInputLayout layout = findTextInputLayout();
-        // When layout.Q is set, the hint comes from the enclosing layout; otherwise the view's own
+        // When layout.isProvidingHint is set, the hint comes from the enclosing layout; otherwise the view's own
         // hint is used.
         return (layout == null || !layout.isProvidingHint) ? super.getHint() : layout.getHint();
     }
@@ -83,7 +83,7 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         TextInputLayout layout = findTextInputLayout();
-        // On one vendor's devices only, an empty hint replaces a null one while layout.Q is set.
+        // On one vendor's devices only, an empty hint replaces a null one while layout.isProvidingHint is set.
         if (layout != null && layout.isProvidingHint && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             setHint("");
         }

@@ -6,8 +6,8 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * On animation start this increments bottomBar.n0_3. On end it calls BottomAppBar.x and then
- * clears i0.
+ * On animation start this increments bottomBar.animatingModeChangeCounter. On end it calls
+ * BottomAppBar.dispatchAnimationEnd and then clears modeAnimator.
  */
 public class BottomAppBarFabListener extends AnimatorListenerAdapter {
 
@@ -25,7 +25,7 @@ public class BottomAppBarFabListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         BottomAppBar.dispatchAnimationEnd(this.bottomBar);
-        // Cleared after x returns, so i0 is still set while x runs.
+        // Cleared after dispatchAnimationEnd returns, so modeAnimator is still set while it runs.
         this.bottomBar.modeAnimator = null;
     }
 

@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * Same as BottomAppBarFabListener, except the end callback clears j0 instead of i0.
+ * Same as BottomAppBarFabListener, except the end callback clears menuAnimator instead of modeAnimator.
  */
 public class BottomAppBarFabNullListener extends AnimatorListenerAdapter {
 
@@ -26,7 +26,7 @@ public class BottomAppBarFabNullListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         BottomAppBar.dispatchAnimationEnd(this.bottomBar);
 
-        // Cleared after x returns, so j0 is still set while x runs.
+        // Cleared after dispatchAnimationEnd returns, so menuAnimator is still set while it runs.
         this.bottomBar.menuAnimator = null;
     }
 

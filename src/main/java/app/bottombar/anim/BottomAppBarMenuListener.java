@@ -36,7 +36,7 @@ public class BottomAppBarMenuListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         if (!this.cancelled) {
             BottomAppBar bar = this.bottomBar;
-            // Read before o0 is reset to 0 below, so it still records whether a pending menu id
+            // Read before pendingMenuResId is reset to 0 below, so it still records whether a pending menu id
             // was found.
             boolean menuReplaced = bar.pendingMenuResId != 0;
             int menuId;

@@ -5,8 +5,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * Moves the menu view horizontally by the offset A returns for this alignment and animate flag. It
- * may run inline or be posted.
+ * Moves the menu view horizontally by the offset getActionMenuViewTranslationX returns for this
+ * alignment and animate flag. It may run inline or be posted.
  */
 public class BottomAppBarTranslateTask implements Runnable {
     public final BottomAppBar bottomBar;
