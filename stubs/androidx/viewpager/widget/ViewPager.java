@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-
 public class ViewPager extends FrameLayout {
     /** The page change listeners; made by the first caller that adds one. */
     public List<OnPageChangeListener> mOnPageChangeListeners;
