@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,9 +54,9 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 
         Context themedContext = getContext();
         TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
-        // If the first styleable attribute is present and equals 0, the key listener is removed,
+        // If android:inputType is present and is TYPE_NULL, the key listener is removed,
         // so the text cannot be typed and can only be set from the dropdown.
-        if (typedArray.hasValue(0) && typedArray.getInt(0, 0) == 0) {
+        if (typedArray.hasValue(R.styleable.MaterialAutoCompleteTextView_android_inputType) && typedArray.getInt(R.styleable.MaterialAutoCompleteTextView_android_inputType, InputType.TYPE_NULL) == InputType.TYPE_NULL) {
             setKeyListener(null);
         }
 
