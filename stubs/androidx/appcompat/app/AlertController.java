@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.AlertController; only its AlertParams (obfuscated as b_2) is used.
+// Stand-in for androidx.appcompat.app.AlertController; only its AlertParams is used.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -9,11 +9,8 @@ public class AlertController {
     /** AlertParams: what the builder collects, applied to the platform dialog on create. */
     public static class AlertParams {
         public final Context context;
-        /** Message. */
         public CharSequence mMessage;
-        /** Cancelable. */
         public boolean mCancelable = true;
-        /** Dismiss listener. */
         public DialogInterface.OnDismissListener mOnDismissListener;
         public View view;
         public CharSequence positiveText;

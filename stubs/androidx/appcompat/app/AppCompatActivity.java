@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity (obfuscated as f.e_2), on android.app.Activity.
+// Stand-in for androidx.appcompat.app.AppCompatActivity, on android.app.Activity.
 package androidx.appcompat.app;
 
 import android.content.Intent;
@@ -6,8 +6,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.StartActivityForResult;
-import androidx.appcompat.app.ActionBar;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
@@ -17,12 +16,11 @@ public class AppCompatActivity extends android.app.Activity {
     /** Registered result callbacks; a launcher's request code is its index here. */
     private final List<ActivityResultCallback<ActivityResult>> resultCallbacks = new ArrayList<>();
 
-    /** getSupportFragmentManager. */
     public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
 
-    /** registerForActivityResult with the StartActivityForResult contract. */
+    /** Only with the StartActivityForResult contract. */
     public ActivityResultLauncher<Intent> registerForActivityResult(StartActivityForResult contract, ActivityResultCallback<ActivityResult> callback) {
         resultCallbacks.add(callback);
         return new ActivityResultLauncher<>(this, resultCallbacks.size() - 1);
@@ -37,7 +35,7 @@ public class AppCompatActivity extends android.app.Activity {
         }
     }
 
-    /** getSupportActionBar: null when the window has no action bar. */
+    /** Null when the window has no action bar. */
     public ActionBar getSupportActionBar() {
         android.app.ActionBar actionBar = getActionBar();
         return actionBar == null ? null : new ActionBar(actionBar);

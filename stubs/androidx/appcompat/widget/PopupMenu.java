@@ -1,9 +1,8 @@
-// Stand-in for androidx.appcompat.widget.PopupMenu (obfuscated as v0_2), on the platform's android.widget.PopupMenu.
+// Stand-in for androidx.appcompat.widget.PopupMenu, on the platform's android.widget.PopupMenu.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.View;
 
 public class PopupMenu extends android.widget.PopupMenu {
@@ -17,15 +16,14 @@ public class PopupMenu extends android.widget.PopupMenu {
         mMenu = getMenu();
     }
 
-    /** show. */
-    public void b() {
+    @Override
+    public void show() {
         if (mMenuItemClickListener != null) {
             setOnMenuItemClickListener(mMenuItemClickListener);
         }
-        show();
+        super.show();
     }
 
-    /** OnMenuItemClickListener. */
     public interface OnMenuItemClickListener extends android.widget.PopupMenu.OnMenuItemClickListener {
     }
 }

@@ -1,19 +1,24 @@
-// Stand-in for androidx.core.content.ContextCompat (obfuscated as d0.a_2): its drawable (b_2) and colour (c_2) helpers.
+// Stand-in for androidx.core.content.ContextCompat: checkSelfPermission, and its drawable (Api21Impl) and colour
+// (Api23Impl) helpers.
 package androidx.core.content;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Process;
 
 public class ContextCompat {
+    /** PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+
     public static class Api21Impl {
-        /** getDrawable. */
         public static Drawable getDrawable(Context context, int id) {
             return context.getDrawable(id);
         }
     }
 
     public static class Api23Impl {
-        /** getColor. */
         public static int getColor(Context context, int id) {
             return context.getColor(id);
         }

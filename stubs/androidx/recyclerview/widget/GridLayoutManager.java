@@ -1,10 +1,9 @@
-// Stand-in for androidx.recyclerview.widget.GridLayoutManager: RecyclerView lays its items out F to a row.
+// Stand-in for androidx.recyclerview.widget.GridLayoutManager: RecyclerView lays its items out mSpanCount to a row.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
-    /** The span count. */
     public int mSpanCount;
 
     public GridLayoutManager(Context context, int spanCount) {
@@ -12,7 +11,6 @@ public class GridLayoutManager extends LinearLayoutManager {
         mSpanCount = spanCount;
     }
 
-    /** setSpanCount. */
     public void setSpanCount(int spanCount) {
         mSpanCount = spanCount;
         if (recyclerView != null) {

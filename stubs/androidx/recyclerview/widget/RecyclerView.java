@@ -1,6 +1,6 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView with its Adapter (e_2 / Adapter), ViewHolder (a0_2 / ViewHolder)
-// and adapter data observable: a vertical ScrollView that holds one item view per adapter position, in rows of the layout
-// manager's span count. No recycling: every notify call rebinds all items at the next layout pass.
+// Stand-in for androidx.recyclerview.widget.RecyclerView with its Adapter, ViewHolder and adapter data observable: a
+// vertical ScrollView that holds one item view per adapter position, in rows of the layout manager's span count. No
+// recycling: every notify call rebinds all items at the next layout pass.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -17,9 +17,9 @@ public class RecyclerView extends ScrollView {
     public static final int VERTICAL = LinearLayout.VERTICAL;
 
     final LinearLayout rows;
-    final List<a0_2> holders = new ArrayList<>();
+    final List<ViewHolder> holders = new ArrayList<>();
     final SimpleItemAnimator itemAnimator = new SimpleItemAnimator();
-    e_2 adapter;
+    Adapter adapter;
     LinearLayoutManager layoutManager;
     boolean dirty;
     int pendingScroll = -1;
@@ -31,7 +31,7 @@ public class RecyclerView extends ScrollView {
         addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void setAdapter(e_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.mObservable.recyclers.remove(this);
         }
@@ -57,19 +57,18 @@ public class RecyclerView extends ScrollView {
         return itemAnimator;
     }
 
-    /** addItemDecoration: the divider is drawn between the rows. */
+    /** The divider is drawn between the rows. */
     public void addItemDecoration(DividerItemDecoration decoration) {
         rows.setDividerDrawable(decoration.mDivider);
         rows.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
     }
 
-    /** scrollToPosition. */
     public void scrollToPosition(int position) {
         pendingScroll = position;
         requestLayout();
     }
 
-    /** smoothScrollToPosition, here without animation. */
+    /** Here without animation. */
     public void smoothScrollToPosition(int position) {
         scrollToPosition(position);
     }
@@ -113,11 +112,11 @@ public class RecyclerView extends ScrollView {
         }
         int span = Math.max(1, layoutManager.spans());
         int count = adapter.getItemCount();
-        List<a0_2> built = new ArrayList<>(count);
+        List<ViewHolder> built = new ArrayList<>(count);
         LinearLayout row = null;
         for (int position = 0; position < count; position++) {
             int type = adapter.getItemViewType(position);
-            a0_2 holder = position < holders.size() ? holders.get(position) : null;
+            ViewHolder holder = position < holders.size() ? holders.get(position) : null;
             if (holder == null || holder.mItemViewType != type) {
                 holder = adapter.onCreateViewHolder(this, type);
                 holder.mItemViewType = type;
@@ -169,43 +168,31 @@ public class RecyclerView extends ScrollView {
         return top + item.getHeight() > getScrollY() && top < getScrollY() + getHeight();
     }
 
-    /** RecyclerView.Adapter under its obfuscated name; every member is also callable and overridable under its real name. */
-    public abstract static class e_2<VH extends a0_2> {
+    public abstract static class Adapter<VH extends ViewHolder> {
         public final AdapterDataObservable mObservable = new AdapterDataObservable();
-        public final AdapterDataObservable observable = mObservable;
 
-        public int getItemCount() {
-            return getItemCount();
-        }
+        public abstract int getItemCount();
 
         public int getItemViewType(int position) {
             return 0;
         }
 
-        public void onBindViewHolder(VH holder, int position) {
-            onBindViewHolder(holder, position);
-        }
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
-        }
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        /** notifyItemChanged. */
         public void notifyItemChanged(int position) {
             mObservable.notifyItemRangeChanged(position, 1, null);
         }
 
-        /** notifyItemInserted. */
         public void notifyItemInserted(int position) {
             mObservable.notifyItemRangeInserted(position, 1);
         }
 
-        /** notifyItemRangeChanged. */
         public void notifyItemRangeChanged(int positionStart, int itemCount) {
             mObservable.notifyItemRangeChanged(positionStart, itemCount, null);
         }
 
-        /** notifyItemRemoved. */
         public void notifyItemRemoved(int position) {
             mObservable.notifyItemRangeRemoved(position, 1);
         }
@@ -215,27 +202,20 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    /** The real name of e_2. */
-    public abstract static class Adapter<VH extends a0_2> extends e_2<VH> {
-    }
-
     /** The adapter's observers: every change redraws the recycler views that show the adapter. */
     public static class AdapterDataObservable {
         final List<RecyclerView> recyclers = new ArrayList<>();
 
-        /** notifyChanged (data set changed). */
         public void notifyChanged() {
             for (RecyclerView recycler : recyclers) {
                 recycler.update();
             }
         }
 
-        /** notifyItemRangeChanged. */
         public void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
             notifyChanged();
         }
 
-        /** notifyItemRangeInserted. */
         public void notifyItemRangeInserted(int positionStart, int itemCount) {
             notifyChanged();
         }
@@ -245,27 +225,17 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    /** RecyclerView.ViewHolder under its obfuscated name. */
-    public abstract static class a0_2 {
+    public abstract static class ViewHolder {
         public final View itemView;
-        /** The item view type. */
         public int mItemViewType;
         int position = -1;
 
-        public a0_2(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
-        /** getAdapterPosition. */
         public int getAdapterPosition() {
             return position;
-        }
-    }
-
-    /** The real name of a0_2. */
-    public abstract static class ViewHolder extends a0_2 {
-        public ViewHolder(View itemView) {
-            super(itemView);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewpager.widget.ViewPager: shows the adapter's current page, moves to the page setCurrentItem
-// names, and tells the listeners in h0 (OnPageChangeListener, obfuscated as i_2) which page is selected.
+// names, and tells the listeners in mOnPageChangeListeners which page is selected.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-
 
 public class ViewPager extends FrameLayout {
     /** The page change listeners; made by the first caller that adds one. */
@@ -64,15 +63,11 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    /** OnPageChangeListener. */
     public interface OnPageChangeListener {
-        /** onPageScrolled. */
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        /** onPageScrollStateChanged. */
         void onPageScrollStateChanged(int state);
 
-        /** onPageSelected. */
         void onPageSelected(int position);
     }
 }

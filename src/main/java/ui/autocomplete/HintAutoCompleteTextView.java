@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +23,6 @@ import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Locale;
-
-import attrs.Styleables;
 
 import app.theme.overlay.ThemeOverlayUtils;
 
@@ -55,10 +54,10 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         this.dropdownPopup.mItemClickListener = new DropdownItemClickListener(this);
 
         Context themedContext = getContext();
-        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, Styleables.AUTO_COMPLETE_TEXT_VIEW, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
-        // If the first styleable attribute is present and equals 0, the key listener is removed,
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        // If android:inputType is present and is TYPE_NULL, the key listener is removed,
         // so the text cannot be typed and can only be set from the dropdown.
-        if (typedArray.hasValue(0) && typedArray.getInt(0, 0) == 0) {
+        if (typedArray.hasValue(R.styleable.MaterialAutoCompleteTextView_android_inputType) && typedArray.getInt(R.styleable.MaterialAutoCompleteTextView_android_inputType, InputType.TYPE_NULL) == InputType.TYPE_NULL) {
             setKeyListener(null);
         }
 
@@ -77,7 +76,7 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     @Override
     public CharSequence getHint() {
         TextInputLayout layout = findTextInputLayout();
-        // When layout.Q is set, the hint comes from the enclosing layout; otherwise the view's own
+        // When layout.isProvidingHint is set, the hint comes from the enclosing layout; otherwise the view's own
         // hint is used.
         return (layout == null || !layout.isProvidingHint) ? super.getHint() : layout.getHint();
     }
@@ -86,7 +85,7 @@ public class HintAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         TextInputLayout layout = findTextInputLayout();
-        // On one vendor's devices only, an empty hint replaces a null one while layout.Q is set.
+        // On one vendor's devices only, an empty hint replaces a null one while layout.isProvidingHint is set.
         if (layout != null && layout.isProvidingHint && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             setHint("");
         }

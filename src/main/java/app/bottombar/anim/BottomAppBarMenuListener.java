@@ -35,7 +35,7 @@ public class BottomAppBarMenuListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         if (!this.cancelled) {
-            // Read before o0 is reset to 0 below, so it still records whether a pending menu id
+            // Read before pendingMenuResId is reset to 0 below, so it still records whether a pending menu id
             // was found.
             boolean menuReplaced = this.bottomBar.pendingMenuResId != 0;
             int menuId;

@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.material.bottomnavigation.BottomNavigationView: inflates the menu resource given by the
 // layout's app:menu attribute and shows its items with app.navigation.BottomNavigationBar. Tapping an item calls the
-// OnItemSelectedListener (i9.e_2.c_2); when it returns true the item becomes the checked one. The items are checked
-// exclusively, the first one to start with.
+// OnItemSelectedListener; when it returns true the item becomes the checked one. The items are checked exclusively, the
+// first one to start with.
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
@@ -12,7 +12,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
-import com.android.internal.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import com.dorromex.videourllibrary.R;
 import com.google.android.material.navigation.NavigationBarView;
 
@@ -35,12 +36,12 @@ public class BottomNavigationView extends FrameLayout {
         };
         menu.setCallback(new MenuBuilder.Callback() {
             @Override
-            public boolean onMenuItemSelected(MenuBuilder builder, MenuItem item) {
+            public boolean onMenuItemSelected(com.android.internal.view.menu.MenuBuilder builder, MenuItem item) {
                 return listener != null && !listener.onNavigationItemSelected(item);
             }
 
             @Override
-            public void onMenuModeChange(MenuBuilder builder) {
+            public void onMenuModeChange(com.android.internal.view.menu.MenuBuilder builder) {
             }
         });
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.BottomNavigationView);

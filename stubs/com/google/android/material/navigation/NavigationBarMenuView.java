@@ -1,12 +1,12 @@
-// Stand-in for com.google.android.material.navigation.NavigationBarMenuView (as navbase.NavMenuView): one item view per
-// menu item, made by the subclass (app.navigation.BottomNavigationBar), which also measures and lays them out.
+// Stand-in for com.google.android.material.navigation.NavigationBarMenuView: one item view per menu item, made by the
+// subclass (app.navigation.BottomNavigationBar), which also measures and lays them out.
 package com.google.android.material.navigation;
 
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
-import com.android.internal.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public abstract class NavigationBarMenuView extends ViewGroup {
     /** LABEL_VISIBILITY_AUTO: shifting mode with more than three items. */
