@@ -1,7 +1,5 @@
 package app.task;
 
-import androidx.appcompat.widget.i1_2;
-
 import com.dorromex.videourllibrary.library.AddVideoUrlActivity;
 
 import app.model.FileItem;
@@ -11,7 +9,7 @@ import app.videolist.LibraryFragment;
 
 /**
  * AddVideoUrlActivity's save into a new folder, which takes the video's cover and a size of one. Runs on its own
- * thread, like i1_2.
+ * thread, like ExistingFolderSaveTask.
  */
 public final class NewFolderSaveTask implements Runnable {
     public final AddVideoUrlActivity activity;
@@ -24,7 +22,7 @@ public final class NewFolderSaveTask implements Runnable {
 
     @Override
     public void run() {
-        VideoItem video = i1_2.newVideo(activity, folderName);
+        VideoItem video = ExistingFolderSaveTask.newVideo(activity, folderName);
         LibraryFragment.addedVideoCount++;
         LibraryFragment.hasNewFolder = true;
         FolderFragment.shownFolderName = null;

@@ -9,13 +9,12 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.i1_2;
-
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.library.AddVideoUrlActivity;
 
 import compat.PermissionCompat;
 
+import app.task.ExistingFolderSaveTask;
 import app.task.NewFolderSaveTask;
 
 /**
@@ -105,7 +104,7 @@ public final class AddVideoUrlClickListener implements View.OnClickListener {
                             activity.addButton.setEnabled(false);
                             activity.coverImageView.setEnabled(false);
                             if (!activity.isNewFolder) {
-                                new Thread(new i1_2(activity)).start();
+                                new Thread(new ExistingFolderSaveTask(activity)).start();
                                 return;
                             }
                             new Thread(new NewFolderSaveTask(activity, folderName)).start();

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.task;
 
 import com.dorromex.videourllibrary.library.AddVideoUrlActivity;
 
@@ -11,13 +11,13 @@ import app.videolist.FolderFragment;
 import app.videolist.LibraryFragment;
 
 /**
- * Project code under a library-looking name: AddVideoUrlActivity's save into the folder chosen in its spinner
- * ("Default" or an existing folder). It runs on its own thread, because finding the webpage's icon reads the network.
+ * AddVideoUrlActivity's save into the folder chosen in its spinner ("Default" or an existing folder). It runs on its
+ * own thread, because finding the webpage's icon reads the network.
  */
-public final class i1_2 implements Runnable {
+public final class ExistingFolderSaveTask implements Runnable {
     public final AddVideoUrlActivity activity;
 
-    public i1_2(AddVideoUrlActivity activity) {
+    public ExistingFolderSaveTask(AddVideoUrlActivity activity) {
         this.activity = activity;
     }
 
