@@ -28,6 +28,7 @@ import app.listeners.SkuDetailsListener;
 import app.model.FileItem;
 import app.model.VideoItem;
 import app.task.RemoveVideoTask;
+import app.task.VideoListTask;
 import app.util.UrlUtils;
 import app.videolist.FolderFragment;
 import app.videolist.LibraryFragment;
@@ -310,7 +311,7 @@ public final class TransportTask implements Runnable {
                 }
                 DatabaseHelper databaseHelper = folderFragment.viewModel.database;
                 Objects.requireNonNull(databaseHelper);
-                new Thread(new androidx.emoji2.text.e_2(databaseHelper, folderName, selectedIds)).start();
+                new Thread(new VideoListTask(databaseHelper, folderName, selectedIds)).start();
                 // Number of moved videos. It can be 0, and the steps below still run.
                 int size = selectedVideos.size();
                 if (mode.equals("new")) {
@@ -411,7 +412,7 @@ public final class TransportTask implements Runnable {
                 }
                 DatabaseHelper databaseHelper = libraryFragment.viewModel.database;
                 Objects.requireNonNull(databaseHelper);
-                new Thread(new androidx.emoji2.text.e_2(databaseHelper, folderName, selectedIds)).start();
+                new Thread(new VideoListTask(databaseHelper, folderName, selectedIds)).start();
                 // Cleared so no folder is treated as shown after the move.
                 FolderFragment.shownFolderName = null;
                 LibraryFragment.hasRemovedEntries = true;

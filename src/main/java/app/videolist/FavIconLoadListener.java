@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 
+import app.task.VideoListTask;
+
 /**
  * Holds the adapter, holder and item for a favicon request made in VideoListAdapter. Both
  * callbacks return false.
@@ -29,7 +31,7 @@ public class FavIconLoadListener implements h3.e_2 {
   @Override
   public boolean b(@Nullable GlideException exception, @Nullable Object model, @Nullable Target target, boolean isFirstResource) {
     // post queues the task on the view's UI thread, so it runs after this callback returns.
-    holder.favIcon.post(new androidx.emoji2.text.e_2(this, item, holder));
+    holder.favIcon.post(new VideoListTask(this, item, holder));
     return false;
   }
 }

@@ -5,9 +5,10 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import app.model.VideoItem;
+import app.task.VideoListTask;
 
 /**
- * A failed icon load posts the favicon fallback (androidx.emoji2.text.e_2) onto the icon view. Returning false keeps Glide's own
+ * A failed icon load posts the favicon fallback (VideoListTask) onto the icon view. Returning false keeps Glide's own
  * default handling for both success and failure.
  */
 public class GlideImageListener implements RequestListener {
@@ -26,7 +27,7 @@ public class GlideImageListener implements RequestListener {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-        holder.favIcon.post(new androidx.emoji2.text.e_2(this, item, holder));
+        holder.favIcon.post(new VideoListTask(this, item, holder));
         return false;
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.emoji2.text.e_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -27,6 +26,7 @@ import app.data.RepositoryTask;
 import app.model.FileItem;
 import app.model.VideoItem;
 import app.model.VideoLiveData;
+import app.task.VideoListTask;
 import app.util.ValuePair;
 import com.dorromex.videourllibrary.TestSupport;
 
@@ -81,8 +81,8 @@ public class DataLayerTest {
         List<VideoItem> inDefault = await(defaults, l -> l.size() == 2);
         await(trips, l -> l.size() == 1);
 
-        new e_2(db, "Trips", Collections.singletonList(inDefault.get(0).id)).run();
-        new e_2(db, "Trips", Collections.emptyList()).run();
+        new VideoListTask(db, "Trips", Collections.singletonList(inDefault.get(0).id)).run();
+        new VideoListTask(db, "Trips", Collections.emptyList()).run();
         List<VideoItem> moved = await(trips, l -> l.size() == 2);
         assertTrue(moved.contains(inDefault.get(0)));
         assertEquals(Collections.singletonList(inDefault.get(1)), await(defaults, l -> l.size() == 1));

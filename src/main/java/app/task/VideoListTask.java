@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.task;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,10 +11,10 @@ import app.videolist.MediaListAdapter;
 import com.dorromex.videourllibrary.R;
 import app.videolist.VideoListAdapter;
 
-// The app's own multi-kind Runnable under a library-looking name. Kind 0 moves the videos with the given ids into a
+// A Runnable of the video lists, in two kinds. Kind 0 (TransportTask) moves the videos with the given ids into a
 // folder. Kind 1 is the favicon fallback posted on a list row's icon view when its icon failed to load
 // (FavIconLoadListener, GlideImageListener): a Pixabay video gets the bundled logo, any other row no icon.
-public final class e_2 implements Runnable {
+public final class VideoListTask implements Runnable {
     public final int kind;
     public final Object target;
     public final Object first;
@@ -41,22 +41,22 @@ public final class e_2 implements Runnable {
         }
     }
 
-    public e_2(DatabaseHelper databaseHelper, String folderName, List<Integer> ids) {
+    public VideoListTask(DatabaseHelper databaseHelper, String folderName, List<Integer> ids) {
         this.kind = 0;
         this.target = databaseHelper;
         this.first = folderName;
         this.second = ids;
     }
 
-    public e_2(Object listener, VideoItem item, VideoListAdapter.VideoViewHolder holder) {
+    public VideoListTask(Object listener, VideoItem item, VideoListAdapter.VideoViewHolder holder) {
         this(listener, item, holder.favIcon);
     }
 
-    public e_2(Object listener, VideoItem item, MediaListAdapter.VideoViewHolder holder) {
+    public VideoListTask(Object listener, VideoItem item, MediaListAdapter.VideoViewHolder holder) {
         this(listener, item, holder.favIcon);
     }
 
-    private e_2(Object listener, VideoItem item, ImageView favIcon) {
+    private VideoListTask(Object listener, VideoItem item, ImageView favIcon) {
         this.kind = 1;
         this.target = favIcon;
         this.first = listener;
