@@ -14,7 +14,7 @@ public class ControllerVisibilityListener implements PlayerControlView.Visibilit
     @Override
     public void onVisibilityChange(int visibility) {
         // GONE and any other non-VISIBLE value become INVISIBLE, so the overlay keeps its space.
-        activity.constraintLayout.setVisibility(visibility == View.VISIBLE ?
+        activity.controllerBar.setVisibility(visibility == View.VISIBLE ?
                 View.VISIBLE : View.INVISIBLE);
     }
 

@@ -73,7 +73,7 @@ public class SettingsFragment extends Fragment implements SettingsAdapter.ClickL
         // Add ads
         h6.d_2.a_2 adRequestBuilder = new h6.d_2.a_2();
         h6.d_2 adRequest = new h6.d_2(adRequestBuilder);
-        adView.setAdListener(new ResumeAdFlagSetter(this));
+        adView.setAdListener(new AdClickFlagSetter(this));
         adView.loadAd(adRequest);
 
       }

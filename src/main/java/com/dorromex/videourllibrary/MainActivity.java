@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
      * queueItemId only after that, so an idle status before playback starts is ignored. Each new
      * load sets it back to 0.
      */
-    public int wasCastingCount = 0;
+    public int playbackStarted = 0;
     /**
      * Default of 120000 ms (two minutes). onFinish restores this value.
      */
@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
         // fields are updated only at the end. Calling this while already on tab 2 puts nothing
         // away.
         if (currentTab == 1) {
-            closeLibraryFolder();
+            closeLibraryOverlay();
 
             if (fragmentManager.findFragmentByTag("Folder") != null) {
                 BackStackRecord transaction = new BackStackRecord(fragmentManager);
@@ -330,7 +330,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
         }
 
         if (currentTab == 1) {
-            closeLibraryFolder();
+            closeLibraryOverlay();
 
             if (fragmentManager.findFragmentByTag("Folder") != null) {
                 BackStackRecord transaction = new BackStackRecord(fragmentManager);
@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
      * A library overlay takes precedence. The folder overlay is closed only when no library
      * overlay is open. A null libraryFragment does nothing.
      */
-    public final void closeLibraryFolder() {
+    public final void closeLibraryOverlay() {
         if (libraryFragment != null) {
             if (libraryFragment.isOverlayOpen) {
                 libraryFragment.closeOverlay();
@@ -701,8 +701,8 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
             int status = mediaStatus == null ? 0 : mediaStatus.playerState;
 
             if (status == 2 || status == 4) {
-                wasCastingCount = 1;
-            } else if (status == 1 && mediaStatus.idleReason == 1 && wasCastingCount == 1 || status == 1 && mediaStatus.idleReason == 4) {
+                playbackStarted = 1;
+            } else if (status == 1 && mediaStatus.idleReason == 1 && playbackStarted == 1 || status == 1 && mediaStatus.idleReason == 4) {
                 queueItemId = -1;
             }
         }
@@ -735,8 +735,8 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
             int status = mediaStatus == null ? 0 : mediaStatus.playerState;
 
             if (status == 2 || status == 4) {
-                wasCastingCount = 1;
-            } else if (status == 1 && mediaStatus.idleReason == 1 && wasCastingCount == 1 || status == 1 && mediaStatus.idleReason == 4) {
+                playbackStarted = 1;
+            } else if (status == 1 && mediaStatus.idleReason == 1 && playbackStarted == 1 || status == 1 && mediaStatus.idleReason == 4) {
                 queueItemId = -1;
             }
         }
@@ -819,7 +819,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
         // Set right after the load request, before any status arrives; the new load has not
         // played yet.
         queueItemId = videoItem.id;
-        wasCastingCount = 0;
+        playbackStarted = 0;
     }
 
     /**
@@ -914,6 +914,6 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
 
         // Set before any status arrives. queueStatusCallback updates it as the queue advances.
         queueItemId = videoItem.id;
-        wasCastingCount = 0;
+        playbackStarted = 0;
     }
 }

@@ -46,7 +46,7 @@ public class ViewVideoActivity extends AppCompatActivity {
     public List<VideoItem> videoList;
     public TextView titleTextView, errorTextView, errorLinkTextView;
     public ProgressBar progressBar;
-    public ConstraintLayout constraintLayout; //the controller's top bar
+    public ConstraintLayout controllerBar; //the controller's top bar
     public ImageView backArrow, fullscreenButton;
     public boolean isFullscreen;
     public Handler handler;
@@ -60,7 +60,7 @@ public class ViewVideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_video);
         playerView = findViewById(R.id.player_view);
-        constraintLayout = findViewById(R.id.controller_bar);
+        controllerBar = findViewById(R.id.controller_bar);
         backArrow = findViewById(R.id.back_arrow);
         titleTextView = findViewById(R.id.title_text_view);
         fullscreenButton = findViewById(R.id.fullscreen_button);

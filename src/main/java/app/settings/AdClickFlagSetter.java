@@ -4,11 +4,11 @@ import com.dorromex.videourllibrary.MainActivity;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad callback that sets MainActivity.openInChrome when it fires.
+ * Ad callback that sets MainActivity.openInChrome when the banner is clicked.
  */
-public class ResumeAdFlagSetter extends AdListener {
+public class AdClickFlagSetter extends AdListener {
 
-  public ResumeAdFlagSetter(SettingsFragment fragment) {
+  public AdClickFlagSetter(SettingsFragment fragment) {
   }
 
   @Override
