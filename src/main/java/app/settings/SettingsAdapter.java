@@ -136,10 +136,10 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
   }
 
-  public static ArrayList<PlayerEntry> buildPlayerList(final SettingsAdapter holder) throws PackageManager.NameNotFoundException {
+  public static ArrayList<PlayerEntry> buildPlayerList(final SettingsAdapter adapter) throws PackageManager.NameNotFoundException {
     final Intent videoIntent = new Intent(android.content.Intent.ACTION_VIEW).setType("video/*");
-    final PackageManager pm = holder.activity.getPackageManager();
-    final List<ResolveInfo> externalVideoPlayers = holder.activity.getPackageManager().queryIntentActivities(videoIntent, 0);
+    final PackageManager pm = adapter.activity.getPackageManager();
+    final List<ResolveInfo> externalVideoPlayers = adapter.activity.getPackageManager().queryIntentActivities(videoIntent, 0);
     ArrayList<PlayerEntry> players = new ArrayList<>(externalVideoPlayers.size() + 1);
 
     players.add(new PlayerEntry("Internal Player", "com.dorromex.videourllibrary", pm.getApplicationIcon("com.dorromex.videourllibrary")));
@@ -164,44 +164,44 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder h, int i) {
-    switch (h.mItemViewType) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    switch (holder.mItemViewType) {
       case 0:
-        Glide.with(fragment).load(R.drawable.ic_star).into(((UpgradeHolder) h).iconView);
+        Glide.with(fragment).load(R.drawable.ic_star).into(((UpgradeHolder) holder).iconView);
         if (!MainActivity.castReady) {
           // Reads a static of BillingActivity, which initialises that class
           int zeroValue = BillingActivity.ZERO_VALUE;
         }
-        ((UpgradeHolder) h).label.setText(MainActivity.castReady ? fragment.getResources().getString(R.string.pro_version_active) : fragment.getResources().getString(R.string.upgrade_to_pro));
+        ((UpgradeHolder) holder).label.setText(MainActivity.castReady ? fragment.getResources().getString(R.string.pro_version_active) : fragment.getResources().getString(R.string.upgrade_to_pro));
         return;
       case 1:
         // The exception is thrown before setAdapter, so the spinner keeps a null adapter and the
         // next bind tries again.
         try {
-          ((PlayerHolder) h).populateSpinner();
+          ((PlayerHolder) holder).populateSpinner();
         } catch (PackageManager.NameNotFoundException e) {
           e.printStackTrace();
         }
         return;
       case 2:
-        Glide.with(fragment).load(R.drawable.ic_rate_the_app).into(((ActionHolder) h).iconView);
-        ((ActionHolder) h).label.setText(R.string.rate_the_app);
+        Glide.with(fragment).load(R.drawable.ic_rate_the_app).into(((ActionHolder) holder).iconView);
+        ((ActionHolder) holder).label.setText(R.string.rate_the_app);
         return;
       case 3:
-        Glide.with(fragment).load(R.drawable.ic_share).into(((ActionHolder) h).iconView);
-        ((ActionHolder) h).label.setText(R.string.share);
+        Glide.with(fragment).load(R.drawable.ic_share).into(((ActionHolder) holder).iconView);
+        ((ActionHolder) holder).label.setText(R.string.share);
         return;
       case 4:
-        Glide.with(fragment).load(R.drawable.ic_contact).into(((ActionHolder) h).iconView);
-        ((ActionHolder) h).label.setText(R.string.contact);
+        Glide.with(fragment).load(R.drawable.ic_contact).into(((ActionHolder) holder).iconView);
+        ((ActionHolder) holder).label.setText(R.string.contact);
         return;
       case 5:
-        Glide.with(fragment).load(R.drawable.ic_note).into(((ActionHolder) h).iconView);
-        ((ActionHolder) h).label.setText(R.string.licenses);
+        Glide.with(fragment).load(R.drawable.ic_note).into(((ActionHolder) holder).iconView);
+        ((ActionHolder) holder).label.setText(R.string.licenses);
         return;
       case 6:
-        Glide.with(fragment).load(R.drawable.ic_privacy_policy).into(((ActionHolder) h).iconView);
-        ((ActionHolder) h).label.setText(R.string.privacy_policy);
+        Glide.with(fragment).load(R.drawable.ic_privacy_policy).into(((ActionHolder) holder).iconView);
+        ((ActionHolder) holder).label.setText(R.string.privacy_policy);
         return;
     }
   }
@@ -213,10 +213,10 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int t_3) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     View v;
     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-    switch (t_3) {
+    switch (viewType) {
       case 0:
         v = inflater.inflate(R.layout.list_item_settings_upgrade_to_pro, viewGroup, false);
         return new UpgradeHolder(v);
