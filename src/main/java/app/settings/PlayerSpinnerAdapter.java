@@ -30,8 +30,8 @@ public class PlayerSpinnerAdapter extends ArrayAdapter {
       convertView = inflater.inflate(R.layout.spinner_item_default_player, parent, false);
     }
     // A recycled view is filled again for this position.
-    final TextView textView = (TextView) convertView.findViewById(R.id.text_view);
-    final ImageView icon = (ImageView) convertView.findViewById(R.id.icon);
+    final TextView textView = convertView.findViewById(R.id.text_view);
+    final ImageView icon = convertView.findViewById(R.id.icon);
     textView.setText(players.get(position).name);
     // Only the closed spinner view forces white text; drop-down rows keep the layout's own
     // colour.
@@ -63,8 +63,8 @@ public class PlayerSpinnerAdapter extends ArrayAdapter {
       final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       convertView = inflater.inflate(R.layout.spinner_item_default_player, parent, false);
     }
-    final TextView textView = (TextView) convertView.findViewById(R.id.text_view);
-    final ImageView icon = (ImageView) convertView.findViewById(R.id.icon);
+    final TextView textView = convertView.findViewById(R.id.text_view);
+    final ImageView icon = convertView.findViewById(R.id.icon);
     textView.setText(players.get(position).name);
     Glide.with(context)
         .load(players.get(position).icon).into(icon);

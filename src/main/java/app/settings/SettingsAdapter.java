@@ -154,7 +154,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
           // Loads the icon at high density whatever the screen density, with no theme.
           Drawable iconDrawable = resources.getDrawableForDensity(info.icon, DisplayMetrics.DENSITY_HIGH, null);
           final String name = (String) pm.getApplicationLabel(info);
-          players.add(new PlayerEntry((name), pkg, iconDrawable));
+          players.add(new PlayerEntry(name, pkg, iconDrawable));
         } catch (PackageManager.NameNotFoundException e) {
           e.printStackTrace();
         }

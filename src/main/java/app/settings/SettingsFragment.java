@@ -139,7 +139,7 @@ public class SettingsFragment extends Fragment implements SettingsAdapter.ClickL
       shareIntent.setType("text/plain");
       String title = getResources().getString(R.string.share);
       shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.share_subject));
-      shareIntent.putExtra(Intent.EXTRA_TEXT, (CharSequence) getResources().getString(R.string.share_text));
+      shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_text));
       shareIntent.setAction(Intent.ACTION_SEND);
       // Strips the stream, clip data and read-grant flag so that only plain text is sent and no
       // URI permission is granted.

@@ -179,8 +179,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
      */
     public static int dpToPx(MainActivity mainActivity, Context context, int dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int px = (int) (dp * (displayMetrics.densityDpi / 160f));
-        return px;
+        return (int) (dp * (displayMetrics.densityDpi / 160f));
     }
 
     @Override
@@ -662,7 +661,6 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
         if (timerRunning) {
             long timerEndTime = savedInstanceState.getLong("endTime");
             MainActivity.timerEndTime = timerEndTime;
-            timerMillisLeft = timerEndTime;
             timerMillisLeft = timerEndTime - System.currentTimeMillis();
 
             startTimer();

@@ -10,7 +10,6 @@ import com.dorromex.videourllibrary.MainActivity;
 import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.TestSupport;
 import com.dorromex.videourllibrary.ViewVideoActivity;
-import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
@@ -150,7 +149,7 @@ public class CastTest {
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewVideoActivity.class.getName(), play.getComponent().getClassName());
         ViewVideoActivity player = TestSupport.open(ViewVideoActivity.class, play);
-        ((SimpleExoPlayer) player.player).seekTo(0, 42000L); // the user moves on to B (newest first: B, A) and seeks
+        player.player.seekTo(0, 42000L); // the user moves on to B (newest first: B, A) and seeks
 
         activity.sessionManager.startSession();
         TestSupport.settle();
