@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
      * px = dp × densityDpi / 160, truncated. For example, 15 dp is 45 px at 480 dpi and 39 px at
      * 420 dpi (39.375 truncated).
      */
-    public static int dpToPx(MainActivity mainActivity, Context context, int dp) {
+    public static int dpToPx(Context context, int dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         return (int) (dp * (displayMetrics.densityDpi / 160f));
     }
@@ -542,7 +542,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
         libraryFragment.headerTextView.setText(getResources().getString(R.string.library_fragment_header));
         // Padding is 15/20/15/20 dp (left, top, right, bottom). While the switch is visible the
         // right side drops to 5 dp.
-        libraryFragment.headerTextView.setPadding(dpToPx(MainActivity.this, MainActivity.this, 15), dpToPx(MainActivity.this, MainActivity.this, 20), dpToPx(MainActivity.this, MainActivity.this, 15), dpToPx(MainActivity.this, MainActivity.this, 20));
+        libraryFragment.headerTextView.setPadding(dpToPx(MainActivity.this, 15), dpToPx(MainActivity.this, 20), dpToPx(MainActivity.this, 15), dpToPx(MainActivity.this, 20));
 
         System.out.println("Session ended: " + castSession);
     }
@@ -554,7 +554,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
 
         libraryFragment.autoPlayNextSwitch.setVisibility(View.GONE);
         libraryFragment.headerTextView.setText(getResources().getString(R.string.library_fragment_header));
-        libraryFragment.headerTextView.setPadding(dpToPx(MainActivity.this, MainActivity.this, 15), dpToPx(MainActivity.this, MainActivity.this, 20), dpToPx(MainActivity.this, MainActivity.this, 15), dpToPx(MainActivity.this, MainActivity.this, 20));
+        libraryFragment.headerTextView.setPadding(dpToPx(MainActivity.this, 15), dpToPx(MainActivity.this, 20), dpToPx(MainActivity.this, 15), dpToPx(MainActivity.this, 20));
     }
 
     @Override
@@ -568,7 +568,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
 
         libraryFragment.autoPlayNextSwitch.setVisibility(View.VISIBLE);
         libraryFragment.headerTextView.setText(getResources().getString(R.string.autoplay_next));
-        libraryFragment.headerTextView.setPadding(dpToPx(MainActivity.this, MainActivity.this, 15), dpToPx(MainActivity.this, MainActivity.this, 20), dpToPx(MainActivity.this, MainActivity.this, 5), dpToPx(MainActivity.this, MainActivity.this, 20));
+        libraryFragment.headerTextView.setPadding(dpToPx(MainActivity.this, 15), dpToPx(MainActivity.this, 20), dpToPx(MainActivity.this, 5), dpToPx(MainActivity.this, 20));
 
         System.out.println("Session started: " + castSession);
     }
@@ -596,7 +596,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
 
         libraryFragment.autoPlayNextSwitch.setVisibility(View.VISIBLE);
         libraryFragment.headerTextView.setText(getResources().getString(R.string.autoplay_next));
-        libraryFragment.headerTextView.setPadding(dpToPx(MainActivity.this, MainActivity.this, 15), dpToPx(MainActivity.this, MainActivity.this, 20), dpToPx(MainActivity.this, MainActivity.this, 5), dpToPx(MainActivity.this, MainActivity.this, 20));
+        libraryFragment.headerTextView.setPadding(dpToPx(MainActivity.this, 15), dpToPx(MainActivity.this, 20), dpToPx(MainActivity.this, 5), dpToPx(MainActivity.this, 20));
 
         System.out.println("Session resumed: " + castSession);
     }
