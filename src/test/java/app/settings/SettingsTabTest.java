@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: the Settings tab's rows, the Pro screen, and what Pro changes there. */
+/** The Settings tab's rows, the Pro screen, and what Pro changes there. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabTest {
     private static final String APP = "com.dorromex.videourllibrary";

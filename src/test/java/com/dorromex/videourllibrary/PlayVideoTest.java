@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13, 14 and 21: a tapped video plays in this app's player, another app or the YouTube player; ads every two minutes. */
+/** A tapped video plays in this app's player, another app or the YouTube player; ads every two minutes. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayVideoTest {
     private MainActivity activity;

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-3: the start on the Library tab, the tabs and back, and links shared into or viewed with the app. */
+/** The start on the Library tab, the tabs and back, and links shared into or viewed with the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final String[] TAGS = {"Browser", "Library", "Settings"};

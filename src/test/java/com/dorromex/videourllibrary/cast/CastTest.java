@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: casting one video or a list as a queue, for Pro users (the test makes the purchase owned). */
+/** Casting one video or a list as a queue, for Pro users (the test makes the purchase owned). */
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
     private FolderViewModel model;
