@@ -873,8 +873,8 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
             mediaInfo.streamType = 1;
             mediaInfo.contentType = item.mimeType;
             mediaInfo.metadata = mediaMetadata;
-            // The checks below treat r as start time (NaN allowed, otherwise non-negative), s as
-            // playback duration (not NaN) and t as preload time (non-negative).
+            // The checks below allow a startTime that is NaN or non-negative, a playbackDuration that
+            // is not NaN and a preloadTime that is non-negative.
             MediaQueueItem queueItem = new MediaQueueItem(mediaInfo, 0, true, Double.NaN, Double.POSITIVE_INFINITY, 0.0, null, null);
             // autoplay with a 20 second preload
             queueItem.autoplay = true;
