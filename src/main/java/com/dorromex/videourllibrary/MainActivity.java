@@ -456,9 +456,9 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
                         transaction.show(libraryFragment);
                         transaction.commit();
 
-                        BackStackRecord transaction1 = new BackStackRecord(fragmentManager);
-                        transaction1.hide(libraryFragment.folderFragment);
-                        transaction1.commit();
+                        BackStackRecord folderTransaction = new BackStackRecord(fragmentManager);
+                        folderTransaction.hide(libraryFragment.folderFragment);
+                        folderTransaction.commit();
 
                         folderOpen = false;
                     } else {
