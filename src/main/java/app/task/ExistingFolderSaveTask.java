@@ -23,7 +23,6 @@ public final class ExistingFolderSaveTask implements Runnable {
 
     @Override
     public void run() {
-        AddVideoUrlActivity activity = this.activity;
         String folder = activity.folderSpinner.getSelectedItem().toString();
         VideoItem video = newVideo(activity, folder);
         // As in AddToLibraryClickListener: "Default" has no folder row; another folder is listed once in
