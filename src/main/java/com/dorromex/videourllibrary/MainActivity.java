@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
      * queueItemId only after that, so an idle status before playback starts is ignored. Each new
      * load sets it back to 0.
      */
-    public int wasCastingCount = 0;
+    public int playbackStarted = 0;
     /**
      * Default of 120000 ms (two minutes). onFinish restores this value.
      */
@@ -177,10 +177,9 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
      * px = dp × densityDpi / 160, truncated. For example, 15 dp is 45 px at 480 dpi and 39 px at
      * 420 dpi (39.375 truncated).
      */
-    public static int dpToPx(MainActivity mainActivity, Context context, int dp) {
+    public static int dpToPx(Context context, int dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int px = (int) (dp * (displayMetrics.densityDpi / 160f));
-        return px;
+        return (int) (dp * (displayMetrics.densityDpi / 160f));
     }
 
     @Override
@@ -250,7 +249,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
         // fields are updated only at the end. Calling this while already on tab 2 puts nothing
         // away.
         if (currentTab == 1) {
-            closeLibraryFolder();
+            closeLibraryOverlay();
 
             if (fragmentManager.findFragmentByTag("Folder") != null) {
                 BackStackRecord transaction = new BackStackRecord(fragmentManager);
@@ -330,7 +329,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
         }
 
         if (currentTab == 1) {
-            closeLibraryFolder();
+            closeLibraryOverlay();
 
             if (fragmentManager.findFragmentByTag("Folder") != null) {
                 BackStackRecord transaction = new BackStackRecord(fragmentManager);
@@ -363,7 +362,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
      * A library overlay takes precedence. The folder overlay is closed only when no library
      * overlay is open. A null libraryFragment does nothing.
      */
-    public final void closeLibraryFolder() {
+    public final void closeLibraryOverlay() {
         if (libraryFragment != null) {
             if (libraryFragment.isOverlayOpen) {
                 libraryFragment.closeOverlay();
@@ -457,9 +456,9 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
                         transaction.show(libraryFragment);
                         transaction.commit();
 
-                        BackStackRecord transaction1 = new BackStackRecord(fragmentManager);
-                        transaction1.hide(libraryFragment.folderFragment);
-                        transaction1.commit();
+                        BackStackRecord folderTransaction = new BackStackRecord(fragmentManager);
+                        folderTransaction.hide(libraryFragment.folderFragment);
+                        folderTransaction.commit();
 
                         folderOpen = false;
                     } else {
@@ -543,7 +542,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
         libraryFragment.headerTextView.setText(getResources().getString(R.string.library_fragment_header));
         // Padding is 15/20/15/20 dp (left, top, right, bottom). While the switch is visible the
         // right side drops to 5 dp.
-        libraryFragment.headerTextView.setPadding(dpToPx(MainActivity.this, MainActivity.this, 15), dpToPx(MainActivity.this, MainActivity.this, 20), dpToPx(MainActivity.this, MainActivity.this, 15), dpToPx(MainActivity.this, MainActivity.this, 20));
+        libraryFragment.headerTextView.setPadding(dpToPx(MainActivity.this, 15), dpToPx(MainActivity.this, 20), dpToPx(MainActivity.this, 15), dpToPx(MainActivity.this, 20));
 
         System.out.println("Session ended: " + castSession);
     }
@@ -555,7 +554,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
 
         libraryFragment.autoPlayNextSwitch.setVisibility(View.GONE);
         libraryFragment.headerTextView.setText(getResources().getString(R.string.library_fragment_header));
-        libraryFragment.headerTextView.setPadding(dpToPx(MainActivity.this, MainActivity.this, 15), dpToPx(MainActivity.this, MainActivity.this, 20), dpToPx(MainActivity.this, MainActivity.this, 15), dpToPx(MainActivity.this, MainActivity.this, 20));
+        libraryFragment.headerTextView.setPadding(dpToPx(MainActivity.this, 15), dpToPx(MainActivity.this, 20), dpToPx(MainActivity.this, 15), dpToPx(MainActivity.this, 20));
     }
 
     @Override
@@ -569,7 +568,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
 
         libraryFragment.autoPlayNextSwitch.setVisibility(View.VISIBLE);
         libraryFragment.headerTextView.setText(getResources().getString(R.string.autoplay_next));
-        libraryFragment.headerTextView.setPadding(dpToPx(MainActivity.this, MainActivity.this, 15), dpToPx(MainActivity.this, MainActivity.this, 20), dpToPx(MainActivity.this, MainActivity.this, 5), dpToPx(MainActivity.this, MainActivity.this, 20));
+        libraryFragment.headerTextView.setPadding(dpToPx(MainActivity.this, 15), dpToPx(MainActivity.this, 20), dpToPx(MainActivity.this, 5), dpToPx(MainActivity.this, 20));
 
         System.out.println("Session started: " + castSession);
     }
@@ -597,7 +596,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
 
         libraryFragment.autoPlayNextSwitch.setVisibility(View.VISIBLE);
         libraryFragment.headerTextView.setText(getResources().getString(R.string.autoplay_next));
-        libraryFragment.headerTextView.setPadding(dpToPx(MainActivity.this, MainActivity.this, 15), dpToPx(MainActivity.this, MainActivity.this, 20), dpToPx(MainActivity.this, MainActivity.this, 5), dpToPx(MainActivity.this, MainActivity.this, 20));
+        libraryFragment.headerTextView.setPadding(dpToPx(MainActivity.this, 15), dpToPx(MainActivity.this, 20), dpToPx(MainActivity.this, 5), dpToPx(MainActivity.this, 20));
 
         System.out.println("Session resumed: " + castSession);
     }
@@ -662,7 +661,6 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
         if (timerRunning) {
             long timerEndTime = savedInstanceState.getLong("endTime");
             MainActivity.timerEndTime = timerEndTime;
-            timerMillisLeft = timerEndTime;
             timerMillisLeft = timerEndTime - System.currentTimeMillis();
 
             startTimer();
@@ -701,8 +699,8 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
             int status = mediaStatus == null ? 0 : mediaStatus.playerState;
 
             if (status == 2 || status == 4) {
-                wasCastingCount = 1;
-            } else if (status == 1 && mediaStatus.idleReason == 1 && wasCastingCount == 1 || status == 1 && mediaStatus.idleReason == 4) {
+                playbackStarted = 1;
+            } else if (status == 1 && mediaStatus.idleReason == 1 && playbackStarted == 1 || status == 1 && mediaStatus.idleReason == 4) {
                 queueItemId = -1;
             }
         }
@@ -735,8 +733,8 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
             int status = mediaStatus == null ? 0 : mediaStatus.playerState;
 
             if (status == 2 || status == 4) {
-                wasCastingCount = 1;
-            } else if (status == 1 && mediaStatus.idleReason == 1 && wasCastingCount == 1 || status == 1 && mediaStatus.idleReason == 4) {
+                playbackStarted = 1;
+            } else if (status == 1 && mediaStatus.idleReason == 1 && playbackStarted == 1 || status == 1 && mediaStatus.idleReason == 4) {
                 queueItemId = -1;
             }
         }
@@ -819,7 +817,7 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
         // Set right after the load request, before any status arrives; the new load has not
         // played yet.
         queueItemId = videoItem.id;
-        wasCastingCount = 0;
+        playbackStarted = 0;
     }
 
     /**
@@ -914,6 +912,6 @@ public class MainActivity extends AppCompatActivity implements LibraryFragment.L
 
         // Set before any status arrives. queueStatusCallback updates it as the queue advances.
         queueItemId = videoItem.id;
-        wasCastingCount = 0;
+        playbackStarted = 0;
     }
 }
