@@ -9,8 +9,10 @@ import com.dorromex.videourllibrary.R;
 import com.dorromex.videourllibrary.browser.SaveYouTubeVideoActivity;
 import com.dorromex.videourllibrary.browser.VideoUrlListActivity;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -19,8 +21,6 @@ import app.videolist.LibraryFragment;
 import app.model.FileItem;
 import app.model.VideoItem;
 import app.util.Clock;
-
-import dateformat.DateFormats;
 
 /**
  * Add button of the add-video dialog, shared by two hosts. Each path either creates a new folder
@@ -73,7 +73,7 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                         Date now = new Date();
                         // One timestamp with milliseconds and a numeric zone offset. The folder
                         // and the video get the same string.
-                        String date = DateFormats.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(now);
+                        String date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(now);
                         // The folder is inserted before the video and takes the video's thumbnail.
                         activity.viewModel.insertFolder(new FileItem(name, activity.videoThumbnail, 1, date, false));
                         activity.viewModel.insertVideo(new VideoItem(name, activity.videoUrl, activity.titleEditText.getText().toString().trim(),
@@ -93,7 +93,7 @@ public final class AddToLibraryClickListener implements View.OnClickListener {
                     // item would throw.
                     String folderName = activity.spinner.getSelectedItem().toString();
                     Date now = new Date();
-                    String date = DateFormats.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(now);
+                    String date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(now);
 
                     activity.viewModel.insertVideo(new VideoItem(folderName, activity.videoUrl, activity.titleEditText.getText().toString().trim(),
                             activity.videoThumbnail, activity.videoUrl, date, "youtube", null, false));

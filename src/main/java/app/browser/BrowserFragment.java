@@ -37,8 +37,6 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
-import imageloading.DrawableLoader;
-
 /**
  * Browser tab: a web view with a search bar, swipe-to-refresh and a first-use help dialog. Fields
  * are public because the listener classes built with this fragment read and change them directly.
@@ -262,7 +260,7 @@ public class BrowserFragment extends Fragment {
             cancelIcon.setVisibility(View.INVISIBLE);
         } else {
             cancelIcon.setVisibility(View.VISIBLE);
-            DrawableLoader.load(R.drawable.clear_icon, Glide.with(this), cancelIcon);
+            Glide.with(this).load(R.drawable.clear_icon).into(cancelIcon);
         }
 
         // Page order here must match the index checks in onPageSelected below. Pages 0 to 2 have
