@@ -253,7 +253,8 @@ public class VideoListAdapter extends RecyclerView.Adapter {
           }
         } else if (SystemClock.elapsedRealtime() - callbackFragment.lastClickTime >= 500L) {
           callbackFragment.lastClickTime = SystemClock.elapsedRealtime();
-          // lastIndex is kept because FolderInterstitialCallback.a plays that index after the ad.
+          // lastIndex is kept because FolderInterstitialCallback.onAdDismissedFullScreenContent plays
+          // that index after the ad.
           callbackFragment.lastIndex = position;
           if (MainActivity.castReady) {
             callbackFragment.playVideo(position);
