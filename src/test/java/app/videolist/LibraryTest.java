@@ -46,7 +46,7 @@ import com.dorromex.videourllibrary.TestSupport;
 import com.dorromex.videourllibrary.library.AddVideoUrlActivity;
 import com.dorromex.videourllibrary.library.EditVideoUrlActivity;
 
-/** The Library tab's jobs as a user runs them, from MainActivity's start through the tab's own views and dialogs. */
+/** The Library tab as a user runs it, from MainActivity's start through the tab's own views and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
     private MainActivity activity;
